@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Captures the arguments of one ColorUtils.Content call so it can run later with a composer.
+ */
+public final class BoundCall implements eg0 {
+    public final Tunnel tunnel;
+    public final boolean flag;
+    public final TunnelConfig config;
+    public final boolean enabled;
+    public final long timeout;
+    public final float ratio;
+    public final Combinable listener;
+    public final int mode;
+
+    public BoundCall(Tunnel tunnel_, boolean flag_, TunnelConfig config_, boolean enabled_,
+                     long timeout_, float ratio_, Combinable listener_, int mode_) {
+        this.tunnel = tunnel_;
+        this.flag = flag_;
+        this.config = config_;
+        this.enabled = enabled_;
+        this.timeout = timeout_;
+        this.ratio = ratio_;
+        this.listener = listener_;
+        this.mode = mode_;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object changed) {
+        ah0 composer = (ah0) composerObject;
+        ((Integer) changed).intValue();
+        // Bit 0 of mode is always set before NetworkUtils.updateFlags is called. The changed value
+        // is unboxed but not otherwise used.
+        int flags = NetworkUtils.updateFlags(this.mode | 1);
+        ColorUtils.Content(
+          this.tunnel,
+          this.flag,
+          this.config,
+          this.enabled,
+          this.timeout,
+          this.ratio,
+          this.listener,
+          composer,
+          flags
+       );
+        return xp2.a;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * Kind 0 emits a compact-spaced centred box. Any other kind emits a weight-1 centred box with
+ * regular spacing.
+ */
+public final class BoxContentLambda implements Function2 {
+    public final byte kind;
+    public final Function2 outerContent;
+
+    public BoxContentLambda(Function2 content, byte kind) {
+        this.kind = kind;
+        this.outerContent = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Function2 content = this.outerContent;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) first;
+                int changed = ((Number) second).intValue();
+                // A composer allowed to skip, with (changed & 3) == 2, jumps to the group end
+                // without emitting.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Combinable modifier = ModifierExtensions.decorate(EmptyModifier.INSTANCE, Spacing.compact).then(new AlignmentModifier(Alignments.center));
+                    MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    int keyHash = NetworkUtils.compositeKeyHash(composer);
+                    ComponentScope locals = composer.currentLocals();
+                    Combinable materialized = ComposedModifiers.materialize(composer, modifier);
+                    LayoutNode.Companion.getClass();
+                    composer.startNode();
+                    // A new node is created only while inserting. Otherwise the existing node is
+                    // reused.
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    // Policy, locals and key hash are set before content runs, so children see a
+                    // configured node.
+                    Updater.set(ScrollKey.measurePolicySetter, composer, measurePolicy);
+                    Updater.set(ScrollKey.localsSetter, composer, locals);
+                    Setter keyHashSetter = ScrollKey.keyHashSetter;
+                    // The key hash is written only on insert or when the remembered value differs.
+                    if (composer.inserting || !ComposeUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    Updater.set(ScrollKey.modifierSetter, composer, materialized);
+                    // Content runs between startNode and endNode, so what it emits becomes this
+                    // box's children.
+                    content.invoke(composer, 0);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer weightComposer = (Composer) first;
+                int weightChanged = ((Number) second).intValue();
+                if (weightComposer.shouldExecute(weightChanged & 1, (weightChanged & 3) != 2)) {
+                    // Same sequence as kind 0, with a weight of 1 instead of compact spacing.
+                    Combinable weightModifier = ModifierExtensions.decorate(new WeightElement(1.0f, false), Spacing.regular).then(new AlignmentModifier(Alignments.center));
+                    MeasurePolicy weightPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    int weightKeyHash = NetworkUtils.compositeKeyHash(weightComposer);
+                    ComponentScope weightLocals = weightComposer.currentLocals();
+                    Combinable weightMaterialized = ComposedModifiers.materialize(weightComposer, weightModifier);
+                    LayoutNode.Companion.getClass();
+                    weightComposer.startNode();
+                    if (weightComposer.inserting) {
+                        weightComposer.createNode();
+                    } else {
+                        weightComposer.useNode();
+                    }
+                    Updater.set(ScrollKey.measurePolicySetter, weightComposer, weightPolicy);
+                    Updater.set(ScrollKey.localsSetter, weightComposer, weightLocals);
+                    Setter weightKeyHashSetter = ScrollKey.keyHashSetter;
+                    if (weightComposer.inserting || !ComposeUtilsKt.objectsEqual(weightComposer.rememberedValue(), weightKeyHash)) {
+                        NodeUpdates.applyKeyHash(weightKeyHash, weightComposer, weightKeyHash, weightKeyHashSetter);
+                    }
+                    Updater.set(ScrollKey.modifierSetter, weightComposer, weightMaterialized);
+                    content.invoke(weightComposer, 0);
+                    weightComposer.endNode(true);
+                } else {
+                    weightComposer.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on the mutable count. Changing it while the object is a hash key
+ * breaks lookups.
+ */
+public final class DeltaCounter {
+    public int count;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeltaCounter)) {
+            return false;
+        }
+        return this.count == ((DeltaCounter) obj).count;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.count);
+    }
+
+    @Override
+    public final String toString() {
+        return TaskFormatKt.wrap(this.count, "DeltaCounter(count=", ")");
+    }
+}

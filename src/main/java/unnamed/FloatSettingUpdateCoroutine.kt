@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * caseId 0 animates primaryAnimation and 1 animates secondaryAnimation to value; a null animation
+ * ends without suspending.
+ */
+class FloatSettingUpdateCoroutine(
+    val owner: ConnectionJob,
+    val value: Float,
+    completion: Continuation?,
+    val caseId: Byte
+) : SuspendLambda(2, completion), BinaryFunction {
+
+    var started: Boolean = false
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val coroutineScope = scope as CoroutineScope?
+        return (create(continuation as Continuation, coroutineScope) as FloatSettingUpdateCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation, input: Any?): Continuation = when (caseId.toInt()) {
+        0 -> FloatSettingUpdateCoroutine(owner, value, completion, 0)
+        else -> FloatSettingUpdateCoroutine(owner, value, completion, 1)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (started) {
+            if (!started) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultKt.throwOnFailure(result)
+        } else {
+            ResultKt.throwOnFailure(result)
+            val target = if (caseId.toInt() == 0) {
+                owner.primaryAnimation
+            } else {
+                owner.secondaryAnimation
+            }
+            if (target == null) {
+                return Unit
+            }
+            // useDefaultSpec takes precedence over animationSpec.
+            val spec = if (owner.useDefaultSpec) MotionDefaults.fallbackSpec else owner.animationSpec
+            // Set before animateTo so a suspended call resumes into the result check.
+            started = true
+            val outcome = ActionConfig.animateTo(target, value, spec, null, this, 12)
+            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class GrpcSettings implements TransportSettings {
+    public final String serviceName;
+
+    public static final GrpcSettingsCompanion Companion = new GrpcSettingsCompanion();
+
+    /**
+     * Bit 0 of n says whether s was supplied; if it is clear, serviceName falls back to the empty
+     * string and s is ignored.
+     */
+    public GrpcSettings(final int n, final String s) {
+        if ((n & 0x1) == 0x0) {
+            this.serviceName = "";
+        }
+        else {
+            this.serviceName = s;
+        }
+    }
+
+    public GrpcSettings(final String serviceName) {
+        super();
+        this.serviceName = serviceName;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GrpcSettings)) {
+            return false;
+        }
+        final GrpcSettings grpcSettings = (GrpcSettings)o;
+        return yt0.j(this.serviceName, grpcSettings.serviceName);
+    }
+
+    /**
+     * Hashes only serviceName, the one field equals compares.
+     */
+    @Override
+    public final int hashCode() {
+        return this.serviceName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return v2.k("Grpc(serviceName=", this.serviceName, ")");
+    }
+}

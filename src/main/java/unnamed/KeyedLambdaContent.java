@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Captures the arguments of KeyedComposables.content and replays them on each call to e.
+ */
+public final class KeyedLambdaContent implements eg0 {
+    public final String label;
+    public final Combinable modifier;
+    public final ContentStyle shape;
+    public final long color;
+    public final ActionConfig onClick;
+
+    public KeyedLambdaContent(String name, Combinable modifier, ContentStyle state, long delay, ActionConfig onEvent, int i) {
+        this.label = name;
+        this.modifier = modifier;
+        this.shape = state;
+        this.color = delay;
+        this.onClick = onEvent;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        ah0 composer = (ah0) obj;
+        ((Integer) obj2).getClass();
+        KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.changedFlags(1));
+        return xp2.a;
+    }
+}

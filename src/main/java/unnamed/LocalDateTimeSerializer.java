@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LocalDateTimeSerializer implements KSerializer {
+    public static final LocalDateTimeSerializer instance = new LocalDateTimeSerializer();
+    public static final SerialDescriptorImpl descriptor = CommonHelpers.newUniqueSerializerName("kotlinx.datetime.LocalDateTime");
+
+    /**
+     * Values travel as their toString text and are read back with LocalDateTimes.parse, so both
+     * sides must agree on that text form.
+     */
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return LocalDateTimes.parse(LocalDateTime.Companion, decoder.decodeString());
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        encoder.encodeString(((LocalDateTime) obj).toString());
+    }
+}

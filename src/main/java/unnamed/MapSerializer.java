@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Encodes a map as a flat run of elements: the key at even index i and its value at i + 1. Keys
+ * always use the primitive serializer.
+ */
+public final class MapSerializer extends ContainerSerializer {
+    public final KSerializer descriptorSource;
+    public final MapDescriptor descriptor;
+
+    public MapSerializer(KSerializer kSerializer) {
+        super();
+        this.descriptorSource = kSerializer;
+        this.descriptor = new MapDescriptor(PrimitiveSerializer.DESCRIPTOR, kSerializer.getDescriptor());
+    }
+
+    @Override
+    public final Object newContainer() {
+        // A LinkedHashMap keeps keys in the order they were decoded.
+        return new LinkedHashMap();
+    }
+
+    @Override
+    public final int sizeOf(Object obj) {
+        LinkedHashMap mapBuilder = (LinkedHashMap) obj;
+        mapBuilder.getClass();
+        // Each entry takes two element slots, key and value, so three entries give a size of 6.
+        return mapBuilder.size() * 2;
+    }
+
+    @Override
+    public final Iterator entries(Object obj) {
+        Map entriesHolder = (Map) obj;
+        entriesHolder.getClass();
+        return entriesHolder.entrySet().iterator();
+    }
+
+    @Override
+    public final int countEntries(Object obj) {
+        Map entriesHolder = (Map) obj;
+        entriesHolder.getClass();
+        return entriesHolder.size();
+    }
+
+    @Override
+    public final void readEntry(CompositeDecoder compositeDecoder, int i, Object obj) {
+        Map builder = (Map) obj;
+        builder.getClass();
+        PrimitiveSerializer kSerializer = PrimitiveSerializer.INSTANCE;
+        MapDescriptor mapDescriptor = this.descriptor;
+        Object key = compositeDecoder.decodeSerializableElement(mapDescriptor, i, kSerializer, null);
+        // After the key at index i, the decoder must report the value at i + 1. Any other index
+        // fails the read.
+        int valueIndex = compositeDecoder.decodeElementIndex(mapDescriptor);
+        if (valueIndex != i + 1) {
+            CheckUtils.fail(Strings.format("Value must follow key in a map, index for key: ", i, valueIndex, ", returned index for value: "));
+            return;
+        }
+        KSerializer valueSerializer = this.descriptorSource;
+        // A repeated key of a non-primitive value type is decoded on top of the previous value.
+        builder.put(key, (builder.containsKey(key) && !(valueSerializer.getDescriptor().getKind() instanceof PrimitiveKindType)) ? compositeDecoder.decodeSerializableElement(mapDescriptor, valueIndex, valueSerializer, MapUtils.previousValue(key, builder)) : compositeDecoder.decodeSerializableElement(mapDescriptor, valueIndex, valueSerializer, null));
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final Object toBuilder(Object obj) {
+        LinkedHashMap builderHolder = (LinkedHashMap) obj;
+        builderHolder.getClass();
+        return builderHolder;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        countEntries(obj);
+        MapDescriptor mapDescriptor = this.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(mapDescriptor);
+        Iterator it = entries(obj);
+        int i = 0;
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            int i2 = i + 1;
+            PrimitiveSerializer kSerializer = PrimitiveSerializer.INSTANCE;
+            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) structure;
+            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, i, kSerializer, key);
+            // The index advances by 2 per entry. Entry 0 writes indices 0 and 1, and entry 1
+            // writes 2 and 3.
+            i += 2;
+            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, i2, this.descriptorSource, value);
+        }
+        structure.endStructure(mapDescriptor);
+    }
+
+    @Override
+    public final Object toCollection(Object obj) {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * run has no effect. It can be passed wherever a Callback is required.
+ */
+public final class NoOpCallback implements Callback {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import java.nio.charset.CharacterCodingException;
+import java.util.LinkedHashMap;
+
+public final class PemEncoder {
+
+    /**
+     * Splits back-to-back DER certificates and wraps each one in BEGIN/END CERTIFICATE lines.
+     * Empty input, a non-SEQUENCE tag or a bad length fails the requirement and returns null.
+     */
+    public static String derToPem(byte[] der) {
+
+        if (der.length == 0) {
+            CheckUtils.o("Failed requirement.");
+            return null;
+        }
+
+        StringBuilder append1 = new StringBuilder();
+
+        int i = 0;
+
+        while (true) {
+
+            if (i >= der.length) {
+                break;
+            }
+            // every certificate starts with a DER SEQUENCE tag
+            if ((der[i] & 0xff) == 48) {
+
+                int i1 = i + 1;
+
+                if (i1 >= der.length) {
+                    CheckUtils.o("Failed requirement.");
+                    return null;
+                }
+
+                int i2 = i + 2;
+                int i3 = der[i1] & 0xff;
+
+                // long form length: the low bits give the number of length bytes
+                if (i3 >= 128) {
+                    int i4 = der[i1] & 0x7f;
+
+                    // One to three length bytes are accepted, and all of them must lie inside the
+                    // array.
+                    if (1 > i4 || i4 >= 4 || i2 + i4 > der.length) {
+                        CheckUtils.o("Failed requirement.");
+                        return null;
+                    }
+
+                    i3 = 0;
+                    int i5 = 0;
+
+                    while (i5 < i4) {
+                        // Big-endian length, e.g. 0x82 0x01 0x2C gives 300 content bytes.
+                        i3 = (i3 << 8) | (der[i2] & 0xff);
+
+                        i5++;
+                        i2++;
+                    }
+                }
+
+                // Content must be non-empty and end inside the array.
+                if (1 > i3 || i3 > der.length - i2) {
+                    CheckUtils.o("Failed requirement.");
+                    return null;
+                }
+
+                // i6 ends the whole element, so the slice from i keeps its tag and length bytes.
+                int i6 = i2 + i3;
+
+                append1.append("-----BEGIN CERTIFICATE-----\n");
+
+                // The encoded element is cut into 64-character lines joined by newlines.
+                String toString = ListsKt.h0(StringUtils.D0(fh.b(fh.e, rf.g0(der, i, i6)), 64, 64, new e52((byte) 13)), "\n", null, null, null, 62);
+
+                append1.append(toString);
+
+                append1.append("\n-----END CERTIFICATE-----\n");
+
+                // The next certificate must start right after this one; any trailing byte must
+                // also be a SEQUENCE tag.
+                i = i6;
+
+            }
+            else {
+                CheckUtils.o("Failed requirement.");
+                return null;
+            }
+        }
+        String toString2 = append1.toString();
+
+        return toString2;
+    }
+
+    /**
+     * An absent field gives the default. A present field must be exactly one byte, 0 or 1.
+     */
+    public static final boolean getBoolean(LinkedHashMap map, long i, boolean defaultValue) {
+
+        byte[] bArr = (byte[]) map.get(i);
+        if (bArr == null) {
+            return defaultValue;
+        }
+
+        if (bArr.length == 1) {
+            byte value = bArr[0];
+            if (value >= 0 && value < 2) {
+                return value == 1;
+            }
+        }
+
+        CheckUtils.o("Failed requirement.");
+        return false;
+    }
+
+    /**
+     * An absent field gives the default. Otherwise the decoded number must use every byte of the
+     * field.
+     */
+    public static final long getLong(LinkedHashMap map, long i, long defaultValue) {
+
+        LinkedHashMap container = map;
+
+        long field = i;
+
+        byte[] bArr = (byte[])container.get(field);
+        if (bArr == null) {
+            return defaultValue;
+        }
+
+        vs reader = new vs(bArr, (byte)6);
+
+        long val1 = reader.q();
+
+        // the value must use up all of the field's bytes
+        if (reader.g != bArr.length) {
+            CheckUtils.o("Failed requirement.");
+            return 0L;
+        }
+
+        return val1;
+    }
+
+    /**
+     * A value that StringUtils.Y accepts counts as missing, like an absent one.
+     */
+    public static final String getRequiredString(LinkedHashMap map, PemEncoder owner, long i) throws CharacterCodingException {
+
+        String value = getString(map, owner, i);
+        if (value != null) {
+            if (StringUtils.Y(value)) {
+                value = null;
+            }
+            if (value != null) {
+                return value;
+            }
+        }
+
+        CheckUtils.r("Missing field");
+        return null;
+    }
+
+    public static final String getString(LinkedHashMap map, PemEncoder owner, long i) throws CharacterCodingException {
+
+        byte[] bArr = (byte[]) map.get(i);
+        if (bArr != null) {
+            // Decodes the whole field and may throw CharacterCodingException.
+            return mb2.A(bArr, 0, 3);
+        }
+        return null;
+    }
+
+    public final ax0 serializer() {
+        return PemEncoderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Five-argument function type whose arguments and result are untyped Objects, so callers cast
+ * them.
+ */
+public interface QuintFunction extends Function5 {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

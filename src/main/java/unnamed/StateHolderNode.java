@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StateHolderNode extends ModifierNode2 {
+   public final ViewStateHolder stateHolder;
+
+   /**
+    * Each node gets its own holder built from the config, exposed as its state.
+    */
+   public StateHolderNode(ActionConfig config) {
+      super(new ByteHolder((byte) 9));
+      this.stateHolder = new ViewStateHolder(config);
+   }
+
+   @Override
+   public final NodeState getStateHolder() {
+      return stateHolder;
+   }
+}

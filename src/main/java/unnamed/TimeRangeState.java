@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TimeRangeState implements State {
+    public final ComposeState range;
+    public int position;
+
+    public TimeRangeState(int value) {
+        super();
+        // Rounds down to a multiple of 30 and widens the range around it
+        int rounded = value / 30 * 30;
+        TimeRange visible = CollectionUtils.rangeBetween(Math.max(rounded - 100, 0), rounded + 130);
+        AutoConnectManager policy = AutoConnectManager.instance;
+        this.range = new ComposeState(visible, policy);
+        this.position = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return (TimeRange) this.range.getValue();
+    }
+}

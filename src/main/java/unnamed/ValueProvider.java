@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations expose their backing holder in addition to the Supplier value.
+ */
+public interface ValueProvider extends Supplier {
+    ValueHolder valueHolder();
+}
