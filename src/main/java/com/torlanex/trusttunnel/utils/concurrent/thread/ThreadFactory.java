@@ -2,7 +2,7 @@ package com.torlanex.trusttunnel.utils.concurrent.thread;
 
 import java.util.concurrent.Executors;
 
-import unnamed.DefaultArgumentsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ThreadFactory implements java.util.concurrent.ThreadFactory {
    private final boolean daemon;
@@ -29,7 +29,7 @@ public final class ThreadFactory implements java.util.concurrent.ThreadFactory {
    }
 
    // Default-arguments constructor: bit 2 of the mask means "daemon" was omitted
-   public ThreadFactory(String namePrefix, boolean daemon, int mask, DefaultArgumentsMarker marker) {
+   public ThreadFactory(String namePrefix, boolean daemon, int mask, DefaultConstructorMarker marker) {
       // An omitted daemon flag becomes false, so the threads keep the JVM running.
       this(namePrefix, (mask & 2) != 0 ? false : daemon);
    }

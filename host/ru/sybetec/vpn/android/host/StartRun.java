@@ -1,0 +1,235 @@
+package ru.sybetec.vpn.android.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The run behind {@link Start}: one Robolectric "test" that carries out the steps it is given. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class StartRun {
+    private static final String PACKAGE = "ru.sybetec.vpn.android";
+    private final List<ServiceController<?>> services = new ArrayList<>();
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            String[] words = step.trim().split("\\s+");
+            if (words[0].isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + step.trim());
+            switch (words[0]) {
+                case "activity": startActivity(app, words); break;
+                case "service": startService(app, words); break;
+                case "broadcast": broadcast(app, words[1]); break;
+                case "tile": tile(app, words.length > 1 && words[1].equals("click")); break;
+                case "unlock": unlock(app); break;
+                case "wait": waitFor(Long.parseLong(words[1])); break;
+                case "prefs": prefs(app, words); break;
+                default: throw new IllegalArgumentException("unknown step: " + words[0]);
+            }
+            idle();
+            report(app);
+        }
+    }
+
+    private static Class<?> component(String name) throws ClassNotFoundException {
+        return Class.forName(name.startsWith(".") ? PACKAGE + name : name);
+    }
+
+    private static Intent intent(Context context, Class<?> type, String[] words) throws Exception {
+        Intent intent = new Intent(context, type);
+        for (int i = 1; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            if (pair.length < 2) {
+                continue;
+            }
+            String value = pair[1].startsWith("@") ? new String(Files.readAllBytes(Paths.get(pair[1].substring(1))), "UTF-8") : pair[1];
+            if (pair[0].equals("action")) {
+                intent.setAction(value);
+            } else if (pair[0].equals("data")) {
+                intent.setData(Uri.parse(value));
+            } else if (pair[0].startsWith("extra.")) {
+                intent.putExtra(pair[0].substring(6), value);
+            }
+        }
+        return intent;
+    }
+
+    private void startActivity(Application app, String[] words) throws Exception {
+        Class<? extends Activity> type = component(".MainActivity").asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent(app, type, words));
+        controller.setup();
+        activity = controller.get();
+        idle();
+        for (String word : words) {
+            if (word.startsWith("screenshot=")) {
+                View root = activity.getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(word.substring(11))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("screenshot: " + word.substring(11));
+            }
+        }
+    }
+
+    private void startService(Application app, String[] words) throws Exception {
+        Class<? extends Service> type = component(words[1]).asSubclass(Service.class);
+        String[] rest = java.util.Arrays.copyOfRange(words, 1, words.length);
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent(app, type, rest));
+        controller.create().startCommand(0, services.size() + 1);
+        services.add(controller);
+    }
+
+    private static void broadcast(Application app, String action) throws Exception {
+        BroadcastReceiver receiver = (BroadcastReceiver) component(".vpn.StartupReceiver").getDeclaredConstructor().newInstance();
+        receiver.onReceive(app, new Intent(action));
+    }
+
+    private void tile(Application app, boolean click) throws Exception {
+        Class<? extends Service> type = component(".vpn.SybetecTileService").asSubclass(Service.class);
+        ServiceController<? extends Service> controller = Robolectric.buildService(type).create();
+        services.add(controller);
+        android.service.quicksettings.TileService tile = (android.service.quicksettings.TileService) controller.get();
+        tile.onStartListening();
+        idle();
+        if (click) {
+            tile.onClick();
+        }
+    }
+
+    private static void unlock(Application app) {
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_UNLOCKED));
+    }
+
+    private static void prefs(Application app, String[] words) {
+        SharedPreferences.Editor editor = app.getSharedPreferences(words[1], Context.MODE_PRIVATE).edit();
+        for (int i = 2; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            if (pair[1].equals("true") || pair[1].equals("false")) {
+                editor.putBoolean(pair[0], Boolean.parseBoolean(pair[1]));
+            } else {
+                editor.putString(pair[0], pair[1]);
+            }
+        }
+        editor.commit();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void report(Application app) {
+        System.out.println("status: " + status());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (ServiceController<?> service : services) {
+            Notification n = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+            if (n != null && !Shadows.shadowOf(service.get()).isForegroundStopped()) {
+                System.out.println("foreground " + service.get().getClass().getSimpleName() + ": "
+                        + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        if (started != null) {
+            System.out.println("started activity: " + started.getComponent() + " " + started.getAction());
+        }
+        if (activity != null) {
+            List<String> lines = new ArrayList<>();
+            screenText(activity.getWindow().getDecorView(), lines);
+            System.out.println("screen: " + String.join(" | ", lines));
+        }
+    }
+
+    /** The VPN status the service publishes, read by name so the start builds before the service does. */
+    private static String status() {
+        try {
+            Object holder = Class.forName("unnamed.VpnStatusHolder");
+            Field field = ((Class<?>) holder).getField("status");
+            Object flow = field.get(null);
+            Object value = flow.getClass().getMethod("getValue").invoke(flow);
+            return String.valueOf(value);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "(none)";
+        }
+    }
+
+    private static void screenText(View view, List<String> lines) {
+        if (view instanceof ViewRootForTest) {
+            semanticsText(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), lines);
+        } else if (view instanceof TextView) {
+            lines.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                screenText(((ViewGroup) view).getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static void semanticsText(SemanticsNode node, List<String> lines) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                lines.add(text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            semanticsText(child, lines);
+        }
+    }
+}
