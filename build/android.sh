@@ -2,10 +2,15 @@
 # Puts each AAR's classes.jar into the build's classes (so that the compilers, the tests and the start see it),
 # Robolectric's into the test classes,
 # makes R (for the app, for package `unnamed` and for every AAR's package) and the packaged resources that
-# Robolectric reads (binary mode). Run by the build in generate-sources; $1 is the build directory.
+# Robolectric reads (binary mode); copies the files of src/main/java that the lists in $2 (comma-separated) name
+# into the build's source root. Run by the build in generate-sources; $1 is the build directory.
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
+rm -rf "$target/build-src" && mkdir -p "$target/build-src"
+(cd "$root/src/main/java" && for list in ${2//,/ }; do grep -v '^\s*\(#\|$\)' "$list"; done | while read -r pattern; do
+  for file in $pattern; do cp --parents "$file" "$target/build-src/"; done
+done)
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/aapt
 res_args=(-S "$root/src/main/res")
