@@ -7,7 +7,7 @@ import java.io.Closeable
  * while holding a runner's lock. The mutable fields are spill slots whose meaning depends on kind
  * and label.
  */
-class GeoFileDownloader : CoroutineLambda, BinaryFunction {
+class GeoFileDownloader : SuspendLambda, BinaryFunction {
     @JvmField
     var receiver: Any? = null
 

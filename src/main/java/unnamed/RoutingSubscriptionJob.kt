@@ -3,7 +3,7 @@ package unnamed
 /**
  * Общая реализация трёх suspend-лямбд; нужную ветку выбирает [kind].
  */
-class RoutingSubscriptionJob : SuspendLambdaBase, Invocable2 {
+class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
 
     @JvmField
     var argument: Any? = null

@@ -8,7 +8,7 @@ class SliceWalkCoroutine(
     val state: ConnectionStateFlowHolder,
     val target: Holder,
     completion: Continuation?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     var holder: Holder? = null
     var stateHolder: ConnectionStateFlowHolder? = null

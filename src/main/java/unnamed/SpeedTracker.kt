@@ -5,7 +5,7 @@ class SpeedTracker(
     @JvmField val vm: VpnViewModel,
     completion: ContinuationHandle?,
     @JvmField val kind: Byte,
-) : CoroutineLambda(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
     /**
      * Set just before the first suspending call, so a resume enters the started branch. Each
      * create builds a new instance, so every run begins with this false.
