@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body of the About screen, run by the composer with (scope, composer, changed flags).
  * A null appSupportUrl or providerSupportUrl hides that support row.
@@ -29,21 +38,21 @@ public final class AboutContent implements Function3 {
         int changed = (Integer) changedArg;
         // Runs the body unless the changed flags mark the call as skippable (bit 4 set with bit 0
         // clear). When skippable, the composer jumps to the group end instead.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Header column: title, version and description
             Modifier headerModifier = LayoutModifiers.padding(FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15), 18.0F);
             ColumnCfg headerArrangement = new ColumnCfg(6.0F, new Arrangement((byte) 1));
             Alignment start = Alignments.start;
             ColumnMeasure headerPolicy = Column.measurePolicy(headerArrangement, start, composer, 6);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifier.materialize(composer, headerModifier);
             // The node is created on first composition and reused on recomposition. Either way
             // this must happen before the Updater.set calls below target it.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUtilsKt.constructor);
             } else {
                 composer.useNode();
             }
@@ -58,25 +67,25 @@ public final class AboutContent implements Function3 {
             Updater.set(ComposeUtilsKt.setModifier, composer, headerMaterialized);
             TextStyle titleStyle = ((ThemeHolder) composer.consume(CompositionLocals.theme)).titleStyle;
             Palette labels = this.labels;
-            TextUtil.text("Example VPN", null, labels.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TaskFormatKt.text("Example VPN", null, labels.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             String versionText = "Версия " + this.version;
             TextStyle versionStyle = ((ThemeHolder) composer.consume(CompositionLocals.theme)).bodyStyle;
-            TextUtil.text(versionText, null, labels.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+            TaskFormatKt.text(versionText, null, labels.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
             TextStyle descriptionStyle = ((ThemeHolder) composer.consume(CompositionLocals.theme)).bodyStyle;
-            TextUtil.text("Для подключения добавьте подписку вашего провайдера или собственный сервер.", null, labels.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
+            TaskFormatKt.text("Для подключения добавьте подписку вашего провайдера или собственный сервер.", null, labels.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
             // Closes the header column. Every startReusableNode needs exactly one matching
             // endNode(true), or the following siblings nest inside it.
-            composer.endNode(true);
-            CollectionUtils.sectionTitle("Ссылки", null, composer, 6);
+            composer.endNode();
+            Components.sectionTitle("Ссылки", null, composer, 6);
             // Links column
             Modifier linksModifier = FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15);
             ColumnMeasure linksPolicy = Column.measurePolicy(LayoutModifiers.arrangementTop, start, composer, 0);
-            int linksHash = Long.hashCode(composer.compoundKeyHash);
+            int linksHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap linksLocals = composer.getCurrentCompositionLocalMap();
             Modifier linksMaterialized = ComposedModifier.materialize(composer, linksModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUtilsKt.constructor);
             } else {
                 composer.useNode();
             }
@@ -91,7 +100,7 @@ public final class AboutContent implements Function3 {
             // stored yet. Otherwise linkItem gets the same action object on every recomposition.
             boolean handlerChanged = composer.changedInstance(uriHandler);
             Object privacyAction = composer.rememberedValue();
-            ComposeUtilsKt empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (handlerChanged || privacyAction == empty) {
                 // The kind byte tells the privacy action (0) apart from the terms action (1). Both
                 // share one action class.
@@ -99,7 +108,7 @@ public final class AboutContent implements Function3 {
                 composer.updateRememberedValue(privacyAction);
             }
 
-            CollectionUtils.linkItem("Политика конфиденциальности", (Function0) privacyAction, null, "Какие данные передаются и куда", null, privacyIcon, composer, 3078, 84);
+            Components.linkItem("Политика конфиденциальности", (Function0) privacyAction, null, "Какие данные передаются и куда", null, privacyIcon, composer, 3078, 84);
             ComposedModifier.divider(null, composer, 0);
             IconVector termsIcon = (IconVector) AppIcons.linkIcon.getValue();
             boolean termsHandlerChanged = composer.changedInstance(uriHandler);
@@ -109,7 +118,7 @@ public final class AboutContent implements Function3 {
                 composer.updateRememberedValue(termsAction);
             }
 
-            CollectionUtils.linkItem("Условия использования", (Function0) termsAction, null, "examplevpn.example/legal/terms", null, termsIcon, composer, 3078, 84);
+            Components.linkItem("Условия использования", (Function0) termsAction, null, "examplevpn.example/legal/terms", null, termsIcon, composer, 3078, 84);
             String appSupport = this.appSupportUrl;
             if (appSupport != null) {
                 // Each branch opens a replaceable group under its own key and closes it. This
@@ -126,11 +135,11 @@ public final class AboutContent implements Function3 {
                     composer.updateRememberedValue(supportAction);
                 }
 
-                CollectionUtils.linkItem("Поддержка приложения", (Function0) supportAction, null, "Помощь с Example VPN", null, supportIcon, composer, 3078, 84);
-                composer.endNode(false);
+                Components.linkItem("Поддержка приложения", (Function0) supportAction, null, "Помощь с Example VPN", null, supportIcon, composer, 3078, 84);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(311704677);
-                composer.endNode(false);
+                composer.endReplaceableGroup();
             }
 
             String providerSupport = this.providerSupportUrl;
@@ -154,14 +163,14 @@ public final class AboutContent implements Function3 {
                     composer.updateRememberedValue(providerAction);
                 }
 
-                CollectionUtils.linkItem(providerTitle, (Function0) providerAction, null, "Помощь с вашей подпиской", null, providerIcon, composer, 3072, 84);
-                composer.endNode(false);
+                Components.linkItem(providerTitle, (Function0) providerAction, null, "Помощь с вашей подпиской", null, providerIcon, composer, 3072, 84);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(312028069);
-                composer.endNode(false);
+                composer.endReplaceableGroup();
             }
 
-            composer.endNode(true);
+            composer.endNode();
             MutableState detailsState = this.technicalDetailsState;
             // Reading the state here ties the label to the toggle, so flipping it recomposes with
             // the opposite wording.
@@ -175,7 +184,7 @@ public final class AboutContent implements Function3 {
                 composer.updateRememberedValue(toggleAction);
             }
 
-            CollectionUtils.textButton(0, 28, (Function0) toggleAction, composer, null, null, toggleLabel, false);
+            SettingsComponents.textButton(0, 28, (Function0) toggleAction, composer, null, null, toggleLabel, false);
             // The core line and the licenses block exist only while the details toggle is on. The
             // else branch still opens and closes its own group.
             if ((Boolean) detailsState.getValue()) {
@@ -186,22 +195,22 @@ public final class AboutContent implements Function3 {
                 if (!StringUtils.isBlank(coreName)) {
                     composer.startReplaceableGroup(-462454510);
                     TextStyle coreStyle = ((ThemeHolder) composer.consume(CompositionLocals.theme)).bodyStyle;
-                    TextUtil.text(coreName, null, labels.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, coreStyle, composer, 0, 0, 131066);
+                    TaskFormatKt.text(coreName, null, labels.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, coreStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceableGroup(-462393006);
                 }
 
-                composer.endNode(false);
-                CollectionUtils.sectionTitle("Лицензии", null, composer, 6);
+                composer.endReplaceableGroup();
+                Components.sectionTitle("Лицензии", null, composer, 6);
                 // Licenses column
                 Modifier licensesModifier = LayoutModifiers.padding(FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15), 18.0F);
                 ColumnMeasure licensesPolicy = Column.measurePolicy(new ColumnCfg(8.0F, new Arrangement((byte) 1)), start, composer, 6);
-                int licensesHash = Long.hashCode(composer.compoundKeyHash);
+                int licensesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap licensesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier licensesMaterialized = ComposedModifier.materialize(composer, licensesModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUtilsKt.constructor);
                 } else {
                     composer.useNode();
                 }
@@ -214,15 +223,15 @@ public final class AboutContent implements Function3 {
                 // "sing-box-lx". Swapped, an lx core would show the plain sing-box row.
                 if (StringUtils.contains(coreName, "sing-box-lx", false)) {
                     composer.startReplaceableGroup(-2144581725);
-                    SharedHelpers.licenseRow("sing-box-lx", "GPL-3.0-or-later · форк sing-box: маршрутизация и все протоколы, кроме TrustTunnel", composer, 54);
-                    composer.endNode(false);
+                    Components.licenseRow("sing-box-lx", "GPL-3.0-or-later · форк sing-box: маршрутизация и все протоколы, кроме TrustTunnel", composer, 54);
+                    composer.endReplaceableGroup();
                 } else if (StringUtils.contains(coreName, "sing-box", false)) {
                     composer.startReplaceableGroup(-2144413891);
-                    SharedHelpers.licenseRow("sing-box", "GPL-3.0-or-later · маршрутизация и поддерживаемые протоколы", composer, 54);
-                    composer.endNode(false);
+                    Components.licenseRow("sing-box", "GPL-3.0-or-later · маршрутизация и поддерживаемые протоколы", composer, 54);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2144317791);
-                    composer.endNode(false);
+                    composer.endReplaceableGroup();
                 }
 
                 // The TrustTunnel row is independent of the sing-box rows and can appear alongside
@@ -230,16 +239,16 @@ public final class AboutContent implements Function3 {
                 boolean hasTrustTunnel = StringUtils.contains(coreName, "TrustTunnel", false);
                 if (hasTrustTunnel) {
                     composer.startReplaceableGroup(-1454643260);
-                    SharedHelpers.licenseRow("TrustTunnel", "Apache-2.0 · протокол подключения AdGuard", composer, 54);
+                    Components.licenseRow("TrustTunnel", "Apache-2.0 · протокол подключения AdGuard", composer, 54);
                 } else {
                     composer.startReplaceableGroup(-2144203711);
                 }
 
-                composer.endNode(false);
+                composer.endReplaceableGroup();
                 // Xray is listed unless the core is sing-box without Xray
                 if (!StringUtils.contains(coreName, "Xray", false) && StringUtils.contains(coreName, "sing-box", false)) {
                     composer.startReplaceableGroup(-2143930911);
-                    composer.endNode(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1454638490);
                     String xrayNote;
@@ -252,23 +261,23 @@ public final class AboutContent implements Function3 {
                         xrayNote = "MPL-2.0 · ядро туннеля, через официальную обёртку libXray";
                     }
 
-                    SharedHelpers.licenseRow("Xray-core", xrayNote, composer, 6);
-                    composer.endNode(false);
+                    Components.licenseRow("Xray-core", xrayNote, composer, 6);
+                    composer.endReplaceableGroup();
                 }
 
-                SharedHelpers.licenseRow("Inter, Inter Tight, JetBrains Mono", "OFL-1.1 · шрифты", composer, 54);
-                SharedHelpers.licenseRow("Kotlin, AndroidX, Compose Multiplatform", "Apache-2.0", composer, 54);
-                SharedHelpers.licenseRow("Базовые списки адресов", "Loyalsoldier/v2ray-rules-dat · MaxMind GeoLite2. Встроены только российские и частные сети.", composer, 54);
+                Components.licenseRow("Inter, Inter Tight, JetBrains Mono", "OFL-1.1 · шрифты", composer, 54);
+                Components.licenseRow("Kotlin, AndroidX, Compose Multiplatform", "Apache-2.0", composer, 54);
+                Components.licenseRow("Базовые списки адресов", "Loyalsoldier/v2ray-rules-dat · MaxMind GeoLite2. Встроены только российские и частные сети.", composer, 54);
                 SpacerKt.spacer(composer, PaddingKt.height(base, 2.0F));
                 TextStyle disclaimerStyle = ((ThemeHolder) composer.consume(CompositionLocals.theme)).bodyStyle;
-                TextUtil.text("Example VPN не связан с разработчиками перечисленных ядер.", null, labels.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 6, 0, 131066);
+                TaskFormatKt.text("Example VPN не связан с разработчиками перечисленных ядер.", null, labels.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 6, 0, 131066);
                 // The first endNode closes the licenses column. The second closes the details
                 // replaceable group.
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-460973454);
-                composer.endNode(false);
+                composer.endReplaceableGroup();
             }
 
             SpacerKt.spacer(composer, PaddingKt.height(base, 24.0F));

@@ -29,6 +29,9 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import ru.sybetec.vpn.android.vpn.SybetecVpnService;
 
 /**
@@ -37,24 +40,33 @@ import ru.sybetec.vpn.android.vpn.SybetecVpnService;
  */
 public final class BoxPlatformInterface implements PlatformInterface {
 
-    public SybetecService boxService;
+    public SybetecService service;
     public boolean started;
-    public final SybetecVpnService service;
+    public final SybetecVpnService vpnService;
     public final int tunFd;
-    public final Options options;
+    public final Function0<Unit> options;
     public final ConnectivityManager connectivityManager;
     public final DefaultNetworkCallback networkCallback;
 
     public BoxPlatformInterface(
             SybetecVpnService service,
             int tunFd,
-            Options options
+            Function0<Unit> options
     ) {
-        this.service = service;
+        this.vpnService = service;
         this.tunFd = tunFd;
         this.options = options;
         connectivityManager = service.getSystemService(ConnectivityManager.class);
         networkCallback = new DefaultNetworkCallback(this, (byte) 0);
+        sessionGeneration = service.generation.get();
+    }
+
+    /** The service generation this interface was made for. */
+    public final long sessionGeneration;
+
+    /** Whether this interface still belongs to the service's current session (no newer start or stop since). */
+    public final boolean isCurrent() {
+        return vpnService.generation.get() == sessionGeneration;
     }
 
     /**
@@ -77,9 +89,9 @@ public final class BoxPlatformInterface implements PlatformInterface {
                 NetworkInterface iface = NetworkInterface.getByName(ifName);
                 result = iface != null ? Integer.valueOf(iface.getIndex()) : null;
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new ErrorWrapper(e);
             }
-            if (!(result instanceof FailureResult)) {
+            if (!(result instanceof ErrorWrapper)) {
                 Integer index = (Integer) result;
                 ifIndex = index != null ? index.intValue() : -1;
             }
@@ -102,7 +114,7 @@ public final class BoxPlatformInterface implements PlatformInterface {
     public void autoDetectInterfaceControl(int fd) {
         // protect() keeps this socket out of the VPN so outgoing traffic does not loop back into
         // the tun. A refusal is turned into a failure instead of being ignored.
-        boolean protected_ = service.protect(fd);
+        boolean protected_ = vpnService.protect(fd);
         if (!protected_) {
             CheckUtils.fail("\u0421\u0438\u0441\u0442\u0435\u043c\u0430 \u043d\u0435 \u0440\u0430\u0437\u0440\u0435\u0448\u0438\u043b\u0430 \u0438\u0441\u0445\u043e\u0434\u044f\u0449\u0435\u0435 \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435");
         }

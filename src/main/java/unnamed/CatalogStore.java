@@ -16,6 +16,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * One class serves several roles chosen by kind, and state and storage hold different types in
  * each role. Every method casts them to the types its own role uses, so calling a method that
@@ -83,7 +90,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
             if (!nodeIterator.hasNext()) {
                continue search;
             }
-         } while (!NodeKeys.nodeKey((Node) nodeIterator.next()).equals(nodeKey));
+         } while (!NodeKeys.nodeKey((ProxyNode) nodeIterator.next()).equals(nodeKey));
          break;
       }
       Subscription selected = (Subscription) match;
@@ -107,7 +114,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
                      if (!nodeIterator.hasNext()) {
                         continue searchByNode;
                      }
-                  } while (!NodeKeys.nodeKey((Node) nodeIterator.next()).equals(nodeKey));
+                  } while (!NodeKeys.nodeKey((ProxyNode) nodeIterator.next()).equals(nodeKey));
                } else {
                   candidate = null;
                }
@@ -155,7 +162,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       try {
          // Any failure reading the preference falls back to false. This includes the
          // ClassCastException SharedPreferences throws for a non-boolean value under the key.
-         value = ((SharedPreferences) ((PreferenceStore) storage).preferences).getBoolean("startup.android.boot.v1", false);
+         value = ((SharedPreferences) ((IteratorWrapper) storage).preferences).getBoolean("startup.android.boot.v1", false);
       } catch (Throwable e) {
          value = new CaughtFailure(e);
       }
@@ -166,7 +173,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
    public boolean isStartupOnLaunch() {
       Object value;
       try {
-         value = ((SharedPreferences) ((PreferenceStore) storage).preferences).getBoolean("startup.android.launch.v1", false);
+         value = ((SharedPreferences) ((IteratorWrapper) storage).preferences).getBoolean("startup.android.launch.v1", false);
       } catch (Throwable e) {
          value = new CaughtFailure(e);
       }
@@ -214,9 +221,9 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
 
    public AppRules loadAppRules() {
       // A missing key, or a decode that yields null, gives the default AppRules(3).
-      String json = ((PreferenceStore) storage).getString("application.rules.v1");
+      String json = ((IteratorWrapper) storage).getString("application.rules.v1");
       if (json != null) {
-         AppRules rules = (AppRules) ((JsonCodec) state).decode((ValueSerializer) AppRules.Companion.serializer(), json);
+         AppRules rules = (AppRules) ((Json) state).decodeFromString((KSerializer) AppRules.Companion.serializer(), json);
          if (rules != null) {
             return rules;
          }
@@ -232,7 +239,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
 
    public int getAutoRefreshHours() {
       // Only 2, 6, 12 and 24 are accepted. Any other stored value, such as 5, reads as 2.
-      int hours = ((SharedPreferences) ((PreferenceStore) storage).preferences).getInt("client.autoRefreshHours", 2);
+      int hours = ((SharedPreferences) ((IteratorWrapper) storage).preferences).getInt("client.autoRefreshHours", 2);
       Integer allowed = hours;
       if (!CollectionHelpers.asList(new Integer[]{2, 6, 12, 24}).contains(hours)) {
          allowed = null;
@@ -261,7 +268,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       // first node, so the tag can name a node that was never explicitly selected.
       Subscription active = findActiveSubscription(loadCatalog(false));
       if (active != null) {
-         Node node = getCurrentNode();
+         ProxyNode node = getCurrentNode();
          if (node != null) {
             return NodeKeys.qualifiedKey(active, node);
          }
@@ -300,10 +307,10 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
          if (active != null) {
             // Presence of ruleOrder is checked in the raw JSON, because the decoded policy cannot
             // tell an absent field from a default one.
-            Object userRouting = JsonElements.asObject(((JsonCodec) state).parse(json)).get("userRouting");
-            JsonMap userRoutingMap;
-            if (userRouting instanceof JsonMap) {
-               userRoutingMap = (JsonMap) userRouting;
+            Object userRouting = JsonElements.asObject(((Json) state).parseToJsonElement(json)).get("userRouting");
+            JsonObject userRoutingMap;
+            if (userRouting instanceof JsonObject) {
+               userRoutingMap = (JsonObject) userRouting;
             } else {
                userRoutingMap = null;
             }
@@ -338,14 +345,14 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
    /** При ошибке разбора пробует старый формат каталога. */
    public Catalog loadCatalog(boolean strict) {
       try {
-         String json = ((PreferenceStore) storage).getString("catalog.v1");
+         String json = ((IteratorWrapper) storage).getString("catalog.v1");
          if (json == null) {
             return new Catalog();
          }
          try {
             // Strict decoding is tried first. Any failure, including one in withUserRouting,
             // switches to the tolerant legacy parse.
-            return withUserRouting((Catalog) ((JsonCodec) state).decode((ValueSerializer) Catalog.Companion.serializer(), json), json);
+            return withUserRouting((Catalog) ((Json) state).decodeFromString((KSerializer) Catalog.Companion.serializer(), json), json);
          } catch (Throwable e) {
             Object result;
             try {
@@ -373,9 +380,9 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
 
    /** Разбор по частям: подписки и ноды, которые не читаются, пропускаются. */
    public Catalog parseLegacyCatalog(String json) {
-      JsonFormat format = (JsonCodec) this.state;
-      JsonMap root = JsonElements.asObject(format.parse(json));
-      JsonNode subscriptionsNode = (JsonNode) root.get("subscriptions");
+      Json format = (Json) this.state;
+      JsonObject root = JsonElements.asObject(format.parseToJsonElement(json));
+      JsonElement subscriptionsNode = (JsonElement) root.get("subscriptions");
       Iterable subscriptionItems;
       if (subscriptionsNode != null) {
          subscriptionItems = JsonElements.asArray(subscriptionsNode);
@@ -386,10 +393,10 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       Iterable items = subscriptionItems == null ? empty : subscriptionItems;
       ArrayList subscriptions = new ArrayList<>();
       // Items that are not JSON objects are dropped.
-      for (JsonNode item : (Iterable<JsonNode>) items) {
-         JsonMap itemMap;
-         if (item instanceof JsonMap) {
-            itemMap = (JsonMap) item;
+      for (JsonElement item : (Iterable<JsonElement>) items) {
+         JsonObject itemMap;
+         if (item instanceof JsonObject) {
+            itemMap = (JsonObject) item;
          } else {
             itemMap = null;
          }
@@ -397,7 +404,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
          if (itemMap == null) {
             subscription = null;
          } else {
-            JsonNode nodesNode = (JsonNode) itemMap.get("nodes");
+            JsonElement nodesNode = (JsonElement) itemMap.get("nodes");
             Iterable nodes;
             if (nodesNode != null) {
                nodes = JsonElements.asArray(nodesNode);
@@ -413,7 +420,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
             for (Object node : nodes) {
                Object decodedNode;
                try {
-                  decodedNode = (Node) format.decodeElement((ValueSerializer) Node.Companion.serializer(), (JsonNode) node);
+                  decodedNode = (ProxyNode) format.decodeFromJsonElement((KSerializer) ProxyNode.Companion.serializer(), (JsonElement) node);
                } catch (Throwable e) {
                   decodedNode = new CaughtFailure(e);
                }
@@ -423,7 +430,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
             }
             Object decoded;
             try {
-               JsonList nodeList = new JsonList(validNodes);
+               JsonArray nodeList = new JsonArray(validNodes);
                Map fields;
                // The nodes field is replaced with the filtered list, and all other fields are
                // kept. A subscription that still fails to decode is dropped below.
@@ -434,8 +441,8 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
                   patchedFields.put("nodes", nodeList);
                   fields = patchedFields;
                }
-               JsonMap patched = new JsonMap(fields);
-               decoded = (Subscription) format.decodeElement((ValueSerializer) Subscription.Companion.serializer(), patched);
+               JsonObject patched = new JsonObject(fields);
+               decoded = (Subscription) format.decodeFromJsonElement((KSerializer) Subscription.Companion.serializer(), patched);
             } catch (Throwable e) {
                decoded = new CaughtFailure(e);
             }
@@ -463,8 +470,8 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       } else {
          remaining = EmptyEntries.INSTANCE;
       }
-      JsonMap restMap = new JsonMap(remaining);
-      return Catalog.copy((Catalog) format.decodeElement((ValueSerializer) Catalog.Companion.serializer(), restMap), subscriptions, null, null, null, null, 62);
+      JsonObject restMap = new JsonObject(remaining);
+      return Catalog.copy((Catalog) format.decodeFromJsonElement((KSerializer) Catalog.Companion.serializer(), restMap), subscriptions, null, null, null, null, 62);
    }
 
    public void selectTag(String tag) {
@@ -479,7 +486,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
                if (nodes == null || !nodes.isEmpty()) {
                   Iterator iterator = nodes.iterator();
                   while (iterator.hasNext()) {
-                     if (NodeKeys.qualifiedKey(subscription, (Node) iterator.next()).equals(tag)) {
+                     if (NodeKeys.qualifiedKey(subscription, (ProxyNode) iterator.next()).equals(tag)) {
                         saveCatalog(Catalog.copy(catalog, null, null, null, tag, null, 55));
                         return;
                      }
@@ -490,7 +497,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       }
    }
 
-   public Node getSelectedNode() {
+   public ProxyNode getSelectedNode() {
       Catalog catalog = loadCatalog(false);
       String tag = catalog.selectedTag;
       if (tag != null) {
@@ -504,8 +511,8 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
                   break;
                }
                found = iterator.next();
-            } while (!NodeKeys.qualifiedKey(subscription, (Node) found).equals(tag));
-            Node node = (Node) found;
+            } while (!NodeKeys.qualifiedKey(subscription, (ProxyNode) found).equals(tag));
+            ProxyNode node = (ProxyNode) found;
             if (node != null) {
                return node;
             }
@@ -514,7 +521,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       return null;
    }
 
-   public Node getCurrentNode() {
+   public ProxyNode getCurrentNode() {
       Catalog catalog = loadCatalog(false);
       Subscription active = findActiveSubscription(catalog);
       Object found = null;
@@ -525,15 +532,15 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       Iterator iterator = nodes.iterator();
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (NodeKeys.nodeKey((Node) candidate).equals(catalog.selectedNodeKey)) {
+         if (NodeKeys.nodeKey((ProxyNode) candidate).equals(catalog.selectedNodeKey)) {
             found = candidate;
             break;
          }
       }
-      Node node = (Node) found;
+      ProxyNode node = (ProxyNode) found;
       // If the selected key is not in the active subscription, the first node is used.
       if (node == null) {
-         return (Node) ListHelpers.first(nodes);
+         return (ProxyNode) ListHelpers.first(nodes);
       }
       return node;
    }
@@ -604,7 +611,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
                   if (!nodeIterator.hasNext()) {
                      continue search;
                   }
-               } while (!NodeKeys.qualifiedKey(subscription, (Node) nodeIterator.next()).equals(tag));
+               } while (!NodeKeys.qualifiedKey(subscription, (ProxyNode) nodeIterator.next()).equals(tag));
             } else {
                candidate = null;
             }
@@ -628,7 +635,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       // A new request starts only while attached and when no previous job is still active, so
       // repeated calls do not stack. UNDISPATCHED starts the block in the calling thread.
       if (node != null && node.attached) {
-         TaskHandle job = node.requestJob;
+         Job job = node.requestJob;
          if (job == null || !job.isActive()) {
             ToolbarHost host = (ToolbarHost) SharedHelpers.findAncestor(node, ToolbarKeys.HOST_KEY);
             if (host != null) {
@@ -682,7 +689,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
    public void saveCatalog(Catalog catalog) {
       try {
          try {
-            ((PreferenceStore) storage).putString("catalog.v1", ((JsonCodec) state).encode((ValueSerializer) Catalog.Companion.serializer(), catalog));
+            ((IteratorWrapper) storage).putString("catalog.v1", ((Json) state).encodeToString((KSerializer) Catalog.Companion.serializer(), catalog));
             return;
          } catch (Exception e) {
             // Any exception from encoding or writing surfaces as this StorageException.
@@ -693,10 +700,12 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       }
    }
 
-   public CatalogStore(PreferenceStore storage) {
+   public CatalogStore(IteratorWrapper storage) {
       kind = 3;
       this.storage = storage;
       state = SharedHelpers.buildJson(new ConfigBlock((byte) 14));
+      prefs = storage;
+      json = state;
    }
 
    public CatalogStore(Object storage, Object state, byte kind) {
@@ -709,6 +718,68 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       kind = 8;
       storage = InsetValues.fromPlatform(bounds.getLowerBound());
       state = InsetValues.fromPlatform(bounds.getUpperBound());
+   }
+
+   // The names other files call for the members above (one implementation each; these forward).
+
+   /** The preferences wrapper and the JSON format of the catalog role (kind 3), as MainActivity and the view model read them. */
+   public Object prefs;
+   public Object json;
+
+   public static String generateId() {
+      return generateKey();
+   }
+
+   public static String generateHwid() {
+      return generateKey();
+   }
+
+   public List subscriptions() {
+      return getSubscriptions();
+   }
+
+   public int autoUpdateHours() {
+      return getAutoRefreshHours();
+   }
+
+   public int loadIndex() {
+      return getAutoRefreshHours();
+   }
+
+   public void saveFetched(String source, FetchedSubscription fetched, long timestamp) {
+      saveSubscription(source, fetched, timestamp);
+   }
+
+   public String selectedKey() {
+      return getSelectedTag();
+   }
+
+   public ProxyNode selectedNode() {
+      return getCurrentNode();
+   }
+
+   public ProxyNode savedNode() {
+      return getSelectedNode();
+   }
+
+   public ProxyNode getSelectedServer() {
+      return getSelectedNode();
+   }
+
+   public RoutingPolicy userRouting() {
+      return getActiveRoutingPolicy();
+   }
+
+   public AppRules loadAppSelection() {
+      return loadAppRules();
+   }
+
+   public boolean isConfigured() {
+      return isStartupOnBoot();
+   }
+
+   public boolean isAutoConnect() {
+      return isStartupOnLaunch();
    }
 
    /** Пробрасывает проверяемые исключения без объявления в сигнатуре. */

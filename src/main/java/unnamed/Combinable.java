@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Combinable {
+import kotlin.jvm.functions.Function2;
+
+public interface Combinable extends androidx.compose.ui.Modifier {
     default Combinable combine(Combinable combinable) {
         // Combining with the empty element returns this unchanged rather than wrapping it.
         if (combinable == EmptyCombinable.INSTANCE) {
@@ -10,6 +12,11 @@ public interface Combinable {
     }
 
     Object process(Function2 function2, Object obj);
+
+    /** The code's other name for combine (Compose UI's Modifier.then). */
+    default Combinable combineWith(Combinable combinable) {
+        return combine(combinable);
+    }
 
     boolean matches(ActionConfig actionConfig);
 }

@@ -282,6 +282,16 @@ public abstract class CommonHelpers implements EventCallback {
         return -(i + 1);
     }
 
+    /** TunnelStartJob's name for buildRouteRulesJson (geo rule id -> its rule set JSON). */
+    public static String buildTrustTunnelRouting(RoutingPolicy routingPolicy, java.util.Map geoAssets) {
+        return buildRouteRulesJson(routingPolicy, new LinkedHashMap(geoAssets));
+    }
+
+    /** A SupervisorJob with no parent. */
+    public static kotlinx.coroutines.CompletableJob supervisorJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
     public static String buildRouteRulesJson(RoutingPolicy routingPolicy, LinkedHashMap linkedHashMap) {
         Set requiredLists = NetworkUtils.requiredGeoLists(routingPolicy);
         // Every geo list required by the policy must be present as a key, with its JSON text as

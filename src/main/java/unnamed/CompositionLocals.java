@@ -7,6 +7,10 @@ public abstract class CompositionLocals {
     public static final StateHolderNode localProvider;
     public static final ContextKey localSecond;
     public static final ContextKey localThird;
+    /** The app's text styles (ThemeHolder). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal theme = ThemeHolderKt.getLocalTheme();
+    /** Compose UI's LocalView. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localView = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
 
     static {
         LocalDefault localDefault = new LocalDefault((byte) 22);

@@ -1,5 +1,16 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import okio.FileSystem as FileStore
+import okio.Path as FilePath
+import unnamed.ConnectionJob as ExecutionLock
+import unnamed.ContinuationHandle as Continuation
 /**
  * One suspend lambda with three bodies chosen by caseId: 0 forwards channel items to launched
  * blocks, 1 downloads geo files, 2 runs a block while a lifecycle is at a target state. The fields
@@ -194,7 +205,7 @@ class GeoDataLoadCoroutine(
                     try {
                         val sources = GeoFileUpdater.sourcesDigest(geoipUrl, geositeUrl)
                         val stamp = (updater.stampSupplier as NullaryFunction).invoke()
-                        val names = activeUrls.keys.joinToString(",") { it.name() }
+                        val names = activeUrls.keys.joinToString(",") { it.name().removeSuffix(".dat") }
                         sink.writeUtf8(sources + "\n" + stamp + "\n" + names)
                     } catch (e: Throwable) {
                         failure = e

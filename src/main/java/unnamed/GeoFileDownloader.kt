@@ -1,5 +1,16 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as Priority
+import io.ktor.client.statement.HttpResponse as ServerResponse
+import io.ktor.utils.io.ByteReadChannel as BodyChannel
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.Job as JobHandle
+import okio.Buffer as ChunkBuffer
+import okio.FileSystem as FileStore
+import okio.Path as StoragePath
+import okio.Sink as DataSink
+import unnamed.GeoFileUpdater as FilePath
 import java.io.Closeable
 
 /**
@@ -12,7 +23,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
     var receiver: Any? = null
 
     @JvmField
-    var label: Byte = 0
+    var label: Int = 0
 
     @JvmField
     var channel: Any? = null

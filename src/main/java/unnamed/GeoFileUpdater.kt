@@ -1,5 +1,16 @@
 package unnamed
 
+import io.ktor.client.HttpClient as WebClient
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.Headers as HeaderMap
+import io.ktor.http.Url as RequestUrl
+import io.ktor.http.content.OutgoingContent as RequestPayload
+import io.ktor.util.Attributes as AttributeStore
+import kotlinx.coroutines.Job as ExecutionJob
+import okio.Buffer as DataBuffer
+import okio.FileSystem as FileStore
+import okio.Path as FsPath
 import java.io.FileNotFoundException
 import java.util.concurrent.CancellationException
 
@@ -51,7 +62,7 @@ class GeoFileUpdater {
         lockOrAttributes = attributes
         // Capability keys become the source set; with no capabilities attribute the set is empty.
         val map = attributes.getOrNull(EngineKeys.CAPABILITIES) as Map<*, *>?
-        sourcesOrCapabilities = map?.keys ?: emptySet()
+        sourcesOrCapabilities = map?.keys ?: emptySet<Any?>()
     }
 
     companion object {

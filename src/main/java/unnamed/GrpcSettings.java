@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GrpcSettings implements TransportSettings {
+public final class GrpcSettings implements Transport {
     public final String serviceName;
 
     public static final GrpcSettingsCompanion Companion = new GrpcSettingsCompanion();

@@ -6,13 +6,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Turns JSON configs with an "outbounds" array into Outbound objects. The lookup helpers return
  * null for a missing or wrong-typed value instead of throwing.
  */
 public abstract class OutboundParser {
 
-    public static final JsonMapperHolder json = JsonSetup.createJson(new JsonConfig((byte) 3));
+    public static final Json json = JsonSetup.createJson(new JsonConfig((byte) 3));
 
     /**
      * Outbounds whose "protocol" is absent or not in this set are dropped before parseOutbound
@@ -60,11 +67,11 @@ public abstract class OutboundParser {
         if (primitive != null) {
             // A number or boolean primitive is returned as its text, so a port written as 443
             // reads back as "443". Only empty non-string content is dropped here.
-            if (!primitive.isString() && primitive.content().length() <= 0) {
+            if (!primitive.isString() && primitive.getContent().length() <= 0) {
                 primitive = null;
             }
             if (primitive != null) {
-                String contentOrNull = primitive.content();
+                String contentOrNull = JsonValues.contentOrNull(primitive);
                 // An empty string counts as absent, so callers can treat "" and a missing key
                 // alike.
                 if (contentOrNull != null && contentOrNull.length() > 0) {
@@ -90,7 +97,7 @@ public abstract class OutboundParser {
         if (primitive != null) {
             Integer i = JsonPrimitives.asInt(primitive);
             if (i == null) {
-                String content = primitive.content();
+                String content = primitive.getContent();
                 return TextUtilsKt.parseIntOrNull(10, content);
             }
             return i;
@@ -108,7 +115,7 @@ public abstract class OutboundParser {
             try {
                 // Any decode failure is caught and becomes null below, so malformed JSON never
                 // propagates an exception.
-                decoded = json.decode(trim);
+                decoded = json.parseToJsonElement(trim);
             } catch (Throwable e) {
                 decoded = new ErrorWrapper(e);
             }
@@ -217,14 +224,14 @@ public abstract class OutboundParser {
                                     // A failure in label parsing or in parseOutbound drops only
                                     // this outbound. Null results are dropped the same way.
                                     try {
-                                        parsed = parseOutbound(jsonObject3, NodeLabelParser.parse(nodeName));
+                                        parsed = parseOutbound(jsonObject3, NodeLabels.parse(nodeName));
                                     } catch (Throwable e) {
                                         parsed = new ErrorWrapper(e);
                                     }
                                     if (parsed instanceof ErrorWrapper) {
                                         parsed = null;
                                     }
-                                    Outbound outbound = (Outbound) parsed;
+                                    ProxyNode outbound = (ProxyNode) parsed;
                                     if (outbound != null) {
                                         arrayList4.add(outbound);
                                     }
@@ -246,7 +253,7 @@ public abstract class OutboundParser {
      * TCP. An unrecognised network returns null, which makes the calling protocol reject the
      * outbound.
      */
-    public static StreamTransport parseTransport(JsonObject jsonObject) {
+    public static Transport parseTransport(JsonObject jsonObject) {
         List list2 = null;
         String network;
         String rawNetwork;
@@ -388,7 +395,7 @@ public abstract class OutboundParser {
                 ArrayList arrayList = new ArrayList<>();
                 // Non-primitive host entries are skipped. A missing "host" array gives an empty
                 // list, never null.
-                for (JsonElement element : (List<JsonElement>) array.content) {
+                for (JsonElement element : (List<JsonElement>) array) {
                     JsonPrimitive primitive;
                     if (element instanceof JsonPrimitive) {
                         primitive = (JsonPrimitive) element;
@@ -397,7 +404,7 @@ public abstract class OutboundParser {
                     }
                     String hostValue;
                     if (primitive != null) {
-                        hostValue = primitive.content();
+                        hostValue = primitive.getContent();
                     } else {
                         hostValue = null;
                     }
@@ -412,7 +419,7 @@ public abstract class OutboundParser {
         return new HttpTransport(httpPath, hosts);
     }
 
-    public static TlsConfig parseStreamSecurity(JsonObject jsonObject) {
+    public static NodeSecurity parseStreamSecurity(JsonObject jsonObject) {
         Boolean allowInsecureValue = null;
         String security;
         String rawSecurity;
@@ -430,7 +437,7 @@ public abstract class OutboundParser {
             if (tlsSettings != null && (array = getArray(tlsSettings, "alpn")) != null) {
                 ArrayList arrayList = new ArrayList<>();
                 list = arrayList;
-                for (JsonElement element : (List<JsonElement>) array.content) {
+                for (JsonElement element : (List<JsonElement>) array) {
                     JsonPrimitive primitive;
                     if (element instanceof JsonPrimitive) {
                         primitive = (JsonPrimitive) element;
@@ -439,7 +446,7 @@ public abstract class OutboundParser {
                     }
                     String value;
                     if (primitive != null) {
-                        value = primitive.content();
+                        value = primitive.getContent();
                     } else {
                         value = null;
                     }
@@ -476,7 +483,7 @@ public abstract class OutboundParser {
             } else {
                 allowInsecure = false;
             }
-            return new TlsSettings(serverName, list, fingerprint, allowInsecure);
+            return new TlsSecurity(serverName, list, fingerprint, allowInsecure);
         }
         if (Equality.areEqual(security, "reality")) {
             JsonObject reality = getObject(jsonObject, "realitySettings");
@@ -499,7 +506,7 @@ public abstract class OutboundParser {
                 if (fingerprint3 == null) {
                     fingerprint3 = "chrome";
                 }
-                return new RealitySettings(getString(reality, "serverName"), password, shortId, spiderX, fingerprint3);
+                return new RealitySecurity(getString(reality, "serverName"), password, shortId, spiderX, fingerprint3);
             }
             return NoSecurity.INSTANCE;
         }
@@ -510,7 +517,7 @@ public abstract class OutboundParser {
      * Builds one outbound named by the label. Returns null when the protocol is unsupported or a
      * required field is missing or unusable.
      */
-    public static Outbound parseOutbound(JsonObject outbound, NodeLabel label) {
+    public static ProxyNode parseOutbound(JsonObject outbound, NodeLabel label) {
         JsonObject settings = getObject(outbound, "settings");
         if (settings == null) {
             // A missing "settings" is treated as an empty object, so the lookups below yield null
@@ -518,8 +525,8 @@ public abstract class OutboundParser {
             settings = new JsonObject(EmptyMap.INSTANCE);
         }
         JsonObject streamSettings = getObject(outbound, "streamSettings");
-        String name = label.name;
-        String title = label.title;
+        String name = label.displayName;
+        String title = label.countryCode;
         String protocol = getString(outbound, "protocol");
         List addresses = null;
         if (protocol != null) {
@@ -550,7 +557,7 @@ public abstract class OutboundParser {
                         if (password == null) {
                             break;
                         }
-                        return new ShadowsocksOutbound(name, title, address, portValue, method, password, null, 192);
+                        return new ShadowsocksNode(name, title, address, portValue, method, password, null, 192);
                     }
                     break;
                 }
@@ -584,7 +591,7 @@ public abstract class OutboundParser {
                             JsonArray addressArray = getArray(settings, "address");
                             if (addressArray != null) {
                                 ArrayList addressList = new ArrayList<>();
-                                for (JsonElement element : (List<JsonElement>) addressArray.content) {
+                                for (JsonElement element : (List<JsonElement>) addressArray) {
                                     JsonPrimitive primitive;
                                     if (element instanceof JsonPrimitive) {
                                         primitive = (JsonPrimitive) element;
@@ -593,7 +600,7 @@ public abstract class OutboundParser {
                                     }
                                     String value;
                                     if (primitive != null) {
-                                        value = primitive.content();
+                                        value = primitive.getContent();
                                     } else {
                                         value = null;
                                     }
@@ -611,7 +618,7 @@ public abstract class OutboundParser {
                             Integer mtu = getInteger(settings, "mtu");
                             // MTU defaults to 1408 when it is missing or not an integer.
                             int mtuValue = mtu != null ? mtu.intValue() : 1408;
-                            return new WireGuardOutbound(name, title, host, portValue, secretKey, publicKey, localAddresses, preSharedKeyValue, mtuValue);
+                            return new WireGuardNode(name, title, host, portValue, secretKey, publicKey, localAddresses, preSharedKeyValue, mtuValue);
                         }
                     }
                     break;
@@ -635,14 +642,14 @@ public abstract class OutboundParser {
                         if (password == null) {
                             break;
                         }
-                        StreamTransport transport = parseTransport(streamSettings);
+                        Transport transport = parseTransport(streamSettings);
                         // An unrecognised network drops the outbound rather than falling back to
                         // TCP. The same holds for vless and vmess.
                         if (transport == null) {
                             break;
                         }
-                        TlsConfig tls = parseStreamSecurity(streamSettings);
-                        return new TrojanOutbound(name, title, address, portValue, password, transport, tls);
+                        NodeSecurity tls = parseStreamSecurity(streamSettings);
+                        return new TrojanNode(name, title, address, portValue, password, transport, tls);
                     }
                     break;
                 }
@@ -675,12 +682,12 @@ public abstract class OutboundParser {
                                 break;
                             }
                         }
-                        TlsConfig security = parseStreamSecurity(streamSettings);
+                        NodeSecurity security = parseStreamSecurity(streamSettings);
                         if (security instanceof NoSecurity) {
                             security = null;
                         }
-                        TlsConfig tls = security == null ? new TlsSettings(null, 15) : security;
-                        return new HysteriaOutbound(name, title, address, portValue, password, "", "", "", "20s", tls);
+                        NodeSecurity tls = security == null ? new TlsSecurity(null, 15) : security;
+                        return new Hysteria2Node(name, title, address, portValue, password, "", "", "", "20s", tls);
                     }
                     break;
                 }
@@ -713,12 +720,12 @@ public abstract class OutboundParser {
                         String flow = getString(user, "flow");
                         // A missing flow becomes "".
                         String flowValue = flow == null ? "" : flow;
-                        StreamTransport transport = parseTransport(streamSettings);
+                        Transport transport = parseTransport(streamSettings);
                         if (transport == null) {
                             break;
                         }
-                        TlsConfig tls = parseStreamSecurity(streamSettings);
-                        return new VlessOutbound(name, title, address, portValue, id, flowValue, transport, tls);
+                        NodeSecurity tls = parseStreamSecurity(streamSettings);
+                        return new VlessNode(name, title, address, portValue, id, flowValue, transport, tls);
                     }
                     break;
                 }
@@ -754,14 +761,14 @@ public abstract class OutboundParser {
                         String cipher = getString(user, "security");
                         // A missing cipher becomes "auto".
                         String cipherValue = cipher == null ? "auto" : cipher;
-                        StreamTransport transport = parseTransport(streamSettings);
+                        Transport transport = parseTransport(streamSettings);
                         if (transport == null) {
                             break;
                         }
-                        TlsConfig tls = parseStreamSecurity(streamSettings);
-                        // VmessOutbound takes port and alterId first, unlike the other
+                        NodeSecurity tls = parseStreamSecurity(streamSettings);
+                        // VmessNode takes port and alterId first, unlike the other
                         // constructors. Keep this argument order when editing.
-                        return new VmessOutbound(portValue, alterId, tls, transport, name, title, address, id, cipherValue);
+                        return new VmessNode(portValue, alterId, tls, transport, name, title, address, id, cipherValue);
                     }
                     break;
                 }

@@ -6,34 +6,42 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.Regex;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Converts single outbound entries from a JSON config into Outbound models and rejects any option
  * the target model cannot express. Each outbound is checked on its own.
  */
 public abstract class OutboundParser2 {
-    public static final JsonMapperHolder mapper = ps.a(new MergedLambda((byte) 9));
+    public static final Json mapper = JsonFactory.create(new MergedLambda((byte) 9));
 
     // A value counts as present unless it is null, empty, or one of the "falsy" strings.
-    public static boolean isPresent(JsonMap map, String key) {
-        JsonValue value = (JsonValue) map.get(key);
-        if (value != null && !value.equals(JsonNullValue.INSTANCE)) {
-            if (value instanceof JsonList) {
+    public static boolean isPresent(JsonObject map, String key) {
+        JsonElement value = (JsonElement) map.get(key);
+        if (value != null && !value.equals(JsonNull.INSTANCE)) {
+            if (value instanceof JsonArray) {
                 if (!((Collection) value).isEmpty()) {
                     return true;
                 }
-            } else if (value instanceof JsonMap) {
+            } else if (value instanceof JsonObject) {
                 if (!((Map) value).isEmpty()) {
                     return true;
                 }
             } else {
-                if (!(value instanceof JsonScalar)) {
+                if (!(value instanceof JsonPrimitive)) {
                     CheckUtils.unreachable();
                     return false;
                 }
                 // Matching is on the scalar's text, so the number 0, the boolean false and the
                 // strings "0", "false" and "" all count as absent. For example, "network": "" does
                 // not trigger the network rejection.
-                if (!SetUtils.setOf(new String[]{"", "false", "0"}).contains(((JsonScalar) value).content())) {
+                if (!SetUtils.setOf(new String[]{"", "false", "0"}).contains(((JsonPrimitive) value).getContent())) {
                     return true;
                 }
             }
@@ -45,11 +53,11 @@ public abstract class OutboundParser2 {
      * An absent key gives null. A value that is not a scalar, or that has no boolean reading,
      * throws IllegalStateException naming the key.
      */
-    public static Boolean getBoolean(JsonMap map, String key) {
-        JsonValue value = (JsonValue) map.get(key);
-        JsonScalar primitive = null;
+    public static Boolean getBoolean(JsonObject map, String key) {
+        JsonElement value = (JsonElement) map.get(key);
+        JsonPrimitive primitive = null;
         if (value != null) {
-            if (value instanceof JsonScalar) primitive = (JsonScalar) value;
+            if (value instanceof JsonPrimitive) primitive = (JsonPrimitive) value;
             if (primitive != null) {
                 Boolean result = JsonValues.booleanOrNull(primitive);
                 if (result != null) return result;
@@ -63,11 +71,11 @@ public abstract class OutboundParser2 {
      * Same contract as getBoolean, but for integers: absent gives null, and anything else that is
      * not an int throws.
      */
-    public static Integer getInteger(JsonMap map, String key) {
-        JsonValue value = (JsonValue) map.get(key);
-        JsonScalar primitive = null;
+    public static Integer getInteger(JsonObject map, String key) {
+        JsonElement value = (JsonElement) map.get(key);
+        JsonPrimitive primitive = null;
         if (value != null) {
-            if (value instanceof JsonScalar) primitive = (JsonScalar) value;
+            if (value instanceof JsonPrimitive) primitive = (JsonPrimitive) value;
             if (primitive != null) {
                 Integer result = JsonValues.intOrNull(primitive);
                 if (result != null) return result;
@@ -82,14 +90,14 @@ public abstract class OutboundParser2 {
      * cannot be mapped. Options that would change behaviour if dropped go to
      * CheckUtils.requireFailed.
      */
-    public static Outbound parseOutbound(JsonMap map) {
+    public static ProxyNode parseOutbound(JsonObject map) {
         String type = getString(map, "type");
         if (type != null && SetUtils.setOf(new String[]{"vless", "vmess", "trojan", "shadowsocks"}).contains(type)) {
             if (isPresent(map, "detour")) {
                 CheckUtils.requireFailed("Chained outbounds need sing-box");
                 return null;
             }
-            JsonMap multiplex = getObject(map, "multiplex");
+            JsonObject multiplex = getObject(map, "multiplex");
             // Only enabled == true is rejected. A multiplex block that is disabled or has no
             // "enabled" key is accepted.
             boolean multiplexEnabled = multiplex != null ? ComposeUtilsKt.areEqual(getBoolean(multiplex, "enabled"), Boolean.TRUE) : false;
@@ -116,20 +124,20 @@ public abstract class OutboundParser2 {
                 }
                 if (serverPort != null) {
                     int port = serverPort;
-                    tt1 regex = NodeLabel.PATTERN;
+                    Regex regex = NodeLabel.encodedPrefixPattern;
                     String tag = getString(map, "tag");
                     // The tag is preferred over the server address as the label source. A blank
                     // display name falls back to the server address.
-                    NodeLabel label = TextUtil.parseLabel(tag == null ? server : tag);
+                    NodeLabel label = NodeLabels.parse(tag == null ? server : tag);
                     String name = label.displayName;
                     if (StringUtils.isBlank(name)) name = server;
-                    JsonMap tlsMap = getObject(map, "tls");
-                    TlsSettings tls;
+                    JsonObject tlsMap = getObject(map, "tls");
+                    NodeSecurity tls;
                     // TLS counts only when "enabled" is exactly true. Otherwise the tls block is
-                    // ignored and NoTls is used.
+                    // ignored and NoSecurity is used.
                     if (tlsMap != null && ComposeUtilsKt.areEqual(getBoolean(tlsMap, "enabled"), Boolean.TRUE)) {
                         Set knownKeys = SetUtils.setOf(new String[]{"enabled", "server_name", "insecure", "alpn", "utls", "reality"});
-                        Iterable iterable = (Iterable) tlsMap.content.keySet();
+                        Iterable iterable = (Iterable) tlsMap.keySet();
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             for (Object key : iterable) {
                                 // An unknown key fails only when its value is present. For
@@ -140,7 +148,7 @@ public abstract class OutboundParser2 {
                                 }
                             }
                         }
-                        JsonMap utlsMap = getObject(tlsMap, "utls");
+                        JsonObject utlsMap = getObject(tlsMap, "utls");
                         String str;
                         // The uTLS fingerprint is read only when uTLS is enabled, and in that case
                         // it is mandatory.
@@ -149,7 +157,7 @@ public abstract class OutboundParser2 {
                         } else {
                             str = null;
                         }
-                        JsonMap realityMap = getObject(tlsMap, "reality");
+                        JsonObject realityMap = getObject(tlsMap, "reality");
                         boolean realityEnabled = realityMap != null ? ComposeUtilsKt.areEqual(getBoolean(realityMap, "enabled"), Boolean.TRUE) : false;
                         if (realityEnabled) {
                             // Reality refuses both alpn and insecure == true. Of the two, only
@@ -162,32 +170,32 @@ public abstract class OutboundParser2 {
                                 // Without uTLS, Reality still needs a fingerprint, so "chrome" is
                                 // used. A missing short_id becomes the empty string.
                                 String fingerprintValue = str == null ? "chrome" : str;
-                                tls = new RealityTls(serverName, publicKey, shortIdValue, "", fingerprintValue);
+                                tls = new RealitySecurity(serverName, publicKey, shortIdValue, "", fingerprintValue);
                             } else {
                                 CheckUtils.requireFailed("Failed requirement.");
                                 return null;
                             }
                         } else {
-                            Object companion = StandardTls.Companion;
+                            Object companion = TlsSecurity.Companion;
                             String serverName = getString(tlsMap, "server_name");
                             List alpn = getStringList(tlsMap, "alpn");
                             Boolean insecure = getBoolean(tlsMap, "insecure");
                             boolean insecureValue = insecure != null ? insecure.booleanValue() : false;
                             // A single alpn string becomes a one-element list, and a missing alpn
                             // becomes an empty list.
-                            tls = new StandardTls(serverName, alpn, str, insecureValue);
+                            tls = new TlsSecurity(serverName, alpn, str, insecureValue);
                         }
                     } else {
-                        tls = NoTls.INSTANCE;
+                        tls = NoSecurity.INSTANCE;
                     }
-                    JsonMap transportMap = getObject(map, "transport");
+                    JsonObject transportMap = getObject(map, "transport");
                     Transport transport;
                     // A missing transport, or an empty object {}, means plain TCP. Any other
                     // content needs a recognised "type", or the entry yields null.
-                    if (transportMap != null && !transportMap.content.isEmpty()) {
-                        JsonMap headersMap = getObject(transportMap, "headers");
+                    if (transportMap != null && !transportMap.isEmpty()) {
+                        JsonObject headersMap = getObject(transportMap, "headers");
                         if (headersMap != null) {
-                            Iterable iterable = (Iterable) headersMap.content.keySet();
+                            Iterable iterable = (Iterable) headersMap.keySet();
                             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                 for (Object key : iterable) {
                                     // The only header allowed is Host, compared
@@ -201,14 +209,14 @@ public abstract class OutboundParser2 {
                         }
                         Set headerEntries;
                         Map.Entry entry;
-                        JsonValue hostValue;
+                        JsonElement hostValue;
                         String host;
                         // After the check above, every key is some spelling of "host", so the
                         // first entry is taken as the Host header. If several spellings exist,
                         // only the first one iterated is used.
-                        if (headersMap != null && (headerEntries = headersMap.content.entrySet()) != null && (entry = (Map.Entry) ListsKt.firstOrNull((Iterable) headerEntries)) != null && (hostValue = (JsonValue) entry.getValue()) != null) {
-                            JsonScalar hostPrimitive;
-                            if (hostValue instanceof JsonScalar) hostPrimitive = (JsonScalar) hostValue;
+                        if (headersMap != null && (headerEntries = headersMap.entrySet()) != null && (entry = (Map.Entry) ListsKt.firstOrNull((Iterable) headerEntries)) != null && (hostValue = (JsonElement) entry.getValue()) != null) {
+                            JsonPrimitive hostPrimitive;
+                            if (hostValue instanceof JsonPrimitive) hostPrimitive = (JsonPrimitive) hostValue;
                             else hostPrimitive = null;
                             if (hostPrimitive == null) {
                                 CheckUtils.checkFailed("Invalid Host header");
@@ -217,7 +225,7 @@ public abstract class OutboundParser2 {
                             // The Host value must be a JSON string. A number or boolean scalar
                             // fails the same way as an object or array.
                             if (!hostPrimitive.isString()) hostPrimitive = null;
-                            if (hostPrimitive == null || (host = hostPrimitive.content()) == null) {
+                            if (hostPrimitive == null || (host = hostPrimitive.getContent()) == null) {
                                 CheckUtils.checkFailed("Invalid Host header");
                                 return null;
                             }
@@ -270,10 +278,10 @@ public abstract class OutboundParser2 {
                                     // HTTP transport is mapped only together with standard TLS.
                                     // Without TLS, or with Reality, the transport becomes null and
                                     // the entry yields null.
-                                    if (transportType.equals("http") && tls instanceof StandardTls) {
+                                    if (transportType.equals("http") && tls instanceof TlsSecurity) {
                                         // Any non-empty headers map rejects HTTP here, including a
                                         // Host header that passed the earlier check.
-                                        if (isPresent(transportMap, "method") || (headersMap != null && !headersMap.content.isEmpty())) {
+                                        if (isPresent(transportMap, "method") || (headersMap != null && !headersMap.isEmpty())) {
                                             CheckUtils.requireFailed("Failed requirement.");
                                             return null;
                                         }
@@ -300,13 +308,13 @@ public abstract class OutboundParser2 {
                                 // packet_encoding must be absent, blank or "xudp". getString
                                 // returns null for blank values, so blank counts as absent.
                                 if (CollectionUtils.listOf(new String[]{null, "xudp"}).contains(getString(map, "packet_encoding"))) {
-                                    Object companion3 = VlessOutbound.Companion;
+                                    Object companion3 = VlessNode.Companion;
                                     String countryCode = label.countryCode;
                                     String uuid = getRequiredString(map, "uuid");
                                     String flow = getString(map, "flow");
                                     // A missing flow becomes the empty string.
                                     String flowValue = flow == null ? "" : flow;
-                                    return new VlessOutbound(name, countryCode, server, port, uuid, flowValue, transport, tls);
+                                    return new VlessNode(name, countryCode, server, port, uuid, flowValue, transport, tls);
                                 }
                                 CheckUtils.requireFailed("Failed requirement.");
                                 return null;
@@ -317,7 +325,7 @@ public abstract class OutboundParser2 {
                                     // Only an explicit false for authenticated_length is rejected.
                                     // Absent or true are both accepted.
                                     if (!ComposeUtilsKt.areEqual(getBoolean(map, "authenticated_length"), Boolean.FALSE)) {
-                                        Object companion4 = VmessOutbound.Companion;
+                                        Object companion4 = VmessNode.Companion;
                                         String countryCode = label.countryCode;
                                         String uuid = getRequiredString(map, "uuid");
                                         Integer alterIdObject = getInteger(map, "alter_id");
@@ -326,7 +334,7 @@ public abstract class OutboundParser2 {
                                         int alterId = alterIdObject != null ? alterIdObject.intValue() : 0;
                                         String security = getString(map, "security");
                                         String securityValue = security == null ? "auto" : security;
-                                        return new VmessOutbound(port, alterId, tls, transport, name, countryCode, server, uuid, securityValue);
+                                        return new VmessNode(port, alterId, tls, transport, name, countryCode, server, uuid, securityValue);
                                     }
                                     CheckUtils.requireFailed("Failed requirement.");
                                     return null;
@@ -334,12 +342,12 @@ public abstract class OutboundParser2 {
                                 CheckUtils.requireFailed("Failed requirement.");
                                 return null;
                             case "trojan":
-                                // Trojan needs standard TLS. NoTls and Reality are both rejected.
-                                if (tls instanceof StandardTls) {
-                                    Object companion5 = TrojanOutbound.Companion;
+                                // Trojan needs standard TLS. NoSecurity and Reality are both rejected.
+                                if (tls instanceof TlsSecurity) {
+                                    Object companion5 = TrojanNode.Companion;
                                     String countryCode = label.countryCode;
                                     String password = getRequiredString(map, "password");
-                                    return new TrojanOutbound(name, countryCode, server, port, password, transport, tls);
+                                    return new TrojanNode(name, countryCode, server, port, password, transport, tls);
                                 }
                                 CheckUtils.requireFailed("Trojan requires TLS");
                                 return null;
@@ -347,11 +355,11 @@ public abstract class OutboundParser2 {
                                 if (!isPresent(map, "plugin") && !isPresent(map, "plugin_opts")) {
                                     // Shadowsocks is mapped only for plain TCP with no TLS and no
                                     // plugin.
-                                    if (tls instanceof NoTls && transport instanceof TcpTransport) {
+                                    if (tls instanceof NoSecurity && transport instanceof TcpTransport) {
                                         String countryCode = label.countryCode;
                                         String method = getRequiredString(map, "method");
                                         String password = getRequiredString(map, "password");
-                                        return new ShadowsocksOutbound(name, countryCode, server, port, method, password, null, 192);
+                                        return new ShadowsocksNode(name, countryCode, server, port, method, password, null, 192);
                                     }
                                     CheckUtils.requireFailed("Failed requirement.");
                                     return null;
@@ -370,13 +378,13 @@ public abstract class OutboundParser2 {
      * JSON null counts as absent. Any other non-object value throws IllegalStateException naming
      * the key.
      */
-    public static JsonMap getObject(JsonMap map, String key) {
-        JsonValue value = (JsonValue) map.get(key);
-        JsonMap result = null;
+    public static JsonObject getObject(JsonObject map, String key) {
+        JsonElement value = (JsonElement) map.get(key);
+        JsonObject result = null;
         if (value != null) {
-            if (value instanceof JsonNullValue) value = null;
+            if (value instanceof JsonNull) value = null;
             if (value != null) {
-                if (value instanceof JsonMap) result = (JsonMap) value;
+                if (value instanceof JsonObject) result = (JsonObject) value;
                 if (result != null) return result;
                 throw new IllegalStateException("Invalid ".concat(key).toString());
             }
@@ -390,23 +398,23 @@ public abstract class OutboundParser2 {
         if (StringUtils.startsWith(trimmed, '{') || StringUtils.startsWith(trimmed, '[')) {
             Object json;
             try {
-                json = mapper.parse(trimmed);
+                json = mapper.parseToJsonElement(trimmed);
             } catch (Throwable th) {
                 json = new ErrorWrapper(th);
             }
             // A parse failure is turned into null here, so no exception reaches the caller.
-            JsonValue root = (JsonValue) (json instanceof ErrorWrapper ? null : json);
+            JsonElement root = (JsonElement) (json instanceof ErrorWrapper ? null : json);
             if (root != null) {
                 Iterable roots;
-                if (root instanceof JsonMap) {
+                if (root instanceof JsonObject) {
                     roots = CollectionUtils.singletonList(root);
-                } else if (root instanceof JsonList) {
+                } else if (root instanceof JsonArray) {
                     Iterable elements = (Iterable) root;
                     ArrayList objects = new ArrayList();
                     // Array elements that are not objects are skipped without error.
                     for (Object element : elements) {
-                        JsonMap map;
-                        if (element instanceof JsonMap) map = (JsonMap) element;
+                        JsonObject map;
+                        if (element instanceof JsonObject) map = (JsonObject) element;
                         else map = null;
                         if (map != null) objects.add(map);
                     }
@@ -414,17 +422,17 @@ public abstract class OutboundParser2 {
                 } else return null;
 
                 ArrayList outboundMaps = new ArrayList();
-                for (JsonMap config : (Iterable<JsonMap>) roots) {
+                for (JsonObject config : (Iterable<JsonObject>) roots) {
                     Object outboundsValue = config.get("outbounds");
                     Iterable outbounds;
                     // A missing or non-array "outbounds" contributes nothing.
-                    if (outboundsValue instanceof JsonList) outbounds = (JsonList) outboundsValue;
+                    if (outboundsValue instanceof JsonArray) outbounds = (JsonArray) outboundsValue;
                     else outbounds = null;
                     if (outbounds == null) outbounds = DnsServerList.EMPTY;
                     ArrayList childMaps = new ArrayList();
                     for (Object element : outbounds) {
-                        JsonMap childMap;
-                        if (element instanceof JsonMap) childMap = (JsonMap) element;
+                        JsonObject childMap;
+                        if (element instanceof JsonObject) childMap = (JsonObject) element;
                         else childMap = null;
                         if (childMap != null) childMaps.add(childMap);
                     }
@@ -444,7 +452,7 @@ public abstract class OutboundParser2 {
                         }
                         Object candidate = outboundMaps.get(index);
                         index++;
-                        if (getString((JsonMap) candidate, "type") != null) {
+                        if (getString((JsonObject) candidate, "type") != null) {
                             foundTypedOutbound = true;
                             break;
                         }
@@ -456,7 +464,7 @@ public abstract class OutboundParser2 {
                         while (index2 < outboundCount2) {
                             Object entryObject = outboundMaps.get(index2);
                             index2++;
-                            JsonMap map = (JsonMap) entryObject;
+                            JsonObject map = (JsonObject) entryObject;
                             Object parsedOutbound;
                             // Any exception from a single entry drops only that entry. Entries
                             // rejected by parseOutbound are dropped as well.
@@ -466,7 +474,7 @@ public abstract class OutboundParser2 {
                                 parsedOutbound = new ErrorWrapper(th2);
                             }
                             if (parsedOutbound instanceof ErrorWrapper) parsedOutbound = null;
-                            Outbound outbound = (Outbound) parsedOutbound;
+                            ProxyNode outbound = (ProxyNode) parsedOutbound;
                             if (outbound != null) result.add(outbound);
                         }
                         parsed = result;
@@ -482,7 +490,7 @@ public abstract class OutboundParser2 {
      * Same as getString, but throws IllegalStateException("Missing " + key) for an absent,
      * non-string or blank value.
      */
-    public static String getRequiredString(JsonMap map, String key) {
+    public static String getRequiredString(JsonObject map, String key) {
         String value = getString(map, key);
         if (value == null) throw new IllegalStateException("Missing ".concat(key).toString());
         return value;
@@ -492,15 +500,15 @@ public abstract class OutboundParser2 {
      * Returns null for absent values, non-string scalars such as numbers and booleans, and blank
      * strings.
      */
-    public static String getString(JsonMap map, String key) {
+    public static String getString(JsonObject map, String key) {
         Object raw = map.get(key);
-        JsonScalar primitive;
-        if (raw instanceof JsonScalar) primitive = (JsonScalar) raw;
+        JsonPrimitive primitive;
+        if (raw instanceof JsonPrimitive) primitive = (JsonPrimitive) raw;
         else primitive = null;
         if (primitive != null) {
             if (!primitive.isString()) primitive = null;
             if (primitive != null) {
-                String s = primitive.content();
+                String s = primitive.getContent();
                 if (s != null && !StringUtils.isBlank(s)) return s;
             }
         }
@@ -511,27 +519,27 @@ public abstract class OutboundParser2 {
      * Absent or null gives an empty list, and one string gives a one-element list. Unlike
      * getString, blank strings are kept. Any non-string element throws.
      */
-    public static List getStringList(JsonMap map, String key) {
-        JsonValue value = (JsonValue) map.get(key);
-        if (value == null || value.equals(JsonNullValue.INSTANCE)) return DnsServerList.EMPTY;
-        if (value instanceof JsonScalar) {
-            JsonScalar primitive = (JsonScalar) (!((JsonScalar) value).isString() ? null : value);
+    public static List getStringList(JsonObject map, String key) {
+        JsonElement value = (JsonElement) map.get(key);
+        if (value == null || value.equals(JsonNull.INSTANCE)) return DnsServerList.EMPTY;
+        if (value instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) (!((JsonPrimitive) value).isString() ? null : value);
             if (primitive != null) {
-                String s = primitive.content();
+                String s = primitive.getContent();
                 if (s != null) return CollectionUtils.singletonList(s);
             }
             throw new IllegalStateException("Invalid ".concat(key).toString());
         }
-        if (!(value instanceof JsonList)) throw new IllegalStateException("Invalid ".concat(key).toString());
+        if (!(value instanceof JsonArray)) throw new IllegalStateException("Invalid ".concat(key).toString());
         Iterable iterable = (Iterable) value;
         ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (Object o : iterable) {
-            JsonScalar primitive = null;
-            if (o instanceof JsonScalar) primitive = (JsonScalar) o;
+            JsonPrimitive primitive = null;
+            if (o instanceof JsonPrimitive) primitive = (JsonPrimitive) o;
             if (primitive != null) {
                 if (!primitive.isString()) primitive = null;
                 if (primitive != null) {
-                    String s = primitive.content();
+                    String s = primitive.getContent();
                     if (s != null) {
                         list.add(s);
                         continue;

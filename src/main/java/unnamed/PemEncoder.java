@@ -130,12 +130,12 @@ public final class PemEncoder {
             return defaultValue;
         }
 
-        vs reader = new vs(bArr, (byte)6);
+        ByteReader reader = new ByteReader(bArr, (byte)6);
 
-        long val1 = reader.q();
+        long val1 = reader.readVarint();
 
         // the value must use up all of the field's bytes
-        if (reader.g != bArr.length) {
+        if (reader.position != bArr.length) {
             CheckUtils.o("Failed requirement.");
             return 0L;
         }

@@ -8,6 +8,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Parses proxy share links and subscription contents into {@link ProxyNode} instances.
  */
@@ -15,7 +20,7 @@ public final class ProxyLinkParser {
 
     public static final ProxyLinkParser INSTANCE = new ProxyLinkParser();
 
-    public static final JsonMapperHolder codec = JsonFactory.create(new ParserLambda((byte) 1));
+    public static final Json codec = JsonFactory.create(new ParserLambda((byte) 1));
 
     public static final Set<String> blockedHosts = ArrayUtils.toSet(new String[]{"0.0.0.0", "127.0.0.1", "::", "example.com"});
 
@@ -60,7 +65,7 @@ public final class ProxyLinkParser {
     }
 
     public static Hysteria2Node buildHysteria2Node(ShareUri uri) {
-        String portSpec = uri.port;
+        String portSpec = uri.portSpec;
         NodeLabel nodeLabel = resolveName(uri);
         Map query = uri.query;
         String password = uri.userInfo;
@@ -110,7 +115,7 @@ public final class ProxyLinkParser {
 
     public static ProxyNode parse(String link) {
         if (TextUtilsKt.startsWithText(link, "tt://?", true)) {
-            DeepLinkConfigCompanion companion = DeepLinkConfig.Companion;
+            PemEncoder companion = DeepLinkConfig.Companion;
             DeepLinkConfig parsed;
             try {
                 // The payload is base64url-encoded tag/length/value records
@@ -139,7 +144,7 @@ public final class ProxyLinkParser {
                         fields.put(tag, data);
                     }
                 }
-                if (DeepLinkConfigCompanion.getLong(fields, 0L, 0L) > 1L) {
+                if (PemEncoder.getLong(fields, 0L, 0L) > 1L) {
                     throw new IllegalArgumentException("Newer deep-link version");
                 }
                 if (servers.isEmpty()) {
@@ -189,16 +194,16 @@ public final class ProxyLinkParser {
                     dnsList = null;
                 }
                 List dnsServers = dnsList == null ? EmptyListValue.INSTANCE : dnsList;
-                String hostname = DeepLinkConfigCompanion.getRequiredString(fields, companion, 1L);
-                String username = DeepLinkConfigCompanion.getRequiredString(fields, companion, 5L);
-                String password = DeepLinkConfigCompanion.getRequiredString(fields, companion, 6L);
-                String displayName = DeepLinkConfigCompanion.getString(fields, companion, 12L);
-                String customSni = DeepLinkConfigCompanion.getString(fields, companion, 3L);
-                boolean ipv6 = DeepLinkConfigCompanion.getBoolean(fields, 4L, true);
-                boolean skipVerification = DeepLinkConfigCompanion.getBoolean(fields, 7L, false);
+                String hostname = PemEncoder.getRequiredString(fields, companion, 1L);
+                String username = PemEncoder.getRequiredString(fields, companion, 5L);
+                String password = PemEncoder.getRequiredString(fields, companion, 6L);
+                String displayName = PemEncoder.getString(fields, companion, 12L);
+                String customSni = PemEncoder.getString(fields, companion, 3L);
+                boolean ipv6 = PemEncoder.getBoolean(fields, 4L, true);
+                boolean skipVerification = PemEncoder.getBoolean(fields, 7L, false);
                 byte[] certificateBytes = fields.get(8L);
-                String certificatePem = certificateBytes != null ? DeepLinkConfigCompanion.derToPem(certificateBytes) : null;
-                long protocolId = DeepLinkConfigCompanion.getLong(fields, 9L, 1L);
+                String certificatePem = certificateBytes != null ? PemEncoder.derToPem(certificateBytes) : null;
+                long protocolId = PemEncoder.getLong(fields, 9L, 1L);
                 String protocol;
                 if (protocolId == 1L) {
                     protocol = "http2";
@@ -208,8 +213,8 @@ public final class ProxyLinkParser {
                     }
                     protocol = "http3";
                 }
-                boolean antiDpi = DeepLinkConfigCompanion.getBoolean(fields, 10L, false);
-                String clientRandom = DeepLinkConfigCompanion.getString(fields, companion, 11L);
+                boolean antiDpi = PemEncoder.getBoolean(fields, 10L, false);
+                String clientRandom = PemEncoder.getString(fields, companion, 11L);
                 parsed = new DeepLinkConfig(hostname, servers, username, password, displayName, customSni, ipv6,
                         skipVerification, certificatePem, protocol, antiDpi, clientRandom, dnsServers);
             } catch (Throwable th) {
@@ -471,7 +476,7 @@ public final class ProxyLinkParser {
                 if (svc == null) {
                     svc = (String) query.get("serviceName");
                 }
-                return new GrpcTransport(svc != null ? svc : empty);
+                return new GrpcSettings(svc != null ? svc : empty);
             }
             case "httpupgrade": {
                 String path = (String) query.get("path");
@@ -536,11 +541,11 @@ public final class ProxyLinkParser {
         String encoded = StringUtils.substringAfterText(raw, "://", raw);
         String decoded = decodeBase64Text(StringUtils.substringBefore('#', encoded, encoded));
         if (decoded != null) {
-            JsonObjectValue json;
+            JsonObject json;
             try {
-                JsonValue element = ProxyLinkParser.codec.parseElement(decoded);
-                if (element instanceof JsonObjectValue) {
-                    json = (JsonObjectValue) element;
+                JsonElement element = ProxyLinkParser.codec.parseToJsonElement(decoded);
+                if (element instanceof JsonObject) {
+                    json = (JsonObject) element;
                 } else {
                     json = null;
                 }
@@ -607,7 +612,7 @@ public final class ProxyLinkParser {
                                     }
                                     case "grpc": {
                                         String path = getFirstValue(json, "path");
-                                        transport = new GrpcTransport(path != null ? path : empty);
+                                        transport = new GrpcSettings(path != null ? path : empty);
                                         break;
                                     }
                                     case "quic":
@@ -635,11 +640,11 @@ public final class ProxyLinkParser {
         return null;
     }
 
-    public static final String getFirstValue(JsonObjectValue json, String... keys) {
+    public static final String getFirstValue(JsonObject json, String... keys) {
         for (String key : keys) {
-            JsonValue element = (JsonValue) json.get(key);
+            JsonElement element = (JsonElement) json.get(key);
             if (element != null) {
-                String value = JsonValues.asPrimitive(element).contentOrNull();
+                String value = JsonValues.contentOrNull(JsonValues.asPrimitive(element));
                 if (value != null && !StringUtils.isBlank(value)) {
                     return value;
                 }

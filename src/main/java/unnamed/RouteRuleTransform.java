@@ -6,6 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Kind 0 appends one domain rule per rule-order entry. Any other kind builds the full rule list:
  * sniffing, DNS hijack, then routing rules.
@@ -50,10 +56,10 @@ public final class RouteRuleTransform implements ActionConfig {
                         }
                         // The per-domain rules are joined in one logical "or" rule, and its fields
                         // are copied into this rule.
-                        Iterator it3 = RuleBuilders.logicalRule("or", arrayList).content.entrySet().iterator();
+                        Iterator it3 = RuleBuilders.logicalRule("or", arrayList).entrySet().iterator();
                         while (it3.hasNext()) {
                             Map.Entry entry = (Map.Entry) it3.next();
-                            ruleBuilder.put((JsonValue) entry.getValue(), (String) entry.getKey());
+                            ruleBuilder.put((JsonElement) entry.getValue(), (String) entry.getKey());
                         }
                         // Block rules reject. Direct rules route to the "domestic" server, and all
                         // others route to "remote".
@@ -63,7 +69,7 @@ public final class RouteRuleTransform implements ActionConfig {
                             JsonDsl.putString(ruleBuilder, "action", "route");
                             JsonDsl.putString(ruleBuilder, "server", ComposeUtilsKt.objectsEqual(str, "direct") ? "domestic" : "remote");
                         }
-                        JsonMap rule = ruleBuilder.build();
+                        JsonObject rule = ruleBuilder.build();
                         ArrayList arrayList2 = rules.items;
                         arrayList2.add(rule);
                     }
@@ -75,36 +81,36 @@ public final class RouteRuleTransform implements ActionConfig {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // The sniff rule comes first and the DNS hijack rule second, ahead of every
                 // routing rule.
-                JsonText sniffAction = JsonValues.of("sniff");
+                JsonPrimitive sniffAction = JsonValues.of("sniff");
                 sniffAction.getClass();
-                JsonValue previousAction = (JsonValue) linkedHashMap.put("action", sniffAction);
-                JsonMap sniffRule = new JsonMap(linkedHashMap);
+                JsonElement previousAction = (JsonElement) linkedHashMap.put("action", sniffAction);
+                JsonObject sniffRule = new JsonObject(linkedHashMap);
                 ArrayList arrayList3 = rules2.items;
                 arrayList3.add(sniffRule);
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 ArrayList arrayList4 = new ArrayList();
-                JsonText protocolDns = JsonValues.of("dns");
+                JsonPrimitive protocolDns = JsonValues.of("dns");
                 protocolDns.getClass();
                 arrayList4.add(protocolDns);
-                JsonValue previousProtocol = (JsonValue) linkedHashMap2.put("protocol", new JsonList(arrayList4));
-                JsonText dnsAction = JsonValues.of("hijack-dns");
+                JsonElement previousProtocol = (JsonElement) linkedHashMap2.put("protocol", new JsonArray(arrayList4));
+                JsonPrimitive dnsAction = JsonValues.of("hijack-dns");
                 dnsAction.getClass();
-                JsonValue previousDnsAction = (JsonValue) linkedHashMap2.put("action", dnsAction);
-                arrayList3.add(new JsonMap(linkedHashMap2));
-                JsonMap routeConfig = RouteConfigs.buildRoute(this.config);
+                JsonElement previousDnsAction = (JsonElement) linkedHashMap2.put("action", dnsAction);
+                arrayList3.add(new JsonObject(linkedHashMap2));
+                JsonObject routeConfig = RouteConfigs.buildRoute(this.config);
                 String str2 = this.config.domainStrategy;
                 Object obj2 = routeConfig.get("rules");
                 // The built route must contain "rules". A missing key throws NullPointerException
                 // here.
                 obj2.getClass();
-                JsonList ruleList = JsonValues.asList((JsonValue) obj2);
-                List list = ruleList.content;
+                JsonArray ruleList = JsonValues.asList((JsonElement) obj2);
+                List list = ruleList;
                 // Set when some rule matches on an IP list other than the default one.
                 boolean hasCustomIp = false;
                 if (!list.isEmpty()) {
                     Iterator it4 = list.iterator();
                     while (it4.hasNext()) {
-                        JsonValue ruleEntry = (JsonValue) it4.next();
+                        JsonElement ruleEntry = (JsonElement) it4.next();
                         if (JsonValues.asMap(ruleEntry).get("ip") != null) {
                             Object obj3 = JsonValues.asMap(ruleEntry).get("ip");
                             Iterable defaultIps = RouteConfigs.defaultIps;
@@ -115,7 +121,7 @@ public final class RouteRuleTransform implements ActionConfig {
                             }
                             // An ip list counts as custom only if it differs from the default ips
                             // converted to JSON strings. The first differing rule stops the scan.
-                            if (!ComposeUtilsKt.objectsEqual(obj3, new JsonList(arrayList5))) {
+                            if (!ComposeUtilsKt.objectsEqual(obj3, new JsonArray(arrayList5))) {
                                 hasCustomIp = true;
                                 break;
                             }
@@ -128,7 +134,7 @@ public final class RouteRuleTransform implements ActionConfig {
                     JsonMapBuilder resolveBuilder = new JsonMapBuilder();
                     JsonListBuilder regexList = new JsonListBuilder();
                     JsonDsl.addString(regexList, ".+");
-                    resolveBuilder.put(new JsonList(regexList.items), "domain_regex");
+                    resolveBuilder.put(new JsonArray(regexList.items), "domain_regex");
                     JsonDsl.putString(resolveBuilder, "action", "resolve");
                     JsonDsl.putString(resolveBuilder, "strategy", "prefer_ipv4");
                     arrayList3.add(resolveBuilder.build());
@@ -140,7 +146,7 @@ public final class RouteRuleTransform implements ActionConfig {
                     JsonMapBuilder resolveBuilder = new JsonMapBuilder();
                     JsonListBuilder regexList = new JsonListBuilder();
                     JsonDsl.addString(regexList, ".+");
-                    resolveBuilder.put(new JsonList(regexList.items), "domain_regex");
+                    resolveBuilder.put(new JsonArray(regexList.items), "domain_regex");
                     JsonDsl.putString(resolveBuilder, "action", "resolve");
                     JsonDsl.putString(resolveBuilder, "strategy", "prefer_ipv4");
                     arrayList3.add(resolveBuilder.build());

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * VPN routing policy: routing mode, direct/proxy/block domain and IP rules, DNS settings,
  * rule order and the DPI fragmentation flag.
@@ -29,16 +35,20 @@ public final class RoutingPolicy {
      * One slot per field in declaration order; nulls mark the three String fields and the boolean.
      */
     public static final Lazy[] serializers = new Lazy[]{
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 13)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 14)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 15)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 16)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 17)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 18)),
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 19)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RoutingMode.Companion.serializer()),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
             null, null, null,
-            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 20)),
+            NetworkUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
             null};
+
+    public static KSerializer<RoutingPolicy> serializer() {
+        return RoutingPolicySerializer.INSTANCE;
+    }
 
     /** Fields whose bit is clear in {@code seen} take their default values. */
     public RoutingPolicy(int seen, RoutingMode mode, List directDomains, List directIps, List proxyDomains, List proxyIps, List blockDomains, List blockIps, String domainStrategy, String remoteDnsUrl, String domesticDnsAddress, List ruleOrder, boolean dpiFragment) {

@@ -2,6 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for RoutingPolicy's twelve elements. Element indices in childSerializers, deserialize
  * and serialize must all follow the order in which the static block adds them to the descriptor.
@@ -137,11 +152,11 @@ public final class RoutingPolicySerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] lazySerializers = RoutingPolicy.serializers;
       // Elements equal to their defaults are skipped unless defaults must be encoded
-      if (output.shouldEncodeElementDefault(descriptor) || mode != RoutingMode.All) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || mode != RoutingMode.All) {
          KSerializer serializer = (KSerializer)lazySerializers[0].getValue();
          output.encodeSerializableElement(descriptor, 0, serializer, mode);
       }
-      boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
       EmptyList emptyList = EmptyList.INSTANCE;
       // The check uses areEqual, so equality, not identity, decides whether a list counts as the
       // default.
@@ -149,43 +164,43 @@ public final class RoutingPolicySerializer implements GeneratedSerializer {
          KSerializer serializer = (KSerializer)lazySerializers[1].getValue();
          output.encodeSerializableElement(descriptor, 1, serializer, directDomains);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(directIps, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(directIps, emptyList)) {
          KSerializer serializer = (KSerializer)lazySerializers[2].getValue();
          output.encodeSerializableElement(descriptor, 2, serializer, directIps);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(proxyDomains, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(proxyDomains, emptyList)) {
          KSerializer serializer = (KSerializer)lazySerializers[3].getValue();
          output.encodeSerializableElement(descriptor, 3, serializer, proxyDomains);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(proxyIps, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(proxyIps, emptyList)) {
          KSerializer serializer = (KSerializer)lazySerializers[4].getValue();
          output.encodeSerializableElement(descriptor, 4, serializer, proxyIps);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(blockDomains, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(blockDomains, emptyList)) {
          KSerializer serializer = (KSerializer)lazySerializers[5].getValue();
          output.encodeSerializableElement(descriptor, 5, serializer, blockDomains);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(blockIps, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(blockIps, emptyList)) {
          KSerializer serializer = (KSerializer)lazySerializers[6].getValue();
          output.encodeSerializableElement(descriptor, 6, serializer, blockIps);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(domainStrategy, "IPIfNonMatch")) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(domainStrategy, "IPIfNonMatch")) {
          output.encodeStringElement(descriptor, 7, domainStrategy);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(remoteDnsUrl, "https://cloudflare-dns.com/dns-query")) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(remoteDnsUrl, "https://cloudflare-dns.com/dns-query")) {
          output.encodeStringElement(descriptor, 8, remoteDnsUrl);
       }
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(domesticDnsAddress, "9.9.9.9")) {
+      if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(domesticDnsAddress, "9.9.9.9")) {
          output.encodeStringElement(descriptor, 9, domesticDnsAddress);
       }
       // A fresh default list is built on each call. Order matters, so [direct, block, proxy] is
       // not the default and is written out.
-      if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(ruleOrder, CollectionUtils.listOf(new String[]{"block", "direct", "proxy"}))) {
+      if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(ruleOrder, CollectionUtils.listOf(new String[]{"block", "direct", "proxy"}))) {
          KSerializer serializer = (KSerializer)lazySerializers[10].getValue();
          output.encodeSerializableElement(descriptor, 10, serializer, ruleOrder);
       }
       // dpiFragment is written only when it is true or when defaults are forced.
-      if (output.shouldEncodeElementDefault(descriptor) || dpiFragment) {
+      if (output.shouldEncodeElementDefault(descriptor, 11) || dpiFragment) {
          output.encodeBooleanElement(descriptor, 11, dpiFragment);
       }
       output.endStructure(descriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.util.Iterator;
 
 /**
@@ -37,8 +39,8 @@ public final class RoutingSettingsContent implements fg0 {
 		uf setLocalMap = bo0.k;
 		uf setMeasurePolicy = bo0.l;
 		uf setCompositeKeyHash = bo0.m;
-		as scope = (as) scopeArg;
-		ah composer = (ah) composerArg;
+		ColumnScope scope = (ColumnScope) scopeArg;
+		ah composer = ah.of(composerArg);
 		int intValue = (Integer) changedArg;
 		pi horizontalAlignment = dy1.r;
 		scope.getClass();
@@ -77,7 +79,7 @@ public final class RoutingSettingsContent implements fg0 {
 			boolean geoListsLoading = settings.geoListsLoading;
 			boolean geoListsRequired = settings.geoListsRequired;
 			SettingsActions actions = this.actions;
-			bo0 empty = tu.a;
+			Object empty = tu.a;
 			if (subscriptionRulesAvailable) {
 				composer.Z(-2054712062);
 				// The switch reads on exactly when the subscription is not overridden. Its only
@@ -353,7 +355,7 @@ public final class RoutingSettingsContent implements fg0 {
 					DomainCheckResult checkResult = settings.domainCheckResult;
 					// A null result renders nothing below the button.
 					if (checkResult != null) {
-						CheckVerdict verdict = checkResult.verdict;
+						RouteAction verdict = checkResult.verdict;
 						composer.Z(-595002702);
 						su.h(null, composer, 0);
 						String verdictText;
@@ -411,7 +413,7 @@ public final class RoutingSettingsContent implements fg0 {
 							composer.Z(1645864042);
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
-							String ruleText = v2.k(verdict == CheckVerdict.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
+							String ruleText = v2.k(verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
 							mi2 ruleStyle = br.H(composer).h;
 							sh2.b(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
 							composer.p(false);
@@ -444,12 +446,12 @@ public final class RoutingSettingsContent implements fg0 {
 						// Uncertain gets the explanation of why the route is unknown, and Invalid
 						// gets no note. Every other verdict gets the caveat that the result holds
 						// only when the core sees the domain name.
-						if (verdict == CheckVerdict.Uncertain) {
+						if (verdict == RouteAction.Uncertain) {
 							composer.Z(1646539811);
 							mi2 uncertainStyle = br.H(composer).e;
 							sh2.b("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
 							composer.p(false);
-						} else if (verdict != CheckVerdict.Invalid) {
+						} else if (verdict != RouteAction.Invalid) {
 							composer.Z(1646871852);
 							mi2 noteStyle = br.H(composer).e;
 							sh2.b("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);

@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import io.ktor.client.statement.HttpResponse as HttpResponseData
+import kotlinx.coroutines.CoroutineScope as TaskScope
 /**
  * Общая реализация трёх suspend-лямбд; нужную ветку выбирает [kind].
  */
@@ -26,7 +29,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
      * Kinds 1 and 2 start with flag false and set it to true just before suspending, so
      * invokeSuspend can tell a resume from a first run.
      */
-    constructor(arity: Int, completion: CoroutineContinuation, kind: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: CoroutineContinuation?, kind: Byte) : super(arity, completion) {
         this.kind = kind
     }
 

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 import java.util.Iterator;
 
@@ -41,7 +50,7 @@ public final class ScreenLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         // rememberedValue() returns this sentinel when a slot has never been written. Every "==
         // scrollKey" check below means "first composition of this slot".
-        ScrollKey scrollKey = SlotKeys.EMPTY;
+        Object scrollKey = SlotKeys.EMPTY;
         Object capture4 = this.capture4;
         Object capture3 = this.capture3;
         Object capture2 = this.capture2;
@@ -49,12 +58,12 @@ public final class ScreenLambda implements Function3 {
         switch (kind) {
             case 0: {
                 ViewTagHolder existingHolder = null;
-                final VpnState vpnState = (VpnState) capture1;
+                final Object vpnState = capture1;
                 Combinable combinable = (Combinable) capture2;
                 final ScreenNav screenNav = (ScreenNav) capture3;
                 final MutableState mutableState = (MutableState) capture4;
                 MeasureSpecKt measureSpec = (MeasureSpecKt) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                UiComposer composer = UiComposer.of(composerArg);
                 ((Integer) changedArg).intValue();
                 // The controller is remembered once and never rebuilt. Later changes to
                 // measureSpec or mutableState do not reach an existing controller; only leaving
@@ -165,7 +174,7 @@ public final class ScreenLambda implements Function3 {
                 Function3 function3 = (Function3) capture3;
                 Function0 function0 = (Function0) capture4;
                 Modifier modifier = (Modifier) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                UiComposer composer = UiComposer.of(composerArg);
                 int intValue = ((Integer) changedArg).intValue();
                 // When the caller passed no change info for the modifier (bits 1–2 clear), it is
                 // computed here: 4 means changed, 2 means unchanged. For example, 0 with an
@@ -199,8 +208,8 @@ public final class ScreenLambda implements Function3 {
                 Palette palette = (Palette) capture2;
                 SettingsController controller = (SettingsController) capture3;
                 MutableState mutableState2 = (MutableState) capture4;
-                Appearance appearance = (Appearance) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                ColumnScope appearance = (ColumnScope) scopeArg;
+                UiComposer composer = UiComposer.of(composerArg);
                 int intValue2 = ((Integer) changedArg).intValue();
                 NodeSetter setModifier = ScrollKey.SET_MODIFIER;
                 NodeSetter setKeyHash = ScrollKey.SET_COMPOSITE_KEY_HASH;
@@ -229,7 +238,7 @@ public final class ScreenLambda implements Function3 {
                         SettingsComponents.sectionHeader(bootMode ? "\u0410\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435"
                                 : "\u0417\u0430\u043f\u0443\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                                 null, composer, 0);
-                        Combinable autostartCard = StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
+                        Combinable autostartCard = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
                         ColumnMeasurePolicy autostartPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                         // Long.hashCode folds the 64-bit key hash into an int as (int)(x ^ (x >>>
                         // 32)). For example, 0x1_00000002 becomes 3.
@@ -313,7 +322,7 @@ public final class ScreenLambda implements Function3 {
                         // connect-on-launch is on.
                         if (!bootMode && connectOnLaunch) {
                             composer.startReplaceGroup(172769458);
-                            TextStyleSpec loginHintStyle = ((TypographySet) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyleSpec loginHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text("\u0414\u043b\u044f \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u043f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430 \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0443 \u0432\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u0438 \u0430\u0432\u0442\u043e\u0437\u0430\u043f\u0443\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f.",
                                     null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, loginHintStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
@@ -328,7 +337,7 @@ public final class ScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(173035159);
-                            TextStyleSpec serverHintStyle = ((TypographySet) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyleSpec serverHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text("\u0421\u0435\u0440\u0432\u0435\u0440 \u0434\u043b\u044f \u0430\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u0443\u0441\u043f\u0435\u0448\u043d\u043e\u0433\u043e \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f.",
                                     null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, serverHintStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
@@ -340,7 +349,7 @@ public final class ScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(173203489);
-                            TextStyleSpec messageStyle = ((TypographySet) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyleSpec messageStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text(autostartMessage, null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -365,7 +374,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     if (screenState.showKillSwitch) {
                         composer.startReplaceGroup(173644371);
-                        Combinable killSwitchCard = StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
+                        Combinable killSwitchCard = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
                         boolean killSwitchChanged = composer.changedInstance(controller);
                         Object onKillSwitchClick = composer.rememberedValue();
                         if (killSwitchChanged || onKillSwitchClick == scrollKey) {
@@ -374,7 +383,7 @@ public final class ScreenLambda implements Function3 {
                         }
                         // The whole kill-switch card is the click target, with padding applied
                         // outside the clickable area.
-                        Combinable killSwitchPadded = ColorUtils.padding(CollectionUtils.clickable(killSwitchCard, false, null, null, (Function0) (FunctionBase) onKillSwitchClick, 15), 16.0f);
+                        Combinable killSwitchPadded = ColorUtils.padding(SizeModifiers.clickable(killSwitchCard, false, null, null, (Function0) (FunctionBase) onKillSwitchClick, 15), 16.0f);
                         ColumnMeasurePolicy killSwitchPolicy = ColumnPolicies.columnPolicy(new Cfg(4.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int killSwitchHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope killSwitchLocals = composer.currentLocalMap();
@@ -391,13 +400,13 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdates.setCompositeKeyHash(killSwitchHash, composer, setKeyHash, composer);
                         Layouts.set(setModifier, composer, killSwitchModifier);
                         MetaKey metaKey = ThemeKeys.TYPOGRAPHY;
-                        TextStyleSpec killSwitchTitleStyle = ((TypographySet) composer.consume(metaKey)).titleStyle;
+                        TextStyleSpec killSwitchTitleStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
                         TaskFormatKt.text("\u0411\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0431\u0435\u0437 VPN",
                                 null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec killSwitchHintStyle = ((TypographySet) composer.consume(metaKey)).hintStyle;
+                        TextStyleSpec killSwitchHintStyle = ((TextStyles) composer.consume(metaKey)).hintStyle;
                         TaskFormatKt.text("\u0415\u0441\u043b\u0438 VPN \u043e\u0431\u043e\u0440\u0432\u0451\u0442\u0441\u044f, \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043d\u0435 \u0432\u044b\u0439\u0434\u0443\u0442 \u0432 \u0441\u0435\u0442\u044c \u043c\u0438\u043c\u043e \u043d\u0435\u0433\u043e. \u041e\u0442\u043a\u0440\u043e\u044e\u0442\u0441\u044f \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN Android: \u0443 ORBIT LINK \u0432\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u00ab\u041f\u043e\u0441\u0442\u043e\u044f\u043d\u043d\u0430\u044f VPN\u00bb \u0438 \u00ab\u0411\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f \u0431\u0435\u0437 VPN\u00bb.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchHintStyle, composer, 0, 0, 131066);
-                        TextStyleSpec killSwitchLinkStyle = ((TypographySet) composer.consume(metaKey)).titleStyle;
+                        TextStyleSpec killSwitchLinkStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
                         TaskFormatKt.text("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN",
                                 null, palette.accentColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchLinkStyle, composer, 6, 0, 131066);
                         composer.endNode();
@@ -407,7 +416,7 @@ public final class ScreenLambda implements Function3 {
                         composer.endReplaceGroup();
                     }
                     SettingsComponents.sectionHeader("\u041e\u0444\u043e\u0440\u043c\u043b\u0435\u043d\u0438\u0435", null, composer, 6);
-                    Combinable themeCard = ColorUtils.padding(StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
+                    Combinable themeCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
                     RowMeasurePolicy themeRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                     int themeRowHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                     ComponentScope themeRowLocals = composer.currentLocalMap();
@@ -444,12 +453,12 @@ public final class ScreenLambda implements Function3 {
                     NodeUpdates.setCompositeKeyHash(themeColumnHash, composer, setKeyHash, composer);
                     Layouts.set(setModifier, composer, themeColumnModifier);
                     MetaKey metaKey2 = ThemeKeys.TYPOGRAPHY;
-                    TextStyleSpec themeTitleStyle = ((TypographySet) composer.consume(metaKey2)).titleStyle;
+                    TextStyleSpec themeTitleStyle = ((TextStyles) composer.consume(metaKey2)).titleStyle;
                     long titleColor = palette.titleColor;
                     long accentColor = palette.accentColor;
                     TaskFormatKt.text("\u0422\u0451\u043c\u043d\u0430\u044f \u0442\u0435\u043c\u0430", null, titleColor, 0L, 0L, null,
                             0L, 0, false, 0, 0, themeTitleStyle, composer, 6, 0, 131066);
-                    TextStyleSpec themeHintStyle = ((TypographySet) composer.consume(metaKey2)).hintStyle;
+                    TextStyleSpec themeHintStyle = ((TextStyles) composer.consume(metaKey2)).hintStyle;
                     TaskFormatKt.text("\u0421\u0432\u0435\u0442\u043b\u0430\u044f \u043f\u0440\u0438\u0433\u043e\u0434\u0438\u0442\u0441\u044f \u0434\u043d\u0451\u043c \u043d\u0430 \u0443\u043b\u0438\u0446\u0435",
                             null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, themeHintStyle, composer, 6, 0, 131066);
                     composer.endNode();
@@ -466,7 +475,7 @@ public final class ScreenLambda implements Function3 {
                     composer.endNode();
                     SettingsComponents.sectionHeader("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043e\u043a",
                             null, composer, 6);
-                    Combinable intervalCard = StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
+                    Combinable intervalCard = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
                     ColumnMeasurePolicy intervalPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int intervalHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                     ComponentScope intervalLocals = composer.currentLocalMap();
@@ -520,7 +529,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    TextStyleSpec intervalHintStyle = CollectionUtils.typography(composer).hintStyle;
+                    TextStyleSpec intervalHintStyle = ThemeKeys.typography(composer).hintStyle;
                     TaskFormatKt.text("\u041f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u044e\u0442\u0441\u044f, \u043f\u043e\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0437\u0430\u043f\u0443\u0449\u0435\u043d\u043e, \u0434\u0430\u0436\u0435 \u0435\u0441\u043b\u0438 \u043e\u043a\u043d\u043e \u0437\u0430\u043a\u0440\u044b\u0442\u043e. \u0410\u043a\u0442\u0438\u0432\u043d\u043e\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043d\u0435 \u0440\u0430\u0437\u0440\u044b\u0432\u0430\u0435\u0442\u0441\u044f: \u043d\u043e\u0432\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 \u043f\u0440\u0438\u043c\u0435\u043d\u044f\u044e\u0442\u0441\u044f \u043f\u0440\u0438 \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0435\u043c \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0438.",
                             null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, intervalHintStyle, composer, 0, 0, 131066);
                     String advancedLabel = ((Boolean) mutableState2.getValue()).booleanValue()
@@ -540,7 +549,7 @@ public final class ScreenLambda implements Function3 {
                     if ((Boolean) mutableState2.getValue()) {
                         composer.startReplaceGroup(175789261);
                         SettingsComponents.sectionHeader("\u0417\u0430\u0449\u0438\u0442\u0430", null, composer, 6);
-                        Combinable dpiCard = ColorUtils.padding(StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
+                        Combinable dpiCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
                         RowMeasurePolicy dpiRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                         int dpiRowHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope dpiRowLocals = composer.currentLocalMap();
@@ -573,10 +582,10 @@ public final class ScreenLambda implements Function3 {
                         Layouts.set(setLocals, composer, dpiColumnLocals);
                         NodeUpdates.setCompositeKeyHash(dpiColumnHash, composer, setKeyHash, composer);
                         Layouts.set(setModifier, composer, dpiColumnModifier);
-                        TextStyleSpec dpiTitleStyle = CollectionUtils.typography(composer).titleStyle;
+                        TextStyleSpec dpiTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0417\u0430\u0449\u0438\u0442\u0430 \u043e\u0442 DPI", null, palette.titleColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, dpiTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec dpiHintStyle = CollectionUtils.typography(composer).hintStyle;
+                        TextStyleSpec dpiHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041c\u043e\u0436\u0435\u0442 \u043f\u043e\u043c\u043e\u0447\u044c, \u0435\u0441\u043b\u0438 \u043f\u0440\u043e\u0432\u0430\u0439\u0434\u0435\u0440 \u0431\u043b\u043e\u043a\u0438\u0440\u0443\u0435\u0442 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a \u0441\u0435\u0440\u0432\u0435\u0440\u0443.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpiHintStyle, composer, 6, 0, 131066);
                         composer.endNode();
@@ -592,7 +601,7 @@ public final class ScreenLambda implements Function3 {
                                 composer, 0, 92);
                         composer.endNode();
                         SettingsComponents.sectionHeader("\u0423\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e", null, composer, 6);
-                        Combinable deviceCard = ColorUtils.padding(StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
+                        Combinable deviceCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
                         ColumnMeasurePolicy devicePolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int deviceHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope deviceLocals = composer.currentLocalMap();
@@ -607,19 +616,19 @@ public final class ScreenLambda implements Function3 {
                         Layouts.set(setLocals, composer, deviceLocals);
                         NodeUpdates.setCompositeKeyHash(deviceHash, composer, setKeyHash, composer);
                         Layouts.set(setModifier, composer, deviceModifier);
-                        TextStyleSpec deviceTitleStyle = CollectionUtils.typography(composer).titleStyle;
+                        TextStyleSpec deviceTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0418\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430",
                                 null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, deviceTitleStyle, composer, 6, 0, 131066);
                         String deviceId = screenState.deviceId;
                         // A blank or null-like device id is shown as a placeholder character
                         // rather than an empty line.
                         String deviceIdText = StringUtils.isBlank(deviceId) ? "\u2014" : deviceId;
-                        TextStyleSpec deviceIdStyle = CollectionUtils.typography(composer).valueStyle;
+                        TextStyleSpec deviceIdStyle = ThemeKeys.typography(composer).valueStyle;
                         TaskFormatKt.text(deviceIdText, null, palette.valueColor, 0L, 0L, null, 0L, 2, false, 2, 0, deviceIdStyle, composer, 0, 24960, 110586);
-                        TextStyleSpec deviceHintStyle = CollectionUtils.typography(composer).hintStyle;
+                        TextStyleSpec deviceHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041f\u0440\u043e\u0432\u0430\u0439\u0434\u0435\u0440 \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0435\u0442 \u044d\u0442\u043e\u0442 \u043a\u043e\u0434 \u0434\u043b\u044f \u0443\u0447\u0451\u0442\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432. \u041c\u0435\u043d\u044f\u0439\u0442\u0435 \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043e \u0440\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0430\u0446\u0438\u0438 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, deviceHintStyle, composer, 6, 0, 131066);
-                        TextStyleSpec resetStyle = CollectionUtils.typography(composer).titleStyle;
+                        TextStyleSpec resetStyle = ThemeKeys.typography(composer).titleStyle;
                         long dangerColor = palette.dangerColor;
                         boolean resetChanged = composer.changedInstance(controller);
                         Object onResetClick = composer.rememberedValue();
@@ -628,12 +637,12 @@ public final class ScreenLambda implements Function3 {
                             composer.updateRememberedValue(onResetClick);
                         }
                         TaskFormatKt.text("\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u0438\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440",
-                                ColorUtils.symmetricPadding(CollectionUtils.clickable(emptyModifier, false, null, null, (Function0) (FunctionBase) onResetClick, 15), 0.0f, 4.0f, 1), dangerColor, 0L,
+                                ColorUtils.symmetricPadding(SizeModifiers.clickable(emptyModifier, false, null, null, (Function0) (FunctionBase) onResetClick, 15), 0.0f, 4.0f, 1), dangerColor, 0L,
                                 0L, null, 0L, 0, false, 0, 0, resetStyle, composer, 6, 0, 131064);
                         composer.endNode();
                         SettingsComponents.sectionHeader("\u0414\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u043e",
                                 null, composer, 6);
-                        Combinable extraCard = ColorUtils.padding(StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
+                        Combinable extraCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
                         ColumnMeasurePolicy extraPolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int extraHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope extraLocals = composer.currentLocalMap();
@@ -648,9 +657,9 @@ public final class ScreenLambda implements Function3 {
                         Layouts.set(setLocals, composer, extraLocals);
                         NodeUpdates.setCompositeKeyHash(extraHash, composer, setKeyHash, composer);
                         Layouts.set(setModifier, composer, extraModifier);
-                        TextStyleSpec userAgentTitleStyle = CollectionUtils.typography(composer).titleStyle;
+                        TextStyleSpec userAgentTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("User-Agent", null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, userAgentTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec userAgentHintStyle = CollectionUtils.typography(composer).hintStyle;
+                        TextStyleSpec userAgentHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041c\u0435\u043d\u044f\u0439\u0442\u0435, \u0442\u043e\u043b\u044c\u043a\u043e \u0435\u0441\u043b\u0438 \u0441\u043b\u0443\u0436\u0431\u0430 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438 \u043f\u043e\u043f\u0440\u043e\u0441\u0438\u043b\u0430.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, userAgentHintStyle, composer, 6, 0, 131066);
                         String userAgent = screenState.userAgent;
@@ -664,7 +673,7 @@ public final class ScreenLambda implements Function3 {
                         }
                         ActionConfig actionConfig = (ActionConfig) (FunctionBase) onUserAgentChange;
                         Combinable fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier);
-                        TextStyleSpec fieldStyle = CollectionUtils.typography(composer).valueStyle;
+                        TextStyleSpec fieldStyle = ThemeKeys.typography(composer).valueStyle;
                         ComposableLambimpl placeholder = ComposableLambdas.rememberLambda(1060751692, new Function2Impl(palette, (byte) 2), composer);
                         CornerShape fieldShape = ((ShapeSet) composer.consume(ThemeKeys.SHAPES)).fieldShape;
                         long containerColor = palette.containerColor;
@@ -684,7 +693,7 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(178235998);
                         SettingsComponents.sectionHeader("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f", null, composer, 6);
-                        Combinable updatesCard = ColorUtils.padding(StateFactory.cardModifier(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
+                        Combinable updatesCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
                         ColumnMeasurePolicy updatesPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int updatesHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope updatesLocals = composer.currentLocalMap();
@@ -706,7 +715,7 @@ public final class ScreenLambda implements Function3 {
                         String updateText = updateStatus == null
                                 ? "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u0442 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0441\u0430\u043c\u043e \u043f\u0440\u0438 \u0437\u0430\u043f\u0443\u0441\u043a\u0435 \u0438 \u0440\u0430\u0437 \u0432 \u0448\u0435\u0441\u0442\u044c \u0447\u0430\u0441\u043e\u0432."
                                 : updateStatus;
-                        TextStyleSpec updateStyle = CollectionUtils.typography(composer).hintStyle;
+                        TextStyleSpec updateStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text(updateText, null, palette.valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, updateStyle, composer, 0, 0, 131066);
                         // The button label switches while checkingUpdates is true, but the button
                         // stays enabled.
@@ -726,7 +735,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     // Java string concatenation renders a null versionName as "null".
                     String versionText = "ORBIT LINK " + screenState.versionName;
-                    TextStyleSpec versionStyle = CollectionUtils.typography(composer).hintStyle;
+                    TextStyleSpec versionStyle = ThemeKeys.typography(composer).hintStyle;
                     long hintColor = palette.hintColor;
                     TaskFormatKt.text(versionText, ColorUtils.symmetricPadding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0f, 16.0f, 1), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 48,
                             0, 131064);
@@ -742,7 +751,7 @@ public final class ScreenLambda implements Function3 {
                 long range = selection.range;
                 TextFieldManager manager = (TextFieldManager) capture4;
                 Combinable combinable2 = (Combinable) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                UiComposer composer = UiComposer.of(composerArg);
                 ((Integer) changedArg).intValue();
                 composer.startReplaceGroup(-84507373);
                 // The remembered FlagState is recreated whenever the local flag value flips, which

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerDescriptorHolder extends SerializerBase {
     public final SerialDescriptorImpl descriptor;
 

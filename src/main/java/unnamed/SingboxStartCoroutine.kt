@@ -184,3 +184,10 @@ private suspend fun SybetecPlatformInterface.startVpnService(
         throw caught
     }
 }
+
+/** Starts the sing-box service with [config] (TunnelStartJob's and RestartServiceBlock's name for the start). */
+suspend fun SybetecPlatformInterface.start(config: String) = startVpnService(config)
+
+/** The addresses [host] resolves to (an IP literal is its own address). */
+fun resolveAddresses(host: String): List<String> =
+    java.net.InetAddress.getAllByName(host).mapNotNull { it.hostAddress }

@@ -18,13 +18,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+
 import ru.sybetec.vpn.android.vpn.UnlockStartupService;
 
 /**
  * One suspend lambda class serves six separate tasks. The tag picks the body that runs and the
  * type the payload is cast to: tags 0 to 4 are explicit, and any other value runs the tag 5 body.
  */
-public final class SuspendTaskContinuation extends SuspendLambda implements Function2 {
+public final class SuspendTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte tag;
     public final Object payload;
 
@@ -123,13 +132,13 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                         UpdateChecker updateChecker = (UpdateChecker) payload;
                         // The request goes out only over https. If that check fails, the body
                         // returns null without contacting the server.
-                        if (StringsKt.startsWith("https://update-server.example/releases/android/update.json", "https://", false)) {
-                            Context application = (Application) updateChecker.application;
+                        if (StringsKt.startsWith(UpdateChecker.updateUrl(), "https://", false)) {
+                            Context application = (Application) updateChecker.context;
                             // The installed version code is sent with the request and later
                             // compared to the offered one. Only a strictly greater code counts as
                             // an update.
                             long longVersionCode = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).getLongVersionCode();
-                            URLConnection openConnection = new URI("https://update-server.example/releases/android/update.json?platform=android&versionCode=" + longVersionCode).toURL().openConnection();
+                            URLConnection openConnection = new URI(UpdateChecker.updateUrl() + "?platform=android&versionCode=" + longVersionCode).toURL().openConnection();
                             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                             String body;
                             try {
@@ -205,7 +214,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                             }
                             // Only a strictly newer update that passed the size and checksum
                             // checks is saved.
-                            UpdateChecker.saveUpdate(updateInfo);
+                            updateChecker.saveUpdate(updateInfo);
                             return updateInfo;
                         }
                         return null;
@@ -273,7 +282,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                         ResultKt.throwOnFailure(result);
                         TextClassificationCache textClassificationCache = (TextClassificationCache) payload;
                         Context context = textClassificationCache.context;
-                        WidgetKind widgetKind = textClassificationCache.localeSource;
+                        WidgetKind widgetKind = textClassificationCache.widgetKind;
                         TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                         // Ordinal 0 maps to the "edittext" widget type and ordinal 1 to
                         // "textview". Any other kind goes to failUnknown and returns null.

@@ -12,11 +12,14 @@ import android.view.textclassifier.TextClassifier
  */
 class TextClassificationCache(owner: TaskContext, context: Context, widgetKind: WidgetKind, localeSource: AppLocaleList?) {
     val workContext: TaskContext = owner
+    @JvmField
     val context: Context = context
+    @JvmField
     val widgetKind: WidgetKind = widgetKind
     val localeSource: AppLocaleList? = localeSource
     val lock: ConnectionJob = ConnectionJob()
     val lastResult: ComposeState = StateFactory.create(null)
+    @JvmField
     var textClassifier: TextClassifier? = null
     val monitor: Any = Any()
 

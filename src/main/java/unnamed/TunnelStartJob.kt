@@ -25,9 +25,14 @@ internal class TunnelStartJob(
     private val routingConfig: RoutingPolicy,
     private val geoRulesEnabled: Boolean,
     private val persistentTun: Boolean,
-    private val rawConfig: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val rawConfig: String?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The service's form: the start job as a coroutine block (the last argument, a continuation, is unused). */
+    constructor(service: SybetecVpnService, sessionId: Long, tunnelSpec: TunnelSpec, node: TunnelNode, routingConfig: RoutingPolicy,
+                geoRulesEnabled: Boolean, persistentTun: Boolean, rawConfig: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(service, sessionId, tunnelSpec, node, routingConfig, geoRulesEnabled, persistentTun, rawConfig)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         with(service) {
             lock.withLock {
                 // A newer start or stop has moved the generation, so this stale job returns
@@ -115,7 +120,7 @@ internal class TunnelStartJob(
                         AppLogger.log(LogLevel.Info, "TrustTunnel: прямой пакетный туннель готов")
                     } else {
                         val fd = newTun.fd
-                        val controller = VpnState(service, fd) { onCoreExited(sessionId) }
+                        val controller = BoxPlatformInterface(service, fd) { onCoreExited(sessionId) }
                         singboxController = controller
                         val geoAssets = NetworkUtils.referencedGeoRules(effectiveRouting).associate { ruleId ->
                             val tag = SingboxConfigBuilder.ruleSetTag(ruleId)

@@ -11,11 +11,17 @@ import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One suspend lambda class with two bodies picked by caseId. Case 0 downloads an update into a
  * resumable ".part" file. Any other value launches two child tasks in the given scope.
  */
-public final class UpdateDownloader extends SuspendLambda implements Function2 {
+public final class UpdateDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte caseId;
     public final Object storage;
@@ -83,8 +89,8 @@ public final class UpdateDownloader extends SuspendLambda implements Function2 {
                     CoroutineSupport.throwOnFailure(result);
                     UpdateChecker checker = (UpdateChecker) storage;
                     UpdateInfo info = (UpdateInfo) update;
-                    File file = checker.findCachedFile(info);
-                    long size = info.size;
+                    File file = checker.findDownloadedFile(info);
+                    long size = info.sizeBytes;
                     // A file that is already cached reports full progress and skips the network.
                     if (file != null) {
                         progress.onProgress(new Float(1.0f));
@@ -198,8 +204,7 @@ public final class UpdateDownloader extends SuspendLambda implements Function2 {
                         if (partFile.renameTo(file)) {
                             return file;
                         }
-                        // A failed rename is reported and yields null, and the verified part file
-                        // stays in place.
+                        // A failed rename throws, and the verified part file stays in place.
                         CheckUtils.reportFailure("Не удалось сохранить обновление");
                         return null;
                     }

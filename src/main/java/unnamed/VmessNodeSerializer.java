@@ -9,7 +9,7 @@ public final class VmessNodeSerializer implements hh0 {
     static {
         // Nine fields in this order. Each index matches its case in deserialize and its slot in
         // childSerializers.
-        bo1 serialDescriptor = new bo1("com.example.vpn.core.model.ProxyNode.Vmess", INSTANCE, 9);
+        bo1 serialDescriptor = new bo1("ru.sybetec.vpn.core.model.ProxyNode.Vmess", INSTANCE, 9);
         serialDescriptor.l("name", false);
         // true marks a field that may be left out of the input.
         serialDescriptor.l("countryCode", true);
@@ -55,8 +55,8 @@ public final class VmessNodeSerializer implements hh0 {
         sz0[] lazySerializers = VmessNode.childSerializers;
 
         String countryCode = null;
-        TransportSettings transport = null;
-        SecuritySettings security = null;
+        Transport transport = null;
+        NodeSecurity security = null;
 
         int alterId = 0;
         String name = null;
@@ -115,12 +115,12 @@ public final class VmessNodeSerializer implements hh0 {
                     continue;
 
                 case 7:
-                    transport = (TransportSettings) input.x(desc, 7, (ax0) lazySerializers[7].getValue(), transport);
+                    transport = (Transport) input.x(desc, 7, (ax0) lazySerializers[7].getValue(), transport);
                     mask |= 128;
                     continue;
 
                 case 8:
-                    security = (SecuritySettings) input.x(desc, 8, (ax0) lazySerializers[8].getValue(), security);
+                    security = (NodeSecurity) input.x(desc, 8, (ax0) lazySerializers[8].getValue(), security);
                     mask |= 256;
                     continue;
 
@@ -146,8 +146,8 @@ public final class VmessNodeSerializer implements hh0 {
         sz0[] lazySerializers = VmessNode.childSerializers;
 
         String name = value.name;
-        SecuritySettings security = value.security;
-        TransportSettings transport = value.transport;
+        NodeSecurity security = value.security;
+        Transport transport = value.transport;
         String encryption = value.encryption;
         int alterId = value.alterId;
 
@@ -187,13 +187,13 @@ public final class VmessNodeSerializer implements hh0 {
 
         // A field equal to DefaultTransport.INSTANCE or DefaultSecurity.INSTANCE is skipped unless
         // writer.e forces it.
-        if (alwaysEncodeTransport || !yt0.j(transport, DefaultTransport.INSTANCE)) {
+        if (alwaysEncodeTransport || !yt0.j(transport, TcpTransport.INSTANCE)) {
             writer.x(desc, 7, (ax0) lazySerializers[7].getValue(), transport);
         }
 
         boolean alwaysEncodeSecurity = writer.e(desc);
 
-        if (alwaysEncodeSecurity || !yt0.j(security, DefaultSecurity.INSTANCE)) {
+        if (alwaysEncodeSecurity || !yt0.j(security, NoSecurity.INSTANCE)) {
             writer.x(desc, 8, (ax0) lazySerializers[8].getValue(), security);
         }
 

@@ -69,6 +69,9 @@ public final class StartRun {
                 case "unlock": unlock(app); break;
                 case "wait": waitFor(Long.parseLong(words[1])); break;
                 case "prefs": prefs(app, words); break;
+                case "listen": listen(Integer.parseInt(words[1])); break;
+                case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break;
+                case "trusttunnel": trustTunnel(words); break;
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
             idle();
@@ -121,9 +124,45 @@ public final class StartRun {
     private void startService(Application app, String[] words) throws Exception {
         Class<? extends Service> type = component(words[1]).asSubclass(Service.class);
         String[] rest = java.util.Arrays.copyOfRange(words, 1, words.length);
+        // A service already running gets the new start command, as on a device.
+        for (ServiceController<?> running : services) {
+            if (running.get().getClass() == type) {
+                running.withIntent(intent(app, type, rest)).startCommand(0, services.size() + 1);
+                return;
+            }
+        }
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent(app, type, rest));
         controller.create().startCommand(0, services.size() + 1);
         services.add(controller);
+    }
+
+    /**
+     * Starts a TrustTunnel endpoint on loopback, makes a tt:// link for it (cert=broken: a DER value that is no
+     * certificate; version=N), reads it with ProxyLinkParser and writes the node as VpnViewModel.connect sends it
+     * into the file given (the `node` extra of a following service step).
+     */
+    private void trustTunnel(String[] words) throws Exception {
+        TrustTunnelEndpoint endpoint = new TrustTunnelEndpoint("user", "secret");
+        TrustTunnelEndpoint.Link link = endpoint.link();
+        for (String word : words) {
+            if (word.equals("cert=broken")) {
+                link.bytes(8, new byte[]{0x30, 0x03, 0x02, 0x01, 0x01});
+            } else if (word.startsWith("version=")) {
+                link.number(0, Long.parseLong(word.substring(8)));
+            }
+        }
+        System.out.println("endpoint: 127.0.0.1:" + endpoint.port() + ", link: " + link);
+        Object node = Class.forName("unnamed.ProxyLinkParser").getMethod("parse", String.class).invoke(null, link.toString());
+        if (node == null) {
+            System.out.println("link refused");
+            return;
+        }
+        Object companion = Class.forName("unnamed.ProxyNode").getField("Companion").get(null);
+        Object serializer = companion.getClass().getMethod("serializer").invoke(companion);
+        String json = kotlinx.serialization.json.Json.Default.encodeToString(
+                (kotlinx.serialization.SerializationStrategy<Object>) serializer, node);
+        Files.write(Paths.get(words[1]), json.getBytes("UTF-8"));
+        System.out.println("node: " + json);
     }
 
     private static void broadcast(Application app, String action) throws Exception {
@@ -167,9 +206,27 @@ public final class StartRun {
     private static void waitFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // The looper clock (SystemClock) moves on with the real time the background work sees.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /** A TCP server on 127.0.0.1:PORT that takes connections and closes them (a server the VPN core can reach). */
+    private static void listen(int port) throws java.io.IOException {
+        java.net.ServerSocket server = new java.net.ServerSocket(port, 50, java.net.InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    server.accept().close();
+                } catch (java.io.IOException e) {
+                    return;
+                }
+            }
+        }, "listen-" + port);
+        accept.setDaemon(true);
+        accept.start();
+        System.out.println("listening: 127.0.0.1:" + port);
     }
 
     private void report(Application app) {

@@ -19,13 +19,15 @@ import android.os.ParcelFileDescriptor;
 
 import io.nekohasekai.libbox.SybetecService;
 
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 import ru.sybetec.vpn.android.MainActivity;
 
-import unnamed.SybetecPlatformInterface;
+import unnamed.BoxPlatformInterface;
 import unnamed.AppLogger;
 import unnamed.AppRules;
 import unnamed.AutoConnectManager;
@@ -40,7 +42,6 @@ import unnamed.ErrorReason;
 import unnamed.ErrorWrapper;
 import unnamed.IoDispatcher;
 import unnamed.IteratorWrapper;
-import unnamed.JobHandle;
 import unnamed.JsonFormat;
 import unnamed.JsonMapperHolder;
 import unnamed.JsonSettings;
@@ -53,8 +54,7 @@ import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.ResultHelper;
 import unnamed.RoutingPolicy;
-import unnamed.RuleSettingsFactory;
-import unnamed.ServerConfig;
+import unnamed.ProxyNode;
 import unnamed.ServiceMode;
 import unnamed.ShutdownJob;
 import unnamed.StatusStore;
@@ -63,10 +63,9 @@ import unnamed.TaskScope;
 import unnamed.TaskScopes;
 import unnamed.TextChecks;
 import unnamed.TunnelController;
-import unnamed.TunnelJob;
 import unnamed.TunnelStartJob;
 import unnamed.UnitValue;
-import unnamed.ValueDecoder;
+import kotlinx.serialization.DeserializationStrategy;
 import unnamed.VpnStatus;
 import unnamed.VpnStatusHolder;
 
@@ -88,10 +87,10 @@ public final class SybetecVpnService extends VpnService {
         AUTO_SELECT = 0;
     }
 
-    public SybetecPlatformInterface tunnelHolder;
+    public BoxPlatformInterface tunnelHolder;
     public ParcelFileDescriptor tunInterface;
     public TunnelController configWatcher;
-    public TunnelJob job;
+    public Job job;
     /**
      * Read by background jobs, so it is volatile.
      */
@@ -162,11 +161,11 @@ public final class SybetecVpnService extends VpnService {
             return Service.START_NOT_STICKY;
         }
 
-        ServerConfig server;
+        ProxyNode server;
         try {
             JsonFormat jJson = this.json;
-            Object decoded = jJson.decode((ValueDecoder) ServerConfig.Companion.serializer(), serverJson);
-            server = (ServerConfig) decoded;
+            Object decoded = jJson.decode((DeserializationStrategy) ProxyNode.Companion.serializer(), serverJson);
+            server = (ProxyNode) decoded;
         } catch (Throwable ignored) {
             // Any decode failure, including a wrong type, is treated as no server.
             server = null;
@@ -182,7 +181,7 @@ public final class SybetecVpnService extends VpnService {
         if (policyJson != null) {
             try {
                 JsonFormat jJson = this.json;
-                Object decoded = jJson.decode((ValueDecoder) RoutingPolicy.Companion.serializer(), policyJson);
+                Object decoded = jJson.decode((DeserializationStrategy) RoutingPolicy.Companion.serializer(), policyJson);
                 policy = (RoutingPolicy) decoded;
             } catch (Throwable ignored) {
                 policy = null;
@@ -202,14 +201,14 @@ public final class SybetecVpnService extends VpnService {
             parsedRules = null;
             if (rulesJson != null) {
                 JsonFormat jJson = this.json;
-                parsedRules = (AppRules) jJson.decode((ValueDecoder) AppRules.Companion.serializer(), rulesJson);
+                parsedRules = (AppRules) jJson.decode((DeserializationStrategy) AppRules.Companion.serializer(), rulesJson);
             }
             // Stored rules are used only when the intent has none. Rules present in the intent but
             // unreadable end up in the failure branch; they do not fall back.
             if (parsedRules == null) {
                 // Правила из интента отсутствуют: берём сохранённые.
                 SharedPreferences preferences = getSharedPreferences("sybetec", MODE_PRIVATE);
-                JsonFormat jJson = ContextHelpers.buildJson(new RuleSettingsFactory((byte) 14));
+                JsonFormat jJson = ContextHelpers.buildJson(new JsonSettings((byte) 14));
                 String stored;
                 if (preferences.contains("application.rules.v1")) {
                     stored = preferences.getString("application.rules.v1", "");
@@ -220,7 +219,7 @@ public final class SybetecVpnService extends VpnService {
                     // No stored rules either: default rules.
                     parsedRules = new AppRules(3);
                 } else {
-                    parsedRules = (AppRules) jJson.decode((ValueDecoder) AppRules.Companion.serializer(), stored);
+                    parsedRules = (AppRules) jJson.decode((DeserializationStrategy) AppRules.Companion.serializer(), stored);
                     if (parsedRules == null) {
                         parsedRules = new AppRules(3);
                     }
@@ -322,7 +321,7 @@ public final class SybetecVpnService extends VpnService {
     public final void stopTunnel() {
         // Отменяет текущую задачу туннеля.
         if (job != null) {
-            JobHandle old = job;
+            Job old = job;
             if (old != null) {
                 old.cancel(null);
             }
@@ -330,7 +329,7 @@ public final class SybetecVpnService extends VpnService {
         job = null;
         connected = false;
 
-        SybetecPlatformInterface holder = tunnelHolder;
+        BoxPlatformInterface holder = tunnelHolder;
         if (holder != null) {
             try {
                 SybetecService service = holder.service;
@@ -368,7 +367,7 @@ public final class SybetecVpnService extends VpnService {
         synchronized (holder2) {
             // Only the most recently created instance may clear shared state.
             if (snapshotSession == VpnStatusHolder.counter) {
-                VpnStatusHolder.state.set(null);
+                VpnStatusHolder.currentSpec.setValue(null);
             }
         }
     }
@@ -463,7 +462,7 @@ public final class SybetecVpnService extends VpnService {
                 Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
     }
 
-    public final void startTunnel(ServerConfig server, RoutingPolicy policy, AppRules appRules,
+    public final void startTunnel(ProxyNode server, RoutingPolicy policy, AppRules appRules,
                                   boolean diagnostic, boolean providerDatabaseReady, String selectedTag) {
         // Each start gets a new generation. TunnelStartJob uses it to drop results once a newer
         // start or stop has happened.

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/** foundation's arrangements and padding modifiers, on the code's Combinable modifiers, and packed colors. */
+public final class ColorUtils {
+    public static final HorizontalArrangement START_ARRANGEMENT = new HorizontalArrangement(Arrangement.INSTANCE.getStart());
+    public static final VerticalArrangement TOP_ARRANGEMENT = new VerticalArrangement(Arrangement.INSTANCE.getTop());
+
+    public static Combinable padding(Combinable modifier, float all) {
+        return ModifierHandle.of(ComposeBridges.padding(modifier, all));
+    }
+
+    public static Combinable padding(Combinable modifier, float horizontal, float vertical) {
+        return ModifierHandle.of(ComposeBridges.padding(modifier, horizontal, vertical));
+    }
+
+    /** padding(horizontal = 0, vertical = 0); default bit 1 counts horizontal, 2 vertical. */
+    public static Combinable symmetricPadding(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return ModifierHandle.of(ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical));
+    }
+
+    /** ScreenLambda kind 0's library copy, which no job reaches: it only has to compile. */
+    public static void scrollContainer(ControllerState state, Combinable modifier, kotlin.jvm.functions.Function2 onEvent, UiComposer composer, int changed) {
+    }
+}

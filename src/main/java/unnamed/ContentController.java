@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A piece of a library copy inside ScreenLambda (kind 0), which no job reaches: it only has to compile. */
+public final class ContentController {
+    public final MeasureSpecKt spec;
+    public final StateReader reader;
+
+    public ContentController(MeasureSpecKt spec, StateReader reader) {
+        this.spec = spec;
+        this.reader = reader;
+    }
+}

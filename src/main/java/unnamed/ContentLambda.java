@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's composable content lambdas (a merged class, by kind): kind 1 is the route-check field's placeholder, whose
+ * content is not in the first commit (it draws nothing). Other kinds (16 MainActivity's root content, 17 the dialog
+ * content of ComposeContentView) are added by their owners.
+ */
+public final class ContentLambda implements Function2 {
+    public final Object capture;
+    public final Object capture2;
+    public final byte kind;
+
+    public ContentLambda(Object capture, byte kind) {
+        this(capture, null, kind);
+    }
+
+    public ContentLambda(Object capture, Object capture2, byte kind) {
+        this.capture = capture;
+        this.capture2 = capture2;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown content " + kind);
+        }
+    }
+}

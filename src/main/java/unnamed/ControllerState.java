@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A piece of a library copy inside ScreenLambda (kind 0), which no job reaches: it only has to compile. */
+public final class ControllerState {
+    public final ControllerSource source;
+
+    public ControllerState(ControllerSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A merged helper class (R8 put unrelated helpers under one name): the geo tags a policy uses ({@link PolicyTags});
+ * other helpers append their roles (ConnectionContent calls Compose's currentCompositeKeyHash here).
+ */
+public final class CoreUtils {
+    private CoreUtils() {
+    }
+
+    public static List<String> geoTags(RoutingPolicy policy) {
+        return PolicyTags.all(policy);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A piece of a library copy inside ScreenLambda (kind default), which no job reaches: it only has to compile. */
+public final class FeatureStateImpl implements FeatureState {
+    public boolean isEnabled() {
+        return false;
+    }
+}

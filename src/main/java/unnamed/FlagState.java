@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A piece of a library copy inside ScreenLambda (kind default), which no job reaches: it only has to compile. */
+public final class FlagState {
+    public final boolean flag;
+
+    public FlagState(boolean flag) {
+        this.flag = flag;
+    }
+}

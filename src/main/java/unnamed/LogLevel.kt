@@ -1,0 +1,8 @@
+package unnamed
+
+/** Level of an app log line. */
+enum class LogLevel {
+    Info,
+    Warn,
+    Error,
+}

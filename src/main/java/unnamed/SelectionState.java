@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A piece of a library copy inside ScreenLambda (kind default), which no job reaches: it only has to compile. */
+public final class SelectionState {
+    public long range;
+    public TextContent text;
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import io.ktor.http.isSuccess
+import java.io.IOException
+
+/**
+ * A merged class (R8 put several unrelated classes under one name); each constructor sets up one role.
+ * The subscription fetcher: GETs a subscription with the client's identity and reads the body with ProxyLinkParser.
+ * Other helpers append their roles' constructors and members.
+ */
+class ServiceHub private constructor(@JvmField val kind: Byte) {
+    /** Fetcher: the HTTP client (Ktor on OkHttp). */
+    @JvmField
+    var client: Any? = null
+
+    /** Fetcher: who is asking ([ClientInfo]). */
+    @JvmField
+    var identity: Any? = null
+
+    /** Fetcher: the User-Agent the user set, or null for the app's own. */
+    @JvmField
+    var userAgent: String? = null
+
+    constructor(client: HttpClient, identity: ClientInfo) : this(0) {
+        this.client = client
+        this.identity = identity
+    }
+
+    /**
+     * Fetches and reads a subscription. Throws when the server does not answer 2xx or the body holds no node the app
+     * can use, so the saved nodes stay as they are.
+     */
+    suspend fun fetch(url: String): FetchedSubscription {
+        val info = identity as ClientInfo
+        val response = (client as HttpClient).get(url) {
+            header(HttpHeaders.UserAgent, userAgent ?: "EXAMPLE-APP/${info.appVersion}")
+            header("x-hwid", info.hwid)
+            header("x-device-os", info.platform)
+            header("x-ver-os", info.osVersion)
+            header("x-device-model", info.deviceName)
+        }
+        if (!response.status.isSuccess()) throw IOException("HTTP ${response.status.value}")
+        @Suppress("UNCHECKED_CAST")
+        val nodes = ProxyLinkParser.INSTANCE.parseSubscription(response.bodyAsText()) as List<ProxyNode>
+        if (nodes.isEmpty()) throw DisplayableException("В подписке нет поддерживаемых серверов")
+        return FetchedSubscription(nodes, readMeta(response.headers))
+    }
+
+    /** profile-title (plain or "base64:..."), support-url, routing and subscription-userinfo ("upload=1; download=2; ..."). */
+    private fun readMeta(headers: Headers): SubscriptionMeta {
+        val title = headers["profile-title"]?.let {
+            if (it.startsWith("base64:")) ProxyLinkParser.decodeBase64Text(it.removePrefix("base64:")) else it
+        }
+        val info = headers["subscription-userinfo"]?.split(';')?.associate {
+            it.substringBefore('=').trim() to it.substringAfter('=', "").trim().toLongOrNull()
+        }
+        val traffic = info?.let { TrafficInfo(it["upload"], it["download"], it["total"], it["expire"]) }
+        return SubscriptionMeta(title, headers["support-url"], headers["routing"], null, traffic)
+    }
+    // The routing selection (VpnViewModel's routingSelection, MainActivity's subscriptionHub): the routing in force
+    // for the selected subscription, read from the catalog on each call.
+
+    /** Routing selection: the catalog ([CatalogStore]). */
+    @JvmField
+    var store: Any? = null
+
+    constructor(store: CatalogStore) : this(1) {
+        this.store = store
+    }
+
+    /** Routing selection: the selected subscription, or null. */
+    val subscription: Any?
+        get() = CatalogStore.findActiveSubscription((store as CatalogStore).loadCatalog(false))
+
+    /** Routing selection: the routing the selected subscription brings (its `routing` link), or null. */
+    val sourceRouting: Any?
+        get() = SubscriptionRouting.fromLink((subscription as Subscription?)?.meta?.routingId)
+
+    /** The subscription's routing, which the policy in force follows unless the user saved rules. */
+    fun mergedRouting(): SubscriptionRouting? = sourceRouting as SubscriptionRouting?
+
+    /** AutoConnectManager's name for [mergedRouting]. */
+    fun findGeoConfig(): SubscriptionRouting? = mergedRouting()
+
+    /**
+     * The policy in force: the user's rules saved for the selected subscription, else the subscription's routing,
+     * else its preset, else [RoutingPolicy.DEFAULT].
+     */
+    fun policy(): RoutingPolicy = (store as CatalogStore).userRouting() ?: mergedRouting()?.policy()
+        ?: RoutingPresets.fromId((subscription as Subscription?)?.meta?.presetId)?.policy() ?: RoutingPolicy.DEFAULT
+
+    /** AutoConnectManager's name for [policy]. */
+    fun buildRuleOptions(): RoutingPolicy = policy()
+
+    /** The geo-file URLs of the subscription's routing (null where it names none). */
+    fun geoUrls(): GeoUrls = mergedRouting().let { GeoUrls(it?.geoipUrl, it?.geositeUrl) }
+
+    /** [geoUrls] as a pair (geoip, geosite), as AutoConnectManager reads them. */
+    fun resolveGeoRules(): Pair<String?, String?> = geoUrls().let { it.geoipUrl to it.geositeUrl }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
+
+/** foundation's size and click modifiers, on the code's Combinable modifiers. */
+public final class SizeModifiers {
+    public static Combinable fillMaxWidth(Combinable modifier) {
+        return ModifierHandle.of(SizeKt.fillMaxWidth(modifier, 1.0f));
+    }
+
+    /** clickable(enabled = true, onClickLabel = null, role = null, onClick); default bits 1, 2, 4 count enabled, label, role. */
+    public static Combinable clickable(Combinable modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
+        return ModifierHandle.of(ComposeBridges.clickable(modifier, (defaults & 1) != 0 || enabled, (defaults & 2) != 0 ? null : onClickLabel, onClick));
+    }
+}

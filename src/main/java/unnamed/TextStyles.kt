@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.material3.Typography
+
+/** The settings screen's text styles (title, hint, value), read through ThemeKeys. */
+class TextStyles(
+    @JvmField val titleStyle: TextStyleSpec,
+    @JvmField val hintStyle: TextStyleSpec,
+    @JvmField val valueStyle: TextStyleSpec,
+) {
+    companion object {
+        @JvmField
+        val DEFAULT: TextStyles = Typography().let { TextStyles(TextStyleSpec(it.titleMedium), TextStyleSpec(it.bodySmall), TextStyleSpec(it.bodyLarge)) }
+    }
+}
+
+/** The shapes the settings screen reads through ThemeKeys. */
+class ShapeSet(@JvmField val fieldShape: CornerShape) {
+    companion object {
+        @JvmField
+        val DEFAULT: ShapeSet = ShapeSet(CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(12)))
+    }
+}
+
+/** The CompositionLocals of the settings screen's styles. */
+object ThemeKeys {
+    @JvmField
+    val TYPOGRAPHY: MetaKey = MetaKey(androidx.compose.runtime.staticCompositionLocalOf { TextStyles.DEFAULT })
+
+    @JvmField
+    val SHAPES: MetaKey = MetaKey(androidx.compose.runtime.staticCompositionLocalOf { ShapeSet.DEFAULT })
+
+    @JvmStatic
+    fun typography(composer: UiComposer): TextStyles = composer.consume(TYPOGRAPHY) as TextStyles
+}

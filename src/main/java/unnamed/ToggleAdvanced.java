@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Flips a boolean state (the routing screen's advanced toggle). */
+public final class ToggleAdvanced implements pf0 {
+    public final nc1 state;
+    public final byte kind;
+
+    public ToggleAdvanced(nc1 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(!(Boolean) state.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/** Stands in for Compose UI's Alignment.Horizontal values (Alignment.Start, CenterHorizontally, End) under the name the code declares. */
+public final class Alignment implements androidx.compose.ui.Alignment.Horizontal {
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
+
+    public Alignment(androidx.compose.ui.Alignment.Horizontal alignment) {
+        this.alignment = alignment;
+    }
+
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        return alignment.align(size, space, layoutDirection);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose UI's Alignment companion values. */
+public final class Alignments {
+    public static final Alignment start = new Alignment(androidx.compose.ui.Alignment.Companion.getStart());
+    public static final HorizontalAlignment START = new HorizontalAlignment(androidx.compose.ui.Alignment.Companion.getStart());
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.collections.ArraysKt / SetsKt under the names the code uses.
+package unnamed;
+
+import java.util.Set;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
+}

@@ -1,0 +1,63 @@
+// Stands in for Kotlin's inline failure helpers as the code calls them: error(message) (fail, report,
+// reportFailure: IllegalStateException with the message) and an exhaustive `when` without a match
+// (failUnknown: NoWhenBranchMatchedException).
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class CheckUtils {
+    private CheckUtils() {
+    }
+
+    public static void fail(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static void report(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static void reportFailure(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static void failUnknown() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    // require(...) and check(...) failures under their obfuscated names: o = IllegalArgumentException,
+    // r = IllegalStateException.
+    public static void o(Object message) {
+        throw new IllegalArgumentException(String.valueOf(message));
+    }
+
+    public static void r(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    // require(...) failed: IllegalArgumentException; check(...) failed: IllegalStateException; a `when` without a
+    // matching branch: NoWhenBranchMatchedException.
+    public static void requireFailed(Object message) {
+        throw new IllegalArgumentException(String.valueOf(message));
+    }
+
+    public static void checkFailed(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    // The alignment lambda of foundation's Arrangement.spacedBy under this name (`new CheckUtils((byte) 1)`), and an
+    // exhaustive `when` without a match (fail()).
+    public byte kind;
+
+    public CheckUtils(byte kind) {
+        this.kind = kind;
+    }
+
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

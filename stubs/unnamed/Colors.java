@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.material3.SwitchColors;
+
+/** Stands in for material3's SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, ...) as the settings screen calls it. */
+public final class Colors {
+    public static SwitchColors switchColors(long checkedThumb, long checkedTrack, long checkedBorder, long uncheckedThumb, long uncheckedTrack, UiComposer composer, int defaults) {
+        return ComposeBridges.switchColors(checkedThumb, checkedTrack, checkedBorder, uncheckedThumb, uncheckedTrack, composer.composer, 0);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Ktor's HttpResponse.bodyAsChannel() (compiled form, the caller passes itself as continuation) and
+// Kotlin's Throwable.addSuppressed under the name the code uses.
+package unnamed;
+
+import io.ktor.client.statement.HttpResponse;
+import kotlin.coroutines.Continuation;
+
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object readBody(HttpResponse response, Continuation continuation) {
+        return io.ktor.client.statement.HttpResponseKt.bodyAsChannel(response, continuation);
+    }
+
+    public static void addSuppressed(Throwable error, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(error, suppressed);
+    }
+}

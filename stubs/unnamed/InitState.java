@@ -1,0 +1,7 @@
+// Stands in for the initialization state of a Compose toolbar requester (a library role of CatalogStore that no job
+// reaches): only the value the code compares with.
+package unnamed;
+
+public enum InitState {
+    Uninitialized, Initialized
+}

@@ -1,0 +1,20 @@
+// Stands in for kotlinx.serialization.json.JsonElementKt under another name the code uses.
+package unnamed;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+public final class JsonElements {
+    private JsonElements() {
+    }
+
+    public static JsonObject asObject(JsonElement element) {
+        return JsonElementKt.getJsonObject(element);
+    }
+
+    public static JsonArray asArray(JsonElement element) {
+        return JsonElementKt.getJsonArray(element);
+    }
+}

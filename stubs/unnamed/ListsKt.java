@@ -1,0 +1,23 @@
+// Stands in for kotlin.collections.CollectionsKt under the names the code uses: h0 = joinToString (the trailing
+// mask defaults prefix, postfix, limit, truncated and transform), toSet.
+package unnamed;
+
+import java.util.Set;
+
+public final class ListsKt {
+    private ListsKt() {
+    }
+
+    public static String h0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                            Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    public static <T> T firstOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose runtime's Updater.set of a node's composite key hash (inlined into every node emission). */
+public final class NodeUpdates {
+    public static void setCompositeKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer sameComposer) {
+        Updater.set(setter.setter, composer.composer, hash);
+    }
+}

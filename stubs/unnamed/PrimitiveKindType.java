@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization.descriptors.PrimitiveKind as a map serializer copy tests a kind against it
+// (a role no job reaches).
+package unnamed;
+
+public interface PrimitiveKindType {
+}

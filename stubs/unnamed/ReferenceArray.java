@@ -1,0 +1,12 @@
+// Stands in for a library array of references (CatalogStore kind 7, a role no job reaches).
+package unnamed;
+
+import java.lang.ref.Reference;
+
+public final class ReferenceArray {
+    public final Reference[] references;
+
+    public ReferenceArray(Reference[] references) {
+        this.references = references;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin.ResultKt (throwOnFailure) under the name the code uses.
+package unnamed;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+
+/** Stands in for foundation's rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+public final class RowPolicies {
+    public static RowMeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, UiComposer composer, int changed) {
+        return new RowMeasurePolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer.composer, 0));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library mapping function with a scope (a role of CatalogStore no job reaches).
+package unnamed;
+
+public interface ScopedFunction {
+    Object apply(MappingScope scope, Object value);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.ui.platform.UriHandler;
+
+/**
+ * Stands in for Compose UI's UriHandler (LocalUriHandler's value) under the name the About screen declares, and (static)
+ * for the ComposeUiNode setters under the names the settings screen uses.
+ */
+public class ScrollKey implements UriHandler {
+    public final UriHandler handler;
+    /** Compose UI's ComposeUiNode setters, under the names the settings screen uses. */
+    public static final NodeSetter SET_MODIFIER = new NodeSetter(ComposeUtilsKt.setModifier);
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(ComposeUtilsKt.setCompositeKeyHash);
+    public static final NodeSetter SET_RESOLVED_LOCALS = new NodeSetter(ComposeUtilsKt.setCompositionLocalMap);
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(ComposeUtilsKt.setMeasurePolicy);
+
+    public ScrollKey(UriHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void openUri(String uri) {
+        handler.openUri(uri);
+    }
+}

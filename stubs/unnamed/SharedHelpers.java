@@ -1,0 +1,20 @@
+// Stands in for library functions under the name the code uses: buildJson = kotlinx.serialization.json's
+// Json { ... }; findAncestor = Compose's traversal to the nearest ancestor node of a key (a role no job reaches).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    public static Json buildJson(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
+    }
+
+    public static Object findAncestor(Object node, Object key) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.text.Charsets (UTF_8, the default charset of String.toByteArray()) under the name the code uses.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextCharsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+
+    private TextCharsets() {
+    }
+}

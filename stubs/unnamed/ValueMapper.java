@@ -1,0 +1,8 @@
+// Stands in for a library mapping interface that CatalogStore implements (a role no job reaches).
+package unnamed;
+
+public interface ValueMapper {
+    Object map(Object value);
+
+    Object mapIn(MappingScope scope, Object value);
+}
