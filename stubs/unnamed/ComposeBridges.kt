@@ -92,3 +92,9 @@ fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 /** foundation's Modifier.clickable(enabled, onClickLabel, role = null, onClick). */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
     modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick)
+
+/** material3 Text(text, modifier, color, onTextLayout, style). */
+@Composable
+fun labelText(text: String, modifier: Modifier?, style: TextStyle?, color: Long, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) {
+    Text(text, modifier ?: Modifier, color = colorOf(color), onTextLayout = onTextLayout, style = style ?: TextStyle.Default)
+}

@@ -28,4 +28,11 @@ public final class CoroutineSupport {
     public static void addSuppressed(Throwable error, Throwable suppressed) {
         kotlin.ExceptionsKt.addSuppressed(error, suppressed);
     }
+
+    /** kotlinx.coroutines' Flow.collect(collector) with the caller's continuation. */
+    @SuppressWarnings("unchecked")
+    public static Object collectFlow(Object flow, Object collector, Object continuation) {
+        return ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
+                (kotlinx.coroutines.flow.FlowCollector<Object>) collector, (kotlin.coroutines.Continuation) continuation);
+    }
 }

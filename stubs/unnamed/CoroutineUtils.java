@@ -15,4 +15,15 @@ public final class CoroutineUtils {
     public static boolean isActive(CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    /** kotlinx.coroutines' coroutineScope(block) with the caller's continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, Object continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** The Job of a CoroutineScope (scope.coroutineContext.job), to be joined. */
+    public static JobJoin jobOf(Object scope) {
+        return new JobJoin(kotlinx.coroutines.JobKt.getJob(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext()));
+    }
 }

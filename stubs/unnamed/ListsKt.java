@@ -20,4 +20,9 @@ public final class ListsKt {
     public static <T> T firstOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
+
+    /** CollectionsKt.toMutableSet. */
+    public static java.util.Set toMutableSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toMutableSet(items);
+    }
 }

@@ -12,4 +12,18 @@ public final class Log2 {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The instance AutoConnectManager keeps (a merged library singleton; the kind is unused here). */
+    public Log2(byte kind) {
+    }
+
+    /** Kotlin's require()/throwIllegalArgument: IllegalArgumentException. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The "unreachable" error after a collect that never returns. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

@@ -13,6 +13,11 @@ public class ScrollKey implements UriHandler {
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(ComposeUtilsKt.setCompositeKeyHash);
     public static final NodeSetter SET_RESOLVED_LOCALS = new NodeSetter(ComposeUtilsKt.setCompositionLocalMap);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(ComposeUtilsKt.setMeasurePolicy);
+    /** The same setters under the names the dialog copy (BoxContentLambda) uses. */
+    public static final Setter measurePolicySetter = new Setter(ComposeUtilsKt.setMeasurePolicy);
+    public static final Setter localsSetter = new Setter(ComposeUtilsKt.setCompositionLocalMap);
+    public static final Setter keyHashSetter = new Setter(ComposeUtilsKt.setCompositeKeyHash);
+    public static final Setter modifierSetter = new Setter(ComposeUtilsKt.setModifier);
 
     public ScrollKey(UriHandler handler) {
         this.handler = handler;

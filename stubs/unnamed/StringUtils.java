@@ -96,4 +96,9 @@ public final class StringUtils {
     public static String removeSuffix(String text, CharSequence suffix) {
         return kotlin.text.StringsKt.removeSuffix(text, suffix);
     }
+
+    /** StringsKt.padStart(text, length, '0'). */
+    public static String padStart(int length, String text) {
+        return kotlin.text.StringsKt.padStart(text, length, '0');
+    }
 }

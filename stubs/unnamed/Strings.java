@@ -18,4 +18,9 @@ public final class Strings {
     public static String format(String first, int keyIndex, int valueIndex, String second) {
         return first + keyIndex + second + valueIndex;
     }
+
+    /** The string concatenation "text + number + text" R8 outlined. */
+    public static String concat(String first, long value, String second) {
+        return first + value + second;
+    }
 }

@@ -16,5 +16,8 @@ public final class Updater {
     /** The end of an inlined set block; nothing is left to do. */
     public static void finishUpdate(Composer composer) {
     }
-}
 
+    public static void set(Setter setter, UiComposer composer, Object value) {
+        set(setter.setter, composer.composer, value);
+    }
+}

@@ -12,4 +12,13 @@ public final class ActionRunner implements ActionConfig {
     public Object invoke(Object scope) {
         return null;
     }
+
+    /** The material3 Switch copy's restart bodies (ScopedAction, ComposableCall), which no job reaches. */
+    public static void run(boolean force, ActionConfig config, Combinable state, boolean silent, ColorSet handler, androidx.compose.runtime.Composer composer, int flags, byte mode) {
+        throw new UnsupportedOperationException("material3 Switch copy");
+    }
+
+    public static void run(Combinable modifier, boolean selected, boolean pressed, ColorSet colors, Vector interactionSource, androidx.compose.ui.graphics.Shape shape, androidx.compose.runtime.Composer composer, int flags) {
+        throw new UnsupportedOperationException("material3 Switch copy");
+    }
 }

@@ -31,6 +31,15 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import okio.FileSystem;
+
 import ru.sybetec.vpn.android.vpn.SybetecVpnService;
 
 /**
@@ -138,14 +147,14 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                         "Для автоподключения сначала разрешите VPN при обычном подключении.");
                 return false;
             }
-            CatalogResult catalog = store.loadCatalogResult(true);
+            Catalog catalog = store.loadCatalogResult(true);
             String selectedName = catalog.selectedName;
             if (selectedName != null) {
                 List sources = catalog.sources;
                 if (sources == null || !sources.isEmpty()) {
                     // Only the first source holding a node whose name equals selectedName is used.
                     // Every path after a match returns, and no match falls through to false.
-                    sourceLoop: for (ServerSource source : (List<ServerSource>) sources) {
+                    sourceLoop: for (Subscription source : (List<Subscription>) sources) {
                         List nodes = source.nodes;
                         if (nodes != null && nodes.isEmpty()) {
                             continue;
@@ -155,18 +164,18 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                             if (!iterator.hasNext()) {
                                 continue sourceLoop;
                             }
-                        } while (!NodeNames.nameOf(source, (ServerNode) iterator.next()).equals(selectedName));
+                        } while (!NodeKeys.qualifiedKey(source, (ProxyNode) iterator.next()).equals(selectedName));
                         // The name is selected again before reading the node back, so
                         // getSelectedNode() reflects the name found in the loaded catalog.
                         store.setSelectedName(selectedName);
-                        ServerNode node = store.getSelectedNode();
+                        ProxyNode node = store.getSelectedNode();
                         if (node == null) {
                             return false;
                         }
                         AppRules rules = store.loadAppRules();
                         // In Only mode an empty package list would leave no app routed through the
                         // VPN, so auto-connect is refused.
-                        if (rules.mode == AppRuleMode.Only && rules.packages.isEmpty()) {
+                        if (rules.mode == ServiceMode.Only && rules.packages.isEmpty()) {
                             showStartupMessage(context,
                                     "Для автоподключения выберите хотя бы одно приложение для VPN.");
                             return false;
@@ -178,25 +187,25 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                                 ((SharedPreferences) ((IteratorWrapper) store.storage).target)
                                         .getBoolean("client.dpiFragment", false),
                                 2047);
-                        Config config = new Config((byte) 0);
-                        ConfigBlock engineBlock = (ConfigBlock) config.client;
-                        Object engineCompanion = NetworkEngine.companion;
-                        EngineSettings settings = new EngineSettings();
-                        settings.preconfigure = new SharedLambda((byte) 22);
-                        engineBlock.applyTo(settings);
-                        NetworkEngine engine = new NetworkEngine(settings);
+                        HttpClientConfig config = new HttpClientConfig();
+                        Function1 engineBlock = config.getEngineConfig$ktor_client_core();
+                        Object engineCompanion = OkHttp.INSTANCE;
+                        OkHttpConfig settings = new OkHttpConfig();
+                        settings.setConfig$ktor_client_okhttp(new SharedLambda((byte) 22));
+                        engineBlock.invoke(settings);
+                        OkHttpEngine engine = new OkHttpEngine(settings);
                         // The client must be closed on both paths. On success that happens after
                         // the try block; on failure it happens in the catch.
-                        ApiClient client = new ApiClient(engine, config);
+                        HttpClient client = new HttpClient(engine, config);
                         boolean geoReady;
                         try {
-                            FileStore fileStore = FileSystems.SYSTEM;
+                            FileSystem fileStore = FileSystem.SYSTEM;
                             File filesDir = context.getFilesDir();
                             String absolutePath = new File(filesDir, "geo").getAbsolutePath();
                             GeoFileUpdater updater = new GeoFileUpdater(client, fileStore, absolutePath);
-                            ValuePair geoRules = hub.resolveGeoRules();
-                            String first = (String) geoRules.first;
-                            String second = (String) geoRules.second;
+                            kotlin.Pair geoRules = hub.resolveGeoRules();
+                            String first = (String) geoRules.getFirst();
+                            String second = (String) geoRules.getSecond();
                             Iterable tags = (Iterable) CoreUtils.geoTags(policy);
                             // This is only a capacity hint, and 10 is used when the tag count is
                             // not known up front.
@@ -231,20 +240,20 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                                     SystemClock.elapsedRealtime() / 1000L,
                                     " с после загрузки");
                             AppLogger.log(LogLevel.Info, message);
-                            JsonFormat json = JsonFactory.create(new BuilderLambda((byte) 28));
+                            JsonFormat json = new JsonFormat(JsonFactory.create(new BuilderLambda((byte) 28)));
                             try {
                                 // Android can refuse a foreground service start from the
                                 // background with a RuntimeException. That case is caught and
                                 // reported as a startup message rather than propagated.
                                 context.startForegroundService(new Intent(context, SybetecVpnService.class)
-                                        .putExtra("node", json.encode((ValueSerializer) ServerNode.Companion.serializer(), node))
+                                        .putExtra("node", json.encode((KSerializer) ProxyNode.Companion.serializer(), node))
                                         .putExtra("serverKey", store.getSelectedTag())
                                         .putExtra("automaticReason", reason)
                                         .putExtra("automaticStopVersion", stopVersion)
                                         .putExtra("policy",
-                                                json.encode((ValueSerializer) RoutingPolicy.Companion.serializer(), policy))
+                                                json.encode((KSerializer) RoutingPolicy.Companion.serializer(), policy))
                                         .putExtra("applicationRules",
-                                                json.encode((ValueSerializer) AppRules.Companion.serializer(), rules))
+                                                json.encode((KSerializer) AppRules.Companion.serializer(), rules))
                                         .putExtra("geoReadyForSelectedSource", geoReady));
                                 // Clears any earlier startup message only after the start request
                                 // went through.

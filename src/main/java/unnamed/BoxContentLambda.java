@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 emits a compact-spaced centred box. Any other kind emits a weight-1 centred box with
  * regular spacing.
@@ -20,7 +25,7 @@ public final class BoxContentLambda implements Function2 {
         Function2 content = this.outerContent;
         switch (kind) {
             case 0:
-                Composer composer = (Composer) first;
+                UiComposer composer = UiComposer.of(first);
                 int changed = ((Number) second).intValue();
                 // A composer allowed to skip, with (changed & 3) == 2, jumps to the group end
                 // without emitting.
@@ -51,14 +56,14 @@ public final class BoxContentLambda implements Function2 {
                     Updater.set(ScrollKey.modifierSetter, composer, materialized);
                     // Content runs between startNode and endNode, so what it emits becomes this
                     // box's children.
-                    content.invoke(composer, 0);
+                    content.invoke(composer.composer, 0);
                     composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer weightComposer = (Composer) first;
+                UiComposer weightComposer = UiComposer.of(first);
                 int weightChanged = ((Number) second).intValue();
                 if (weightComposer.shouldExecute(weightChanged & 1, (weightChanged & 3) != 2)) {
                     // Same sequence as kind 0, with a weight of 1 instead of compact spacing.
@@ -81,7 +86,7 @@ public final class BoxContentLambda implements Function2 {
                         NodeUpdates.applyKeyHash(weightKeyHash, weightComposer, weightKeyHash, weightKeyHashSetter);
                     }
                     Updater.set(ScrollKey.modifierSetter, weightComposer, weightMaterialized);
-                    content.invoke(weightComposer, 0);
+                    content.invoke(weightComposer.composer, 0);
                     weightComposer.endNode(true);
                 } else {
                     weightComposer.skipToGroupEnd();

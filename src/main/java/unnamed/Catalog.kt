@@ -33,6 +33,10 @@ class Catalog(
 ) {
     constructor() : this(emptyList(), null, null, null, emptyMap(), null)
 
+    /** AutoConnectManager's names: the selected node's qualified tag and the subscriptions. */
+    @JvmField val selectedName: String? = selectedTag
+    @JvmField val sources: List<Subscription> = subscriptions
+
     companion object {
         /** Arguments whose bit is set in [mask] (1 subscriptions ... 16 routing) are taken from [catalog]. */
         @JvmStatic

@@ -734,8 +734,8 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       return generateKey();
    }
 
-   public List subscriptions() {
-      return getSubscriptions();
+   public List<Subscription> subscriptions() {
+      return (List<Subscription>) getSubscriptions();
    }
 
    public int autoUpdateHours() {
@@ -780,6 +780,14 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
 
    public boolean isAutoConnect() {
       return isStartupOnLaunch();
+   }
+
+   public Catalog loadCatalogResult(boolean strict) {
+      return loadCatalog(strict);
+   }
+
+   public void setSelectedName(String name) {
+      selectTag(name);
    }
 
    /** Пробрасывает проверяемые исключения без объявления в сигнатуре. */

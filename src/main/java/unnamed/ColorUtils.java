@@ -23,4 +23,9 @@ public final class ColorUtils {
     /** ScreenLambda kind 0's library copy, which no job reaches: it only has to compile. */
     public static void scrollContainer(ControllerState state, Combinable modifier, kotlin.jvm.functions.Function2 onEvent, UiComposer composer, int changed) {
     }
+
+    /** A packed Compose Color from 0xAARRGGBB. */
+    public static long argb(long argb) {
+        return DrawHelpers.argb(argb);
+    }
 }

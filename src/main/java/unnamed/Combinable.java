@@ -13,6 +13,12 @@ public interface Combinable extends androidx.compose.ui.Modifier {
 
     Object process(Function2 function2, Object obj);
 
+    /** Compose UI's Modifier.then, as a Combinable. */
+    @Override
+    default Combinable then(androidx.compose.ui.Modifier other) {
+        return other == androidx.compose.ui.Modifier.Companion ? this : new CombinedElement(this, ModifierHandle.of(other));
+    }
+
     /** The code's other name for combine (Compose UI's Modifier.then). */
     default Combinable combineWith(Combinable combinable) {
         return combine(combinable);

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the flag for countryCode, or an outline fallback icon in fillColor when the code is null
@@ -90,13 +93,13 @@ public final class CountryFlagPainter implements Function1 {
       // circle's radius in width.
       if (flag == null) {
          // Fallback icon: circle with a horizontal line and a vertical oval
-         float size = SizeUtils.minDimension(drawScope.getSize()) / 2.6F;
+         float size = SizeUtils.minDimension(DrawHelpers.size(drawScope)) / 2.6F;
          // Sizes and offsets pack x as float bits in the high 32 bits and y in the low 32 bits.
          // Every packed value below follows that layout.
-         float cx = Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) / 2.0F;
-         float cy = Float.intBitsToFloat((int)(drawScope.getSize() & 4294967295L)) / 2.0F;
+         float cx = Float.intBitsToFloat((int)(DrawHelpers.size(drawScope) >> 32)) / 2.0F;
+         float cy = Float.intBitsToFloat((int)(DrawHelpers.size(drawScope) & 4294967295L)) / 2.0F;
          long center = (long)Float.floatToRawIntBits(cx) << 32 | Float.floatToRawIntBits(cy) & 4294967295L;
-         DrawScope.drawCircle(drawScope, this.fillColor, size, center, new StrokeStyle(1.4F, 0.0F, 0, 0, 30), 104);
+         DrawHelpers.drawCircle(drawScope, this.fillColor, size, center, new StrokeStyle(1.4F, 0.0F, 0, 0, 30), 104);
          float startX = Float.intBitsToFloat((int)(center >> 32)) - size;
          float centerY = Float.intBitsToFloat((int)(center & 4294967295L));
          // The line runs from centre x − size to centre x + size at centre y, spanning the full
@@ -104,19 +107,19 @@ public final class CountryFlagPainter implements Function1 {
          long start = (long)Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
          float endX = Float.intBitsToFloat((int)(center >> 32)) + size;
          long end = (long)Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-         DrawScope.drawLine(drawScope, this.fillColor, start, end, 1.4F, 0, 496);
+         DrawHelpers.drawLine(drawScope, this.fillColor, start, end, 1.4F, 0, 496);
          float left = Float.intBitsToFloat((int)(center >> 32)) - size * 0.5F;
          float top = Float.intBitsToFloat((int)(center & 4294967295L)) - size;
          float height = size * 2.0F;
          // The top-left is (cx − size/2, cy − size) and the extent is size × 2·size, so the oval
          // is centred on the circle.
-         drawScope.drawRoundRect(this.fillColor, (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(size) << 32 | Float.floatToRawIntBits(height) & 4294967295L, new StrokeStyle(1.4F, 0.0F, 0, 0, 30));
+         DrawHelpers.drawOval(drawScope, this.fillColor, (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(size) << 32 | Float.floatToRawIntBits(height) & 4294967295L, new StrokeStyle(1.4F, 0.0F, 0, 0, 30));
       } else {
          // The flag is painted first, then a border stroke of width 1 in accentColor is drawn over
          // it.
          flag.invoke(drawScope);
          StrokeStyle border = new StrokeStyle(1.0F, 0.0F, 0, 0, 30);
-         DrawScope.drawRect(drawScope, this.accentColor, 0L, 0L, 0.0F, border, 110);
+         DrawHelpers.drawRect(drawScope, this.accentColor, 0L, 0L, 0.0F, border, 110);
       }
       return Unit.INSTANCE;
    }

@@ -29,8 +29,8 @@ public class EmptyCombinable implements Combinable {
     }
 
     @Override
-    public Modifier then(Modifier other) {
-        return other;
+    public Combinable then(Modifier other) {
+        return ModifierHandle.of(other);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * (BoxPlatformInterface hands it out as the interface iterator). Kind 4: BoxPlatformInterface's local DNS transport.
  * Other kinds: see their callers.
  */
-public final class IteratorWrapper implements StringIterator, io.nekohasekai.libbox.NetworkInterfaceIterator,
+public class IteratorWrapper implements StringIterator, io.nekohasekai.libbox.NetworkInterfaceIterator,
         io.nekohasekai.libbox.LocalDNSTransport {
     public final Object target;
     public final Object preferences;

@@ -64,4 +64,9 @@ public final class NetworkUtils {
     public static android.net.Network activeNetwork(android.net.ConnectivityManager manager) {
         return manager.getActiveNetwork();
     }
+
+    // Compose runtime's currentCompositeKeyHash folded to an int.
+    public static int compositeKeyHash(UiComposer composer) {
+        return Long.hashCode(composer.composer.getCompositeKeyHashCode());
+    }
 }

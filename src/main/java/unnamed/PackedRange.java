@@ -11,4 +11,13 @@ public final class PackedRange {
     public static boolean matches(long range) {
         return false;
     }
+
+    /** Compose's TextRange.collapsed / TextRange.start for a packed range (start high, end low 32 bits). */
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    public static int start(long range) {
+        return (int) (range >> 32);
+    }
 }

@@ -103,4 +103,19 @@ class ServiceHub private constructor(@JvmField val kind: Byte) {
 
     /** [geoUrls] as a pair (geoip, geosite), as AutoConnectManager reads them. */
     fun resolveGeoRules(): Pair<String?, String?> = geoUrls().let { it.geoipUrl to it.geositeUrl }
+
+    // Launcher role (kind 3, vm): MainActivity's activity-result launcher for the VPN consent, launched through the
+    // activity's registry while the activity is started.
+    private var launcherRegistry: ActivityResultRegistry? = null
+    private var launcherKey: String? = null
+
+    constructor(registry: ActivityResultRegistry, key: String, callback: Any?, kind: Byte) : this(kind) {
+        launcherRegistry = registry
+        launcherKey = key
+    }
+
+    /** Launcher: starts the activity for [input] (the consent intent); the result goes to the registered callback. */
+    fun launch(input: Any?) {
+        (launcherRegistry!!.launchers[launcherKey] ?: error("launcher $launcherKey is not registered")).launch(input)
+    }
 }

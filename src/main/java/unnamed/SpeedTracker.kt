@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 // Coroutine body shared by several view-model jobs; [kind] selects which one runs.
@@ -133,7 +134,7 @@ class SpeedTracker(
                     fun p(n: Long) = StringUtils.padStart(2, n.toString())
                     val durStr = p(dh) + ":" + p(dm) + ":" + p(ds)
 
-                    val state = vm.uiState
+                    val state = vm.connectionState
                     state.updateState(
                         null,
                         ConnectionUiState.copyWith(

@@ -1,9 +1,14 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.sybetec.vpn.android.vpn.SybetecTileService
 import ru.sybetec.vpn.android.vpn.StartupReceiver
 

@@ -29,23 +29,23 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class VpnViewModel : ViewModel() {
-    var logActive = false
-    var trafficJob: Job? = null
-    var stopRequested = false
-    var connectJob: Job? = null
-    lateinit var routingSelection: ServiceHub
-    var updateJob: Job? = null
+    @JvmField var inForeground = false
+    @JvmField var refreshJob: Job? = null
+    @JvmField var autoConnectChecked = false
+    @JvmField var autoConnectJob: Job? = null
+    lateinit var subscriptionHub: ServiceHub
+    @JvmField var pollingJob: Job? = null
     lateinit var updater: UpdateChecker
-    var pendingUpdate: UpdateInfo? = null
+    @JvmField var pendingUpdate: UpdateInfo? = null
     var downloadJob: Job? = null
     var geoJob: Job? = null
-    var selectedTag: String? = null
+    @JvmField var pendingImportUrl: String? = null
     lateinit var application: Application
     lateinit var store: CatalogStore
     lateinit var fetcher: ServiceHub
-    var connector: ServiceConnector? = null
+    @JvmField var connector: ServiceConnector? = null
     var isPending = false
-    lateinit var geo: GeoFileUpdater
+    lateinit var geoUpdater: GeoFileUpdater
 
     /**
      * Ignores unknown keys when decoding. Here it encodes the node, the policy and the application
@@ -74,7 +74,7 @@ class VpnViewModel : ViewModel() {
         ),
     )
     val routingStateFlow = routingState.asStateFlow()
-    val settingsState = MutableStateFlow(
+    @JvmField val settingsState = MutableStateFlow(
         SettingsState(
             false, false, false, false, false, null, null, true, false, false, true, 12, "", "", "", "",
             FeatureSupport.Unsupported, true, false, false, null,
@@ -86,7 +86,7 @@ class VpnViewModel : ViewModel() {
      * Package names picked by the user. buildRules sorts them, and connect, saveApplicationRules
      * and updateHasChanges all read them through that method.
      */
-    var selectedApps: Set<String> = emptySet()
+    @JvmField var selectedPackages: Set<String> = emptySet()
     val appSelectionFlow = appSelectionState.asStateFlow()
     val logState = MutableStateFlow(LogState(emptyList(), false, false, false))
     val logStateFlow = logState.asStateFlow()
@@ -106,7 +106,7 @@ class VpnViewModel : ViewModel() {
     val statsListener = StatsListener(this)
     val logListener = LogListener(this)
     val geoListener = GeoListener(this)
-    val updateState = MutableStateFlow<UpdateUiState?>(null)
+    @JvmField val updateState = MutableStateFlow<UpdateUiState?>(null)
     val updateStateFlow = updateState.asStateFlow()
     val updateListener = UpdateListener(this)
     val trafficListener = TrafficListener(this)
@@ -408,7 +408,7 @@ class VpnViewModel : ViewModel() {
         val file = CoreLog.file(application)
         logState.value = logState.value.copy(
             active = System.currentTimeMillis() <
-                application.getSharedPreferences("vpnapp", 0).getLong("coreLogUntil", 0L),
+                application.getSharedPreferences("sybetec", 0).getLong("coreLogUntil", 0L),
             hasFile = file.length() > 0L,
         )
     }
@@ -581,7 +581,7 @@ class VpnViewModel : ViewModel() {
             .putExtra("applicationRules", json.encodeToString(ApplicationRules.serializer(), rules))
             .putExtra(
                 "diagnostic",
-                System.currentTimeMillis() < application.getSharedPreferences("vpnapp", 0).getLong("coreLogUntil", 0L),
+                System.currentTimeMillis() < application.getSharedPreferences("sybetec", 0).getLong("coreLogUntil", 0L),
             )
         // The service receives everything it needs as intent extras, so it does not read this
         // ViewModel.
@@ -595,7 +595,7 @@ class VpnViewModel : ViewModel() {
         stopRequested = true; connectJob?.cancel()
         application.startService(
             Intent(application, SybetecVpnService::class.java)
-                .setAction("com.example.vpn.action.STOP"),
+                .setAction("ru.sybetec.vpn.action.STOP"),
         )
     }
 
@@ -609,6 +609,34 @@ class VpnViewModel : ViewModel() {
             hasUnsavedChanges = applied != null && applied != buildRules(),
         )
     }
+
+    // The names MainActivity, the action lambdas and the task bodies use for the members above (Java reads the
+    // @JvmField ones as fields).
+    var logActive: Boolean get() = inForeground; set(value) { inForeground = value }
+    var trafficJob: Job? get() = refreshJob; set(value) { refreshJob = value }
+    var stopRequested: Boolean get() = autoConnectChecked; set(value) { autoConnectChecked = value }
+    var connectJob: Job? get() = autoConnectJob; set(value) { autoConnectJob = value }
+    var routingSelection: ServiceHub get() = subscriptionHub; set(value) { subscriptionHub = value }
+    var updateJob: Job? get() = pollingJob; set(value) { pollingJob = value }
+    var selectedTag: String? get() = pendingImportUrl; set(value) { pendingImportUrl = value }
+    var geo: GeoFileUpdater get() = geoUpdater; set(value) { geoUpdater = value }
+    var selectedApps: Set<String> get() = selectedPackages; set(value) { selectedPackages = value }
+    @JvmField val uiState = appSelectionState
+    val appsState get() = appSelectionState
+    val trafficMeter get() = backoffState
+
+    fun importSubscription(url: String) = refreshSubscription(url)
+    fun checkForUpdates(direct: Boolean) = startCheck(direct)
+    fun installUpdate(file: File) = applyUpdateFile(file)
+    fun startUpdateDownload() = downloadUpdate()
+    fun refreshAppList() = showLoading()
+    fun loadApps() = showLoading()
+    fun setConnected(connected: Boolean) = updateLogTimer(connected)
+    fun refreshStatus() = updateRoutingStatus()
+    fun setDialogVisible(silent: Boolean) = updateGeoFiles(silent)
+
+    /** The listeners above are never registered with anything; the collectors MainActivity launches do the observing. */
+    fun startObservers() = refreshLogState()
 
     companion object {
         @JvmStatic

@@ -45,9 +45,10 @@ class SingboxConnectTest {
     private fun node(port: Int) = VlessNode("Loopback", "DE", "127.0.0.1", port, "b831381d-6324-4d53-ad4f-8cda48b30811", "",
         TcpTransport.INSTANCE, NoSecurity)
 
+    /** Delivers [intent] to the running service, as the system does, or to a new one. */
     private fun start(intent: Intent, startId: Int): SybetecVpnService {
-        val controller = Robolectric.buildService(SybetecVpnService::class.java, intent).create()
-        services += controller
+        val controller = services.firstOrNull()?.withIntent(intent)
+            ?: Robolectric.buildService(SybetecVpnService::class.java, intent).create().also { services += it }
         controller.startCommand(0, startId)
         return controller.get()
     }
@@ -72,17 +73,18 @@ class SingboxConnectTest {
         ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { server ->
             Thread { runCatching { while (true) server.accept().close() } }.apply { isDaemon = true }.start()
             val service = start(connectIntent(server.localPort), 1)
-            await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+            fun notice() = shadowOf(service).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+            await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected && notice() == "Подключено" }
+            if (VpnStatusHolder.status.value != VpnStatus.Connected) Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DEBUGSVC THREAD " + t.name + "\n" + st.take(25).joinToString("\n")) }
             assertEquals(AppLogger.entries.value.joinToString("\n"), VpnStatus.Connected, VpnStatusHolder.status.value)
-
-            val notification = shadowOf(service).lastForegroundNotification
-            assertEquals("Подключено", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            assertEquals("Подключено", notice())
             val core = ShadowSybetecService.coreOf(service.tunnelHolder.service)
             val proxy = core.outbound("proxy")
             assertEquals(listOf("vless", "127.0.0.1", "${server.localPort}", "b831381d-6324-4d53-ad4f-8cda48b30811"),
                 listOf("type", "server", "server_port", "uuid").map { proxy[it]!!.jsonPrimitive.content })
             val dnsRules = core.config["dns"]!!.jsonObject["rules"]!!.jsonArray
-            assertEquals("domestic", dnsRules[0].jsonObject["server"]!!.jsonPrimitive.content)
+            // The policy's order: proxy domains resolve through "remote", then the direct ones through "domestic".
+            assertEquals(listOf("remote", "domestic"), dnsRules.map { it.jsonObject["server"]!!.jsonPrimitive.content })
             assertTrue(core.running && core.tunFd >= 0)
 
             start(Intent(app, SybetecVpnService::class.java).setAction("ru.sybetec.vpn.action.STOP"), 2)
@@ -91,5 +93,37 @@ class SingboxConnectTest {
             assertTrue(!core.running)
             assertNull(service.tunInterface)
         }
+    }
+
+    @Test
+    fun unreachableServerEndsInAnErrorStatus() {
+        val port = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val service = start(connectIntent(port), 1)
+        await(15_000) { VpnStatusHolder.status.value == VpnStatus.Failed && service.tunInterface == null }
+        assertEquals(VpnStatus.Failed, VpnStatusHolder.status.value)
+        assertEquals("VPN-сервер не передаёт интернет", VpnStatusHolder.message.value)
+        assertNull(service.tunnelHolder)
+        assertNull(service.tunInterface)
+    }
+
+    @Test
+    fun startsWithoutWhatTheTunnelNeedsAreRefused() {
+        val refusals = listOf(
+            Intent(app, SybetecVpnService::class.java) to "Сервер не выбран",
+            connectIntent(1).putExtra("node", "{\"type\":\"nothing\"}") to "Не удалось прочитать данные сервера",
+            connectIntent(1).putExtra("applicationRules", "[1]") to "Не удалось прочитать выбор приложений. Выберите режим заново.",
+        )
+        for ((intent, message) in refusals) {
+            start(intent, 1)
+            await(2_000) { VpnStatusHolder.message.value == message }
+            assertEquals(message, VpnStatusHolder.message.value)
+            assertEquals(VpnStatus.Failed, VpnStatusHolder.status.value)
+            VpnStatusHolder.publish(VpnStatus.Disconnected, ErrorReason.Idle)
+        }
+        // Without the user's VPN consent the service cannot ask for it and gives up.
+        ShadowVpnService.setPrepareResult(Intent())
+        start(connectIntent(1), 2)
+        assertEquals("Разрешение VPN не выдано. Подключитесь из приложения.", VpnStatusHolder.message.value)
+        assertNull(services[0].get().tunInterface)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the system side of VpnService.Builder (Robolectric has none): establish() gives a real descriptor,
-// the read end of a pipe, as the tun device; the apps added or left out are checked against the package manager
-// and kept with the MTU, so that a run can see what interface the service asked for.
+// the read end of a pipe, as the tun device; the addresses, routes, DNS servers and apps it is given are checked
+// (apps against the package manager) and kept with the MTU, so that a run can see what interface was asked for.
 package ru.sybetec.vpn.android.host;
 
 import android.content.pm.PackageManager;

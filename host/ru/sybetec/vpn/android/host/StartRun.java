@@ -50,6 +50,7 @@ public final class StartRun {
     private static final String PACKAGE = "ru.sybetec.vpn.android";
     private final List<ServiceController<?>> services = new ArrayList<>();
     private Activity activity;
+    private int startIds;
 
     @Test
     public void run() throws Exception {
@@ -67,6 +68,7 @@ public final class StartRun {
                 case "broadcast": broadcast(app, words[1]); break;
                 case "tile": tile(app, words.length > 1 && words[1].equals("click")); break;
                 case "unlock": unlock(app); break;
+                case "lock": Shadows.shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(false); break;
                 case "wait": waitFor(Long.parseLong(words[1])); break;
                 case "prefs": prefs(app, words); break;
                 case "listen": listen(Integer.parseInt(words[1])); break;
@@ -75,6 +77,7 @@ public final class StartRun {
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
             idle();
+            runStartedServices(app);
             report(app);
         }
     }
@@ -131,8 +134,15 @@ public final class StartRun {
                 return;
             }
         }
+        // A running service of that class gets the intent, as on a device; otherwise one is created.
+        for (ServiceController<?> running : services) {
+            if (running.get().getClass() == type) {
+                running.withIntent(intent(app, type, rest)).startCommand(0, ++startIds);
+                return;
+            }
+        }
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent(app, type, rest));
-        controller.create().startCommand(0, services.size() + 1);
+        controller.create().startCommand(0, ++startIds);
         services.add(controller);
     }
 
@@ -166,8 +176,8 @@ public final class StartRun {
     }
 
     private static void broadcast(Application app, String action) throws Exception {
-        BroadcastReceiver receiver = (BroadcastReceiver) component(".vpn.StartupReceiver").getDeclaredConstructor().newInstance();
-        receiver.onReceive(app, new Intent(action));
+        // Sent as the system sends it: the manifest's receiver gets it, with a PendingResult for goAsync().
+        app.sendBroadcast(new Intent(action).setPackage(PACKAGE));
     }
 
     private void tile(Application app, boolean click) throws Exception {
@@ -182,7 +192,36 @@ public final class StartRun {
         }
     }
 
+    /**
+     * Runs the services the program asked for since the last step (startService / startForegroundService from a
+     * receiver, a tile, a job), as the system would: a running one of that class gets the intent, else one is created.
+     */
+    private void runStartedServices(Application app) throws Exception {
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(PACKAGE)) {
+                continue;
+            }
+            Class<? extends Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<?> target = null;
+            for (ServiceController<?> running : services) {
+                if (running.get().getClass() == type) {
+                    target = running;
+                }
+            }
+            if (target == null) {
+                target = Robolectric.buildService(type, next).create();
+                services.add(target);
+            } else {
+                target.withIntent(next);
+            }
+            target.startCommand(0, ++startIds);
+            System.out.println("started service: " + type.getSimpleName() + " " + next.getAction());
+            idle();
+        }
+    }
+
     private static void unlock(Application app) {
+        Shadows.shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(true);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_UNLOCKED));
     }
 
@@ -236,6 +275,13 @@ public final class StartRun {
             System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         for (ServiceController<?> service : services) {
+            // A tile service has the tile's shadow (no foreground notification): what the tile shows is printed.
+            if (service.get() instanceof android.service.quicksettings.TileService) {
+                android.service.quicksettings.Tile qs = ((android.service.quicksettings.TileService) service.get()).getQsTile();
+                System.out.println("tile: " + (qs.getState() == android.service.quicksettings.Tile.STATE_ACTIVE ? "active" : "inactive")
+                        + " | " + qs.getSubtitle());
+                continue;
+            }
             Notification n = Shadows.shadowOf(service.get()).getLastForegroundNotification();
             if (n != null && !Shadows.shadowOf(service.get()).isForegroundStopped()) {
                 System.out.println("foreground " + service.get().getClass().getSimpleName() + ": "

@@ -22,22 +22,22 @@ import java.util.regex.Pattern;
 import unnamed.ActionHandler;
 import unnamed.ActivityResultRegistry;
 import unnamed.AppLogger;
-import unnamed.AppSelection;
+import unnamed.AppRules;
 import unnamed.CatalogStore;
 import unnamed.Checks;
 import unnamed.ClientInfo;
 import unnamed.CloseableKt;
-import unnamed.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.Config;
 import unnamed.ConfigBuilder;
 import unnamed.ConfigKeys;
 import unnamed.ConfigLambda;
 import unnamed.ConnectServiceBlock;
 import unnamed.ContentLambda;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatcherType;
 import unnamed.Dispatchers;
 import unnamed.EdgeStyle;
@@ -45,18 +45,18 @@ import unnamed.EdgeStyleView;
 import unnamed.EdgeToEdgeController;
 import unnamed.ErrorUtils;
 import unnamed.ErrorWrapper;
-import unnamed.FileSystem;
+import okio.FileSystem;
 import unnamed.GeneratorSequence;
 import unnamed.GeoFileUpdater;
 import unnamed.GroupValuesList;
-import unnamed.Hasher;
+import io.ktor.client.HttpClient;
 import unnamed.Initializer;
 import unnamed.Insets;
-import unnamed.JobHandle;
-import unnamed.JobRef;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Launcher;
 import unnamed.LauncherContract;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
@@ -82,7 +82,7 @@ import unnamed.ServiceMode;
 import unnamed.ServiceModeCompanion;
 import unnamed.SettingsState;
 import unnamed.SpeedTracker;
-import unnamed.StateHolder;
+import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.StringUtils;
 import unnamed.StyleFactory;
 import unnamed.SystemBarStyle;
@@ -104,8 +104,12 @@ import unnamed.VpnViewModel;
 
 public final class MainActivity extends ComponentActivity {
     public static final int STABLE;
-    public final Lazy viewModel = new Lazy(new Initializer(this, (byte) 6));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new Initializer(this, (byte) 6));
     public final ServiceHub resultLauncher;
+    // What the constructor's inlined ActivityResultRegistry.register reads (private in the real ComponentActivity).
+    private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final AtomicInteger nextRequestCode = new AtomicInteger();
 
     static {
         STABLE = 0;
@@ -302,10 +306,10 @@ public final class MainActivity extends ComponentActivity {
         Application application = this.getApplication();
         application.getClass();
         Initializer activityCallback = new Initializer(this, (byte) 5);
-        StateHolder settings = vm.settingsState;
+        MutableStateFlow settings = vm.settingsState;
         if (vm.application == null) {
             vm.application = application;
-            vm.activityCallback = activityCallback;
+            vm.connector = activityCallback;
             SharedPreferences sharedPreferences = application.getSharedPreferences("sybetec", 0);
             PrefsAdapter prefs = new PrefsAdapter(Objects.requireNonNull(sharedPreferences), (byte) 1);
             vm.store = new CatalogStore(prefs);
@@ -329,15 +333,15 @@ public final class MainActivity extends ComponentActivity {
             if (Results.exceptionOrNull(loaded) != null) {
                 AppLogger logger = AppLogger.INSTANCE;
                 AppLogger.log(LogLevel.Warn, "Настройки выбора приложений повреждены: выберите режим заново");
-                Object selectionCompanion = AppSelection.Companion;
+                Object selectionCompanion = AppRules.Companion;
                 ServiceModeCompanion modeCompanion = ServiceMode.Companion;
-                loaded = new AppSelection(2);
+                loaded = new AppRules(2);
             }
 
-            AppSelection selection = (AppSelection) loaded;
+            AppRules selection = (AppRules) loaded;
             vm.selectedPackages = ListsKt.toMutableSet(selection.packages);
-            StateHolder uiState = vm.uiState;
-            uiState.updateState(null, UiState.copy((UiState) uiState.getValue(), selection.mode, null, false, null, false, 30));
+            MutableStateFlow uiState = vm.uiState;
+            uiState.setValue(UiState.copy((UiState) uiState.getValue(), selection.mode, null, false, null, false, 30));
             if (selection.mode != ServiceMode.All) {
                 vm.refreshAppList();
             }
@@ -350,7 +354,7 @@ public final class MainActivity extends ComponentActivity {
             resolverBuilder.setup = new ConfigLambda((byte) 22);
             builder.apply(resolverBuilder);
             Resolver resolver = new Resolver(resolverBuilder);
-            ResolverGraph client = new ResolverGraph(resolver, config);
+            HttpClient client = ResolverGraph.create(resolver, config);
             CatalogStore store = vm.store;
             if (store == null) {
                 Checks.throwUninitialized("store");
@@ -377,8 +381,8 @@ public final class MainActivity extends ComponentActivity {
             geoResolverBuilder.setup = new ConfigLambda((byte) 22);
             geoBuilder.apply(geoResolverBuilder);
             Resolver geoResolver = new Resolver(geoResolverBuilder);
-            ResolverGraph geoClient = new ResolverGraph(geoResolver, geoConfig);
-            Hasher fileSystem = FileSystem.SYSTEM;
+            HttpClient geoClient = ResolverGraph.create(geoResolver, geoConfig);
+            FileSystem fileSystem = FileSystem.SYSTEM;
             File filesDir = application.getFilesDir();
             String dir = new File(filesDir, "geo").getAbsolutePath();
             dir.getClass();
@@ -458,7 +462,7 @@ public final class MainActivity extends ComponentActivity {
                 throw null;
             }
 
-            settings.updateState(null,
+            settings.setValue(
                     SettingsState.copy(settingsValue, configured, autoConnect, false, startupMessage, serverName, dpiFragment, darkTheme,
                             selectedIndex, deviceId, userAgent,
                             ((SharedPreferences) ((PrefsAdapter) privacyStore.prefs).preferences).getBoolean("privacy.notice.v1", false),
@@ -495,7 +499,7 @@ public final class MainActivity extends ComponentActivity {
                 throw null;
             }
 
-            settings.updateState(null,
+            settings.setValue(
                     SettingsState.copy(updatedSettings, false, false, false, null, null, false, false, 0, null, null, false,
                             TextUtilsKt.startsWith("https://vpn-updates.example/releases/android/update.json", "https://", false),
                             false, null, 125829119));
@@ -583,7 +587,7 @@ public final class MainActivity extends ComponentActivity {
 
         vm.setConnected(VpnStatusHolder.INSTANCE.status.getValue() == VpnStatus.Connected);
         if (vm.store != null) {
-            JobHandle previousJob = vm.refreshJob;
+            Job previousJob = vm.refreshJob;
             vm.refreshJob = Launcher.launch(CloseableKt.getViewModelScope(vm), null, null, new RefreshCoroutine(previousJob, vm, null, (byte) 1), 3);
         }
 
@@ -636,7 +640,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onStop() {
         VpnViewModel vm = this.getViewModel();
         vm.inForeground = false;
-        JobRef job = vm.pollingJob;
+        Job job = vm.pollingJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import ru.sybetec.vpn.android.vpn.SybetecVpnService
+
+/** Auto-connect after boot (job 11): the receiver's BootJob, tryAutoConnect and its refusal rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AutoConnectTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("sybetec", 0)
+
+    @Before
+    fun grantConsent() = ShadowVpnService.setPrepareResult(null)
+
+    @After
+    fun reset() = VpnStatusHolder.publish(VpnStatus.Disconnected, ErrorReason.Idle)
+
+    private fun startedVpn(): Intent? = generateSequence { shadowOf(app).nextStartedService }
+        .firstOrNull { it.component?.className == SybetecVpnService::class.java.name }
+
+    @Test
+    fun bootCompletedStartsTheServiceWithTheSelectedNode() {
+        BootFixtures.selectNode(app)
+        BootFixtures.settings(app)
+        prefs.edit().putString("startup.android.message.v1", "old").commit()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 5_000
+        while (started == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            started = startedVpn()
+            Thread.sleep(10)
+        }
+        assertEquals("boot", started!!.getStringExtra("automaticReason"))
+        assertEquals(VpnStatusHolder.stopVersion.get(), started.getLongExtra("automaticStopVersion", -1))
+        assertEquals("127.0.0.1", (JsonFormat(kotlinx.serialization.json.Json { ignoreUnknownKeys = true })
+            .decode(ProxyNode.serializer(), started.getStringExtra("node")!!) as ProxyNode).server)
+        assertNull(prefs.getString("startup.android.message.v1", null))
+        // The boot setting is copied where the locked-boot receiver can read it.
+        assertTrue(app.createDeviceProtectedStorageContext().getSharedPreferences("sybetec-boot-opt-in", 0)
+            .getBoolean("enabled", false))
+    }
+
+    @Test
+    fun isAutoConnectAllowedNeedsThePrivacyNoticeTheReasonsSettingAndANode() {
+        val store = AutoConnectManager.createSettings(app)
+        BootFixtures.settings(app)
+        assertFalse("no node", AutoConnectManager.isAutoConnectAllowed(store, "boot"))
+        BootFixtures.selectNode(app)
+        assertTrue(AutoConnectManager.isAutoConnectAllowed(store, "boot"))
+        assertFalse("launch setting off", AutoConnectManager.isAutoConnectAllowed(store, "launch"))
+        assertFalse("other reason", AutoConnectManager.isAutoConnectAllowed(store, "resume"))
+        BootFixtures.settings(app, boot = false, launch = true)
+        assertFalse("boot setting off", AutoConnectManager.isAutoConnectAllowed(store, "boot"))
+        assertTrue(AutoConnectManager.isAutoConnectAllowed(store, "launch"))
+        BootFixtures.settings(app, privacy = false, launch = true)
+        assertFalse("privacy notice not accepted", AutoConnectManager.isAutoConnectAllowed(store, "launch"))
+    }
+
+    @Test
+    fun refusalsStartNothingAndSomeSayWhy() {
+        BootFixtures.selectNode(app)
+        BootFixtures.settings(app, boot = false)
+        assertFalse(AutoConnectManager.tryAutoConnect(app, "boot") { true })
+        assertNull(prefs.getString("startup.android.message.v1", null))
+
+        BootFixtures.settings(app)
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        assertFalse(AutoConnectManager.tryAutoConnect(app, "boot") { true })
+        assertEquals("Для автоподключения сначала разрешите VPN при обычном подключении.",
+            prefs.getString("startup.android.message.v1", null))
+
+        ShadowVpnService.setPrepareResult(null)
+        prefs.edit().putString("application.rules.v1", kotlinx.serialization.json.Json.encodeToString(AppRules.serializer(),
+            AppRules(ServiceMode.Only, emptyList()))).commit()
+        assertFalse(AutoConnectManager.tryAutoConnect(app, "boot") { true })
+        assertEquals("Для автоподключения выберите хотя бы одно приложение для VPN.",
+            prefs.getString("startup.android.message.v1", null))
+
+        prefs.edit().remove("application.rules.v1").commit()
+        assertFalse("caller no longer wants it", AutoConnectManager.tryAutoConnect(app, "boot") { false })
+        VpnStatusHolder.publish(VpnStatus.Connected, ErrorReason.Idle)
+        assertFalse("already connected", AutoConnectManager.tryAutoConnect(app, "boot") { true })
+        assertNull(startedVpn())
+    }
+}
