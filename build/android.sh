@@ -8,7 +8,7 @@ set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 rm -rf "$target/build-src" && mkdir -p "$target/build-src"
-(cd "$root/src/main/java" && for list in ${2//,/ }; do grep -v '^\s*\(#\|$\)' "$list"; done | while read -r pattern; do
+(cd "$root/src/main/java" && for list in ${2//,/ }; do grep -v '^\s*\(#\|$\)' "$list" || true; done | while read -r pattern; do
   for file in $pattern; do cp --parents "$file" "$target/build-src/"; done
 done)
 framework=/usr/share/android-framework-res/framework-res.apk

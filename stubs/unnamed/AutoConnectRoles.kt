@@ -103,6 +103,10 @@ object ModernBoundsCalculator : BoundsCalculator {
 }
 
 object SharedInstances {
+    /** Compose UI's Alignment.TopStart (the bottom-sheet copy's box alignment). */
+    @JvmField
+    val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
     /** The legacy calculator: the default display's size. */
     @JvmField
     val LEGACY_BOUNDS: BoundsCalculator = object : BoundsCalculator {
@@ -195,6 +199,13 @@ interface ParagraphRanges {
 
 /** Kotlin's Intrinsics.areEqual and String.startsWith under the names the code uses. */
 object RuntimeChecks {
+    /** In the bottom-sheet copy: Modifier.fillMaxSize() (FILL) and Modifier.then (chain). */
+    @JvmField
+    val FILL: androidx.compose.ui.Modifier = fillMaxSizeOf(androidx.compose.ui.Modifier)
+
+    @JvmStatic
+    fun chain(first: androidx.compose.ui.Modifier, second: androidx.compose.ui.Modifier): UiModifier = UiModifier.of(first.then(second))
+
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

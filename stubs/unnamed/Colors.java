@@ -10,4 +10,7 @@ public final class Colors {
     public static SwitchColors switchColors(long checkedThumb, long checkedTrack, long checkedBorder, long uncheckedThumb, long uncheckedTrack, UiComposer composer, int defaults) {
         return ComposeBridges.switchColors(checkedThumb, checkedTrack, checkedBorder, uncheckedThumb, uncheckedTrack, composer.composer, 0);
     }
+
+    /** The flags' base field color (white), as ActionHandler's flag painters name it. */
+    public static final long BASE = DEFAULT;
 }

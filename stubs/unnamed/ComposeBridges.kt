@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -98,3 +99,5 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onCli
 fun labelText(text: String, modifier: Modifier?, style: TextStyle?, color: Long, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) {
     Text(text, modifier ?: Modifier, color = colorOf(color), onTextLayout = onTextLayout, style = style ?: TextStyle.Default)
 }
+
+fun fillMaxSizeOf(modifier: Modifier): Modifier = modifier.fillMaxSize()

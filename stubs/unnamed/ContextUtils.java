@@ -22,4 +22,9 @@ public final class ContextUtils {
     public static Object delay(long millis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
+
+    /** Compile-only: ActionHandler kind 13 reads a composition local this way (no job reaches that role). */
+    public static Object getLocal(ComponentScope scope, Object local) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
 }

@@ -46,3 +46,7 @@ class StrokeStyle(width: Float, miter: Float, cap: Int, join: Int, defaults: Int
     @JvmField
     val stroke = Stroke(width)
 }
+
+/** Compose UI's Canvas.clipRect(left, top, right, bottom, clipOp) (ClipOp as its int value: 1 = Intersect). */
+fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, left: Float, top: Float, right: Float, bottom: Float, op: Int) =
+    canvas.clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Intersect.takeIf { op == 1 } ?: androidx.compose.ui.graphics.ClipOp.Difference)

@@ -17,4 +17,12 @@ public final class JsonElements {
     public static JsonArray asArray(JsonElement element) {
         return JsonElementKt.getJsonArray(element);
     }
+
+    public static kotlinx.serialization.json.JsonPrimitive primitive(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static kotlinx.serialization.json.JsonPrimitive asPrimitive(JsonElement element) {
+        return JsonElementKt.getJsonPrimitive(element);
+    }
 }

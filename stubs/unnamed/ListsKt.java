@@ -25,4 +25,12 @@ public final class ListsKt {
     public static java.util.Set toMutableSet(Iterable items) {
         return kotlin.collections.CollectionsKt.toMutableSet(items);
     }
+
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    public static <T> java.util.List<T> compact(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.filterNotNull(items);
+    }
 }

@@ -23,4 +23,12 @@ public final class MapUtils {
     public static Object previousValue(Object key, Map map) {
         return map.get(key);
     }
+
+    public static Object getValue(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

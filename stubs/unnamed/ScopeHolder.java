@@ -22,4 +22,9 @@ public final class ScopeHolder {
             }
         });
     }
+
+    /** The holder of a restart scope, or null when the group has none. */
+    public static ScopeHolder of(ScopeUpdateScope scope) {
+        return scope == null ? null : new ScopeHolder(scope);
+    }
 }

@@ -27,4 +27,7 @@ public class ScrollKey implements UriHandler {
     public void openUri(String uri) {
         handler.openUri(uri);
     }
+
+    /** Compile-only: the key ActionHandler kind 9 provides a value under (no job reaches that role). */
+    public static final Object KEY = new Object();
 }

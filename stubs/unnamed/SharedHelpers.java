@@ -17,4 +17,13 @@ public final class SharedHelpers {
     public static Object findAncestor(Object node, Object key) {
         return null;
     }
+
+    // kotlinx.serialization.json's JsonObjectBuilder.put(key, Number / String) on the code's builder (JsonMapBuilder).
+    public static kotlinx.serialization.json.JsonElement putNumber(JsonMapBuilder builder, String key, Number value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    public static kotlinx.serialization.json.JsonElement putString(JsonMapBuilder builder, String key, String value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
 }

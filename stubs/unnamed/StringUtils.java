@@ -101,4 +101,16 @@ public final class StringUtils {
     public static String padStart(int length, String text) {
         return kotlin.text.StringsKt.padStart(text, length, '0');
     }
+
+    public static String drop(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    public static java.util.List<String> split(CharSequence text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -23,4 +23,10 @@ public final class Strings {
     public static String concat(String first, long value, String second) {
         return first + value + second;
     }
+
+    // The key hash update of an inlined node emission, after its own inserting/changed check.
+    public static void applyKeyHash(int hash, UiComposer composer, int sameHash, NodeSetter setter) {
+        composer.composer.updateRememberedValue(hash);
+        composer.composer.apply(hash, setter.setter);
+    }
 }

@@ -28,4 +28,9 @@ public final class TaskFormatKt {
                             int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, UiComposer composer, int changed, int changed1, int defaults) {
         ComposeBridges.text(text, modifier, color, style == null ? null : style.style, composer.composer, 0);
     }
+
+    /** One step of a data class hashCode: (hash + field.hashCode()) * multiplier. */
+    public static int a(Object field, int hash, int multiplier) {
+        return (hash + java.util.Objects.hashCode(field)) * multiplier;
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.Unit;
+
 /**
  * One function object whose behavior is picked by kind. Each case casts p0 to the type that case
  * expects, so a mismatched argument throws ClassCastException. Cases that break return Unit.
@@ -28,7 +33,7 @@ public final class ActionHandler implements ActionConfig {
                 return str.equals("block") ? "Блокировка" : str.equals("direct") ? "Напрямую" : "VPN";
             }
             case 2: {
-                TimeoutConfig config = (TimeoutConfig) p0;
+                TimeoutConfig config = new TimeoutConfig(p0);
                 config.getClass();
                 // Cases 2 and 3 set identical timeouts in milliseconds: 120 s connect, 10 s read,
                 // 30 s write. Change both together if they are meant to stay equal.
@@ -38,7 +43,7 @@ public final class ActionHandler implements ActionConfig {
                 return Unit.INSTANCE;
             }
             case 3: {
-                TimeoutConfig config = (TimeoutConfig) p0;
+                TimeoutConfig config = new TimeoutConfig(p0);
                 config.getClass();
                 config.setConnectTimeout(120000L);
                 config.setReadTimeout(10000L);
@@ -116,7 +121,7 @@ public final class ActionHandler implements ActionConfig {
                 // This only logs. Apply still proceeds on a deactivated node, and any other node
                 // type passes silently.
                 if (modifierNode != null && modifierNode.isDeactivated) {
-                    Logger2.log("Apply is called on deactivated node " + node);
+                    AppLogger.log(LogLevel.Error, "Apply is called on deactivated node " + node);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,15 +144,15 @@ public final class ActionHandler implements ActionConfig {
                 // Offsets and sizes are packed as two floats in one long (x in the high bits)
                 DrawScope scope = (DrawScope) p0;
                 scope.getClass();
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4288557113L), 0L, 0L, 0.0F, null, 126);
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4288557113L), 0L, 0L, 0.0F, null, 126);
                 long base = Colors.BASE;
                 // The band starts at 40% of the height and is 20% of the height tall. For example,
                 // a 100x50 size gives a rect at (0, 20) of size 100x10.
-                float top = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.4F;
+                float top = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) * 0.4F;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-                float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-                float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.2F;
-                DrawScope.drawRect$default(scope, base, topLeft,
+                float width = Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32));
+                float height = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) * 0.2F;
+                DrawHelpers.drawRect(scope, base, topLeft,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F, null, 120);
                 return Unit.INSTANCE;
@@ -155,15 +160,15 @@ public final class ActionHandler implements ActionConfig {
             case 21: {
                 DrawScope scope = (DrawScope) p0;
                 scope.getClass();
-                DrawScope.drawRect$default(scope, Colors.BASE, 0L, 0L, 0.0F, null, 126);
+                DrawHelpers.drawRect(scope, Colors.BASE, 0L, 0L, 0.0F, null, 126);
                 long color = ColorUtils.toColor(4290510893L);
                 // The radius is 30% of the height and the circle is centred. For example, 200x100
                 // gives a radius of 30 at (100, 50).
-                float radius = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.3F;
-                float centerX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F;
-                float centerY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F;
+                float radius = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) * 0.3F;
+                float centerX = Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32)) / 2.0F;
+                float centerY = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) / 2.0F;
                 long packedX = Float.floatToRawIntBits(centerX);
-                DrawScope.drawCircle$default(scope, color, radius, Float.floatToRawIntBits(centerY) & 0xffffffffL | packedX << 32, null, 120);
+                DrawHelpers.drawCircle(scope, color, radius, Float.floatToRawIntBits(centerY) & 0xffffffffL | packedX << 32, null, 120);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -171,33 +176,33 @@ public final class ActionHandler implements ActionConfig {
                 scope.getClass();
                 // The height is split into 13 equal stripes. Even indices use the given color and
                 // odd indices use BASE, so stripes 0 and 12 share a color.
-                float stripeHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 13.0F;
+                float stripeHeight = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) / 13.0F;
                 for (int i = 0; i < 13; i++) {
-                    DrawScope.drawRect$default(scope, i % 2 == 0 ? ColorUtils.toColor(4289927490L) : Colors.BASE,
+                    DrawHelpers.drawRect(scope, i % 2 == 0 ? ColorUtils.toColor(4289927490L) : Colors.BASE,
                             (long) Float.floatToRawIntBits(0.0F) << 32
                             | Float.floatToRawIntBits(i * stripeHeight) & 0xffffffffL,
-                            (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32))) << 32
+                            (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32))) << 32
                             | Float.floatToRawIntBits(stripeHeight) & 0xffffffffL, 0.0F, null, 120);
                 }
                 // The corner block is 40% of the width and seven stripes tall. For example, a
                 // height of 130 gives a block 70 tall.
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4278858081L), 0L,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.4F) << 32
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4278858081L), 0L,
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32)) * 0.4F) << 32
                         | Float.floatToRawIntBits(stripeHeight * 7.0F) & 0xffffffffL, 0.0F, null, 120);
                 return Unit.INSTANCE;
             }
             case 23: {
                 DrawScope scope = (DrawScope) p0;
                 scope.getClass();
-                float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-                float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4278264169L), 0L, 0L, 0.0F, null, 126);
+                float width = Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32));
+                float height = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL));
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4278264169L), 0L, 0L, 0.0F, null, 126);
                 // save() must stay paired with restore() below. The clip keeps the wide diagonal
                 // strokes from spilling past the drawing bounds.
                 scope.getDrawContext().getCanvas().save();
                 Canvas canvas = scope.getDrawContext().getCanvas();
                 canvas.getClass();
-                canvas.clipRect(0.0F, 0.0F, width, height, 1);
+                DrawHelpers.clipRect(canvas, 0.0F, 0.0F, width, height, 1);
                 long base = Colors.BASE;
                 long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(width) << 32
@@ -205,8 +210,8 @@ public final class ActionHandler implements ActionConfig {
                 float wideStroke = height * 0.22F;
                 // Both diagonals are drawn twice, first with a stroke of 22% of the height in
                 // BASE, then with 10% in the accent color on top.
-                DrawScope.drawLine$default(scope, base, start, end, wideStroke, 0, 496);
-                DrawScope.drawLine$default(scope, base,
+                DrawHelpers.drawLine(scope, base, start, end, wideStroke, 0, 496);
+                DrawHelpers.drawLine(scope, base,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(0.0F) << 32
@@ -216,8 +221,8 @@ public final class ActionHandler implements ActionConfig {
                 long accentEnd = (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL;
                 float narrowStroke = height * 0.1F;
-                DrawScope.drawLine$default(scope, accent, accentStart, accentEnd, narrowStroke, 0, 496);
-                DrawScope.drawLine$default(scope, ColorUtils.toColor(4291301422L),
+                DrawHelpers.drawLine(scope, accent, accentStart, accentEnd, narrowStroke, 0, 496);
+                DrawHelpers.drawLine(scope, ColorUtils.toColor(4291301422L),
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(0.0F) << 32
@@ -226,22 +231,22 @@ public final class ActionHandler implements ActionConfig {
                 scope.getDrawContext().getCanvas().restore();
                 // Each band is centred. Horizontally 0.37 + 0.26/2 = 0.5 of the height and 0.43 +
                 // 0.14/2 = 0.5. Vertically 0.4 + 0.2/2 = 0.5 of the width and 0.44 + 0.12/2 = 0.5.
-                DrawScope.drawRect$default(scope, base,
+                DrawHelpers.drawRect(scope, base,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(0.37F * height) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(0.26F * height) & 0xffffffffL, 0.0F, null, 120);
-                DrawScope.drawRect$default(scope, base,
+                DrawHelpers.drawRect(scope, base,
                         (long) Float.floatToRawIntBits(width * 0.4F) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(width * 0.2F) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F, null, 120);
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4291301422L),
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4291301422L),
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(0.43F * height) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(0.14F * height) & 0xffffffffL, 0.0F, null, 120);
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4291301422L),
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4291301422L),
                         (long) Float.floatToRawIntBits(0.44F * width) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(width * 0.12F) << 32
@@ -251,14 +256,14 @@ public final class ActionHandler implements ActionConfig {
             case 24: {
                 DrawScope scope = (DrawScope) p0;
                 scope.getClass();
-                DrawScope.drawRect$default(scope, ColorUtils.toColor(4278203289L), 0L, 0L, 0.0F, null, 126);
+                DrawHelpers.drawRect(scope, ColorUtils.toColor(4278203289L), 0L, 0L, 0.0F, null, 126);
                 long color = ColorUtils.toColor(4294953984L);
                 // A stroked circle centred in the scope, with a radius of 18% of the height and a
                 // stroke width of 2.
-                float radius = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.18F;
-                float centerX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F;
-                float centerY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F;
-                DrawScope.drawCircle$default(scope, color, radius, (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
+                float radius = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) * 0.18F;
+                float centerX = Float.intBitsToFloat((int) (DrawHelpers.size(scope) >> 32)) / 2.0F;
+                float centerY = Float.intBitsToFloat((int) (DrawHelpers.size(scope) & 0xffffffffL)) / 2.0F;
+                DrawHelpers.drawCircle(scope, color, radius, (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                         new StrokeStyle(2.0F, 0.0F, 0, 0, 30), 104);
                 return Unit.INSTANCE;
             }

@@ -526,4 +526,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Compile-only (vm): the key ActionHandler kind 9 provides a value under (no job reaches that role). */
+    public static final Object KEY = new Object();
 }

@@ -42,7 +42,12 @@ public final class BootJob extends SuspendLambda implements Function2<Object, Ob
         ResultKt.throwOnFailure(result);
         try {
             AutoConnectManager.syncBootOptIn(context);
-            AutoConnectManager.tryAutoConnect(context, "boot", () -> Boolean.TRUE);
+            boolean requested = AutoConnectManager.tryAutoConnect(context, "boot", () -> Boolean.TRUE);
+            // Refusals by the settings store no message (the others do): the log says why nothing started.
+            if (!requested && !AutoConnectManager.isAutoConnectAllowed(AutoConnectManager.createSettings(context), "boot")) {
+                AppLogger.log(LogLevel.Info, "Автоподключение после загрузки не запрошено: оно выключено в настройках,"
+                        + " не выбран сервер или не принято уведомление о конфиденциальности.");
+            }
         } catch (Exception e) {
             AppLogger.log(LogLevel.Warn, "Автоподключение после загрузки не удалось: " + e.getMessage());
         } finally {

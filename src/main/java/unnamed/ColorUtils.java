@@ -28,4 +28,9 @@ public final class ColorUtils {
     public static long argb(long argb) {
         return DrawHelpers.argb(argb);
     }
+
+    /** The name ActionHandler's flag painters use for argb (a packed Compose Color from 0xAARRGGBB). */
+    public static long toColor(long argb) {
+        return argb(argb);
+    }
 }

@@ -18,6 +18,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public abstract class CommonHelpers implements EventCallback {
     /**
      * Whitespace anywhere is ignored before the check, so " [\n {" counts as starting with "[{".
@@ -38,11 +49,11 @@ public abstract class CommonHelpers implements EventCallback {
     /**
      * The copy keeps the body's content type and length but not the original body object.
      */
-    public static final HttpMessage copyWithLimits(HttpMessage message) {
+    public static final okhttp3.Response copyWithLimits(okhttp3.Response message) {
         message.getClass();
-        HttpMessageBuilder b = message.newBuilder();
-        MessageBody body = message.body;
-        b.body = new DetachedBody(body.contentType(), body.contentLength());
+        okhttp3.Response.Builder b = message.newBuilder();
+        okhttp3.ResponseBody body = message.body();
+        b.body(new okhttp3.internal.UnreadableResponseBody(body.contentType(), body.contentLength()));
         return b.build();
     }
 
@@ -106,13 +117,13 @@ public abstract class CommonHelpers implements EventCallback {
      * Rejects, through CheckUtils.fail, a blank name or a name already used by a serializer in
      * BuiltinSerializers.registry.
      */
-    public static final NamedDescriptor newUniqueSerializerName(String str) {
-        ValueKind kind = ValueKind.DEFAULT;
+    public static final SerialDescriptor newUniqueSerializerName(String str) {
+        PrimitiveKind kind = PrimitiveKind.STRING.INSTANCE;
         if (!StringUtils.isBlank(str)) {
             Iterator it = BuiltinSerializers.registry.values().iterator();
             while (it.hasNext()) {
-                ValueSerializer serializer = (ValueSerializer) it.next();
-                if (str.equals(serializer.getDescriptor().serialName())) {
+                KSerializer serializer = (KSerializer) it.next();
+                if (str.equals(serializer.getDescriptor().getSerialName())) {
                     CheckUtils.fail(IndentUtils.trimIndent(StringJoins.concat("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ",
                             str, " there already exists ").append(ClassRefs.of(serializer.getClass()).qualifiedName())
                             .append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ")
@@ -120,7 +131,7 @@ public abstract class CommonHelpers implements EventCallback {
                     return null;
                 }
             }
-            return new NamedDescriptor(str, kind);
+            return new PrimitiveSerialDescriptor(str, kind);
         }
         CheckUtils.fail("Blank serial names are prohibited");
         return null;
@@ -320,23 +331,23 @@ public abstract class CommonHelpers implements EventCallback {
             // rules.
             linkedHashMap3.put(key, "/unused/" + ((String) key) + ".json");
         }
-        JsonObjectNode config = ConfigSupport.buildRouteConfig(routingPolicy, linkedHashMap3);
-        JsonNode rules = (JsonNode) config.get("rules");
+        JsonObject config = ConfigSupport.buildRouteConfig(routingPolicy, linkedHashMap3);
+        JsonElement rules = (JsonElement) config.get("rules");
         // Throws if the generated config has no "rules".
         rules.getClass();
-        JsonArrayNode rulesArray = JsonElements.asArray(rules);
+        JsonArray rulesArray = JsonElements.asArray(rules);
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(rulesArray, 10));
-        Iterator it2 = rulesArray.items.iterator();
+        Iterator it2 = rulesArray.iterator();
         while (it2.hasNext()) {
-            arrayList.add(JsonElements.asObject((JsonNode) it2.next()));
+            arrayList.add(JsonElements.asObject((JsonElement) it2.next()));
         }
         // Only rules whose action is "route" or "reject" are kept; a rule with no action is
         // dropped.
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             Iterable iterable3 = (Iterable) ArrayUtils.setOf(new String[]{"route", "reject"});
-            JsonNode action = (JsonNode) ((JsonObjectNode) obj).get("action");
-            String a = action != null ? JsonElements.asPrimitive(action).content() : null;
+            JsonElement action = (JsonElement) ((JsonObject) obj).get("action");
+            String a = action != null ? JsonElements.asPrimitive(action).getContent() : null;
             if (ListsKt.contains(iterable3, a)) {
                 arrayList2.add(obj);
             }
@@ -344,17 +355,17 @@ public abstract class CommonHelpers implements EventCallback {
         ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOr(arrayList2, 10));
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
-            arrayList3.add(expandRuleSets(linkedHashMap2, (JsonObjectNode) it3.next()));
+            arrayList3.add(expandRuleSets(linkedHashMap2, (JsonObject) it3.next()));
         }
         List compacted = ListsKt.compact(arrayList3);
-        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonMapBuilder builder = new JsonMapBuilder();
         SharedHelpers.putNumber(builder, "version", 1);
-        JsonNode finalOutbound = (JsonNode) config.get("final");
+        JsonElement finalOutbound = (JsonElement) config.get("final");
         // Throws if the generated config has no "final".
         finalOutbound.getClass();
         builder.put(finalOutbound, "final");
         SharedHelpers.putString(builder, "domain_strategy", routingPolicy.domainStrategy);
-        builder.put(new JsonArrayNode(compacted), "rules");
+        builder.put(new JsonArray(compacted), "rules");
         return builder.build().toString();
     }
 
@@ -364,32 +375,32 @@ public abstract class CommonHelpers implements EventCallback {
      * Example: {"rule_set":["x"],"outbound":"direct"} becomes
      * {"outbound":"direct","type":"logical","mode":"or","rules":[rules of x]}.
      */
-    public static final JsonObjectNode expandRuleSets(LinkedHashMap linkedHashMap, JsonObjectNode rule) {
+    public static final JsonObject expandRuleSets(LinkedHashMap linkedHashMap, JsonObject rule) {
         rule.getClass();
         LinkedHashMap copy = new LinkedHashMap(rule);
-        JsonNode nested = (JsonNode) copy.get("rules");
+        JsonElement nested = (JsonElement) copy.get("rules");
         if (nested != null) {
-            JsonArrayNode nestedArray = JsonElements.asArray(nested);
+            JsonArray nestedArray = JsonElements.asArray(nested);
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(nestedArray, 10));
-            Iterator it = nestedArray.items.iterator();
+            Iterator it = nestedArray.iterator();
             while (it.hasNext()) {
-                arrayList.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonNode) it.next())));
+                arrayList.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonElement) it.next())));
             }
-            copy.put("rules", new JsonArrayNode(arrayList));
+            copy.put("rules", new JsonArray(arrayList));
         }
-        JsonNode ruleSets = (JsonNode) copy.remove("rule_set");
+        JsonElement ruleSets = (JsonElement) copy.remove("rule_set");
         if (ruleSets != null) {
-            JsonArrayNode ruleSetArray = JsonElements.asArray(ruleSets);
+            JsonArray ruleSetArray = JsonElements.asArray(ruleSets);
             ArrayList arrayList2 = new ArrayList();
-            Iterator it2 = ruleSetArray.items.iterator();
+            Iterator it2 = ruleSetArray.iterator();
             while (it2.hasNext()) {
-                JsonNode setRules = (JsonNode) ((JsonObjectNode) MapUtils.getValue(JsonElements.asPrimitive((JsonNode) it2.next()).content(), linkedHashMap)).get("rules");
+                JsonElement setRules = (JsonElement) ((JsonObject) MapUtils.getValue(JsonElements.asPrimitive((JsonElement) it2.next()).getContent(), linkedHashMap)).get("rules");
                 setRules.getClass();
-                JsonArrayNode setRulesArray = JsonElements.asArray(setRules);
+                JsonArray setRulesArray = JsonElements.asArray(setRules);
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOr(setRulesArray, 10));
-                Iterator it3 = setRulesArray.items.iterator();
+                Iterator it3 = setRulesArray.iterator();
                 while (it3.hasNext()) {
-                    arrayList3.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonNode) it3.next())));
+                    arrayList3.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonElement) it3.next())));
                 }
                 CollectionAdds.addAll(arrayList2, arrayList3);
             }
@@ -400,7 +411,7 @@ public abstract class CommonHelpers implements EventCallback {
                 if (!it4.hasNext()) {
                     copy.put("type", JsonElements.primitive("logical"));
                     copy.put("mode", JsonElements.primitive("or"));
-                    copy.put("rules", new JsonArrayNode(arrayList2));
+                    copy.put("rules", new JsonArray(arrayList2));
                     break;
                 } else if (!ArrayUtils.setOf(new String[]{"action", "outbound", "method", "invert"}).contains((String) it4.next())) {
                     CheckUtils.fail("Некорректный состав гео-правила");
@@ -408,19 +419,19 @@ public abstract class CommonHelpers implements EventCallback {
                 }
             }
         }
-        return new JsonObjectNode(copy);
+        return new JsonObject(copy);
     }
 
     /**
      * Blank names and the CLASS kind are rejected. The element count is read after builderAction
      * has filled the builder.
      */
-    public static final BuiltDescriptor buildSerialDescriptor(String str, DescriptorKind kind, ElementDescriptor[] typeParameters, ActionConfig builderAction) {
+    public static final SerialDescriptor buildSerialDescriptor(String str, SerialKind kind, SerialDescriptor[] typeParameters, ActionConfig builderAction) {
         if (!StringUtils.isBlank(str)) {
             if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(str);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(str);
                 builderAction.call(builder);
-                return new BuiltDescriptor(str, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                return new SerialDescriptorImpl(str, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
             }
             CheckUtils.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -433,11 +444,11 @@ public abstract class CommonHelpers implements EventCallback {
      * Same checks as buildSerialDescriptor, but no builder action runs before the element count is
      * read.
      */
-    public static BuiltDescriptor createDescriptor(String str, DescriptorKind kind, ElementDescriptor[] typeParameters) {
+    public static SerialDescriptor createDescriptor(String str, SerialKind kind, SerialDescriptor[] typeParameters) {
         if (!StringUtils.isBlank(str)) {
             if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(str);
-                return new BuiltDescriptor(str, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(str);
+                return new SerialDescriptorImpl(str, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
             }
             CheckUtils.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -446,10 +457,10 @@ public abstract class CommonHelpers implements EventCallback {
         return null;
     }
 
-    public static final void checkContentLength(Long l, long j, fn0 httpMethod) {
+    public static final void checkContentLength(Long l, long j, io.ktor.http.HttpMethod httpMethod) {
         httpMethod.getClass();
-        // No check is made when the expected length is unknown or negative, or for method fn0.c.
-        if (l == null || l.longValue() < 0 || httpMethod.equals(fn0.c)) {
+        // No check is made when the expected length is unknown or negative, or for method HEAD.
+        if (l == null || l.longValue() < 0 || httpMethod.equals(io.ktor.http.HttpMethod.Companion.getHead())) {
             return;
         }
         long longValue = l.longValue();

@@ -33,4 +33,7 @@ public abstract class CompositionLocals {
     public static final void missingLocal(String str) {
         throw new IllegalStateException(("CompositionLocal " + str + " not present").toString());
     }
+
+    /** The name ActionHandler kind 13 reads localSecond by. */
+    public static final ContextKey LocalSecond = localSecond;
 }

@@ -43,7 +43,7 @@ public final class ConnectionContent implements Func2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        UiComposer composer = UiComposer.of(composerArg);
         int changed = ((Number) changedArg).intValue();
         boolean visible = false;
         // The body runs unless the low two bits of `changed` equal 2 and the composer allows

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's composable content lambdas (a merged class, by kind): kind 1 is the route-check field's placeholder, whose
- * content is not in the first commit (it draws nothing). Other kinds (16 MainActivity's root content, 17 the dialog
- * content of ComposeContentView) are added by their owners.
+ * content is not in the first commit (it draws nothing); kind 17 recomposes ComposeContentView's content. Other kinds
+ * (16 MainActivity's root content) are added by their owners.
  */
 public final class ContentLambda implements Function2 {
     public final Object capture;
@@ -27,6 +27,11 @@ public final class ContentLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 1:
+                return Unit.INSTANCE;
+            case 17:
+                // ComposeContentView's restart: its Content again, with the signature it ran with.
+                ((ComposeContentView) capture).Content((androidx.compose.runtime.Composer) composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((Integer) capture2 | 1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown content " + kind);

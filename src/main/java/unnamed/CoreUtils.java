@@ -13,4 +13,9 @@ public final class CoreUtils {
     public static List<String> geoTags(RoutingPolicy policy) {
         return PolicyTags.all(policy);
     }
+
+    // Compose runtime's currentCompositeKeyHash folded to an int (the bottom-sheet copy's name).
+    public static int compositeKeyHash(UiComposer composer) {
+        return Long.hashCode(composer.composer.getCompositeKeyHashCode());
+    }
 }

@@ -10,7 +10,8 @@ import ru.sybetec.vpn.android.vpn.SybetecTileService
 
 /**
  * Merged lambda: kind 0 is the tile's status collector (each VPN status shown on the tile: active while Connecting or
- * Connected, the status as subtitle); kind 3 is the block a library variant of StartupSuspendLambda runs in a scope.
+ * Connected, the status as subtitle, worded as the main screen words it); kind 3 is the block a library variant of
+ * StartupSuspendLambda runs in a scope.
  */
 class ScopedActionLambda(
     @JvmField val owner: Any?,
@@ -29,7 +30,7 @@ class ScopedActionLambda(
         if (Build.VERSION.SDK_INT >= 29) {
             tile.subtitle = when (status) {
                 VpnStatus.Connected -> "Подключено"
-                VpnStatus.Connecting -> "Подключение"
+                VpnStatus.Connecting -> "Подключение…"
                 VpnStatus.Failed -> "Ошибка"
                 VpnStatus.Disconnected -> "Отключено"
             }

@@ -7,6 +7,9 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.isSuccess
+import com.torlanex.trusttunnel.CertificateVerificator
+import com.torlanex.trusttunnel.Logger
+import com.torlanex.trusttunnel.VpnClientListener
 import java.io.IOException
 
 /**
@@ -14,7 +17,7 @@ import java.io.IOException
  * The subscription fetcher: GETs a subscription with the client's identity and reads the body with ProxyLinkParser.
  * Other helpers append their roles' constructors and members.
  */
-class ServiceHub private constructor(@JvmField val kind: Byte) {
+class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListener {
     /** Fetcher: the HTTP client (Ktor on OkHttp). */
     @JvmField
     var client: Any? = null
@@ -105,7 +108,7 @@ class ServiceHub private constructor(@JvmField val kind: Byte) {
     fun resolveGeoRules(): Pair<String?, String?> = geoUrls().let { it.geoipUrl to it.geositeUrl }
 
     // Launcher role (kind 3, vm): MainActivity's activity-result launcher for the VPN consent, launched through the
-    // activity's registry while the activity is started.
+    // activity's registry.
     private var launcherRegistry: ActivityResultRegistry? = null
     private var launcherKey: String? = null
 
@@ -118,4 +121,32 @@ class ServiceHub private constructor(@JvmField val kind: Byte) {
     fun launch(input: Any?) {
         (launcherRegistry!!.launchers[launcherKey] ?: error("launcher $launcherKey is not registered")).launch(input)
     }
+
+    /** VpnClient listener (kind 21): where the core's state goes (TunnelController's session, see TunnelOptions.kt). */
+    @JvmField
+    var stateTarget: ((Int) -> Unit)? = null
+
+    /** VpnClient listener: checks a server's chain against the system's roots when the config pins none. */
+    @JvmField
+    var verificator: CertificateVerificator? = null
+
+    /** VpnClient listener: the core's debug log, or null. */
+    @JvmField
+    var logFile: LogFile? = null
+
+    constructor(stateTarget: (Int) -> Unit, verificator: CertificateVerificator, logFile: LogFile?, kind: Int) : this(kind.toByte()) {
+        this.stateTarget = stateTarget
+        this.verificator = verificator
+        this.logFile = logFile
+    }
+
+    /** VpnClient listener: the core's state, also written to the debug log. */
+    override fun onStateChanged(state: Int) {
+        logFile?.let { LogForwarder(it, 1).onLog(Logger.INFO, "state $state") }
+        stateTarget?.invoke(state)
+    }
+
+    /** VpnClient listener: the core asks whether to trust the server's chain for the host name. */
+    override fun verifyCertificate(chain: Array<ByteArray>, hostname: String): Boolean =
+        verificator!!.verify(chain, hostname)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class ShapeDefaults {
     public static final RoundedCornerShape LargeCornerShape;
 

@@ -18,7 +18,7 @@ class ShutdownJob(
         service.lock.withLock { service.stopTunnel() }
         synchronized(VpnStatusHolder) {
             val status = VpnStatusHolder.status.value
-            if (service.sessionId == VpnStatusHolder.counter &&
+            if (service.instanceId == VpnStatusHolder.counter &&
                 (status == VpnStatus.Connecting || status == VpnStatus.Connected)
             ) {
                 VpnStatusHolder.publish(VpnStatus.Disconnected, ErrorReason.Idle)

@@ -13,4 +13,7 @@ public final class SizeModifiers {
     public static Combinable clickable(Combinable modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
         return ModifierHandle.of(ComposeBridges.clickable(modifier, (defaults & 1) != 0 || enabled, (defaults & 2) != 0 ? null : onClickLabel, onClick));
     }
+
+    /** foundation's Modifier.fillMaxSize(), as the bottom-sheet copy starts its chain. */
+    public static final androidx.compose.ui.Modifier FULL = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
 }

@@ -321,7 +321,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                                     .putString("startup.android.message.v1",
                                     "\u0420\u0430\u043d\u043d\u0435\u0435 \u0430\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c. \u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435\u0441\u044c \u0438\u0437 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f.")
                                     .apply();
-                            AppLog.log(LogLevel.Warn,
+                            AppLogger.log(LogLevel.Warn,
                                     "\u0420\u0430\u043d\u043d\u0435\u0435 \u0430\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c. \u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435\u0441\u044c \u0438\u0437 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f.");
                         } finally {
                             // This step runs on every path: flag 1 removes the foreground

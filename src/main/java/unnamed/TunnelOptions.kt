@@ -1,7 +1,20 @@
 package unnamed
 
+import com.torlanex.trusttunnel.CertificateVerificator
 import com.torlanex.trusttunnel.VpnClient
 import kotlinx.coroutines.delay
+
+/**
+ * The VpnClient listener TunnelController creates (`ServiceHub(this, verificator, logger, 21)`): ServiceHub's listener
+ * role, whose state reports become this controller's state; reaching Connected tells the service.
+ */
+fun ServiceHub(controller: TunnelController, verificator: CertificateVerificator, logFile: LogFile?, kind: Int): ServiceHub =
+    ServiceHub({ state ->
+        controller.state = state
+        if (state == VpnClient.STATE_CONNECTED && !controller.stopped) {
+            controller.config()
+        }
+    }, verificator, logFile, kind)
 
 // TunnelController.start is handed the "core exited" callback as `options`; these are the two waits it runs with it.
 

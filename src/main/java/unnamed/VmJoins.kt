@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -73,7 +76,10 @@ class ViewModelCollector(@JvmField val vm: VpnViewModel, @JvmField val kind: Int
 /** The two flows the app-rule "unsaved changes" flag follows: the rules the service applied, and the selection. */
 class PreferenceFlows(@JvmField val primaryState: Flow<Any?>, @JvmField val secondaryState: Flow<Any?>)
 
-val VpnViewModel.preferences: PreferenceFlows get() = PreferenceFlows(VpnServiceState.appliedRules, appSelectionState)
+// The view model starts collecting these from its init block, before its later fields are set: the selection flow is
+// read once the collector has yielded.
+val VpnViewModel.preferences: PreferenceFlows
+    get() = PreferenceFlows(VpnServiceState.appliedRules, flow { yield(); emitAll(appSelectionState) })
 
 val VpnStatusHolder.primaryState: Flow<Any?> get() = status.flow
 val VpnStatusHolder.secondaryState: Flow<Any?> get() = message
@@ -88,14 +94,6 @@ object TrafficMeter {
             perSecond >= 1024L -> String.format(java.util.Locale.ROOT, "%.1f KB/s", perSecond / 1024.0)
             else -> "$perSecond B/s"
         }
-    }
-}
-
-/** An installed app as the per-app list shows it. */
-data class AppEntry(@JvmField val packageName: String, @JvmField val label: String, @JvmField val selected: Boolean) {
-    companion object {
-        @JvmStatic
-        fun withSelected(app: AppEntry, selected: Boolean) = app.copy(selected = selected)
     }
 }
 

@@ -154,6 +154,10 @@ data class UiState(
     @JvmField val query: String,
     @JvmField val hasUnsavedChanges: Boolean,
 ) {
+    /** SuspendTaskContinuation tag 2's names: the rule mode, and whether the app list is there. */
+    @JvmField val routeMode: ServiceMode = mode
+    @JvmField val appsLoaded: Boolean = apps.isNotEmpty()
+
     companion object {
         /** SpeedTracker's copy (the app list): [mask] as in [copy]. */
         @JvmStatic
@@ -192,3 +196,11 @@ data class UpdateState(
 )
 
 typealias UpdateUiState = UpdateState
+
+/** An installed app as the per-app list shows it. */
+data class AppEntry(@JvmField val packageName: String, @JvmField val label: String, @JvmField val selected: Boolean) {
+    companion object {
+        @JvmStatic
+        fun withSelected(app: AppEntry, selected: Boolean) = app.copy(selected = selected)
+    }
+}

@@ -22,7 +22,15 @@ fun ViewModelTask(vm: VpnViewModel, completion: ContinuationHandle?, kind: Byte)
 /** Fetches one subscription, saves it and rebuilds the lists (refreshSubscription's job). */
 fun SubscriptionRefreshTask(vm: VpnViewModel, url: String, completion: ContinuationHandle?): suspend CoroutineScope.() -> Unit = {
     try {
-        val fetched = vm.fetcher.fetch(url)
+        // A tt:// deep link carries its server itself; any other link is fetched.
+        @Suppress("UNCHECKED_CAST")
+        val fetched = if (url.startsWith("tt://", ignoreCase = true)) {
+            val nodes = ProxyLinkParser.INSTANCE.parseSubscription(url) as List<ProxyNode>
+            if (nodes.isEmpty()) throw DisplayableException("В ссылке нет поддерживаемых серверов")
+            FetchedSubscription(nodes, SubscriptionMeta())
+        } else {
+            vm.fetcher.fetch(url)
+        }
         vm.store.saveFetched(url, fetched, VpnViewModel.nowSeconds())
         vm.onRouteAccepted(fetched.meta.routingId, true)
         vm.refreshSubscriptions()

@@ -70,10 +70,9 @@ object VpnStatusHolder {
     @JvmStatic
     fun update(state: VpnStatus) = publish(state, ErrorReason.Idle)
 
-    /** Publishes a failure with its message (also written to the app log). */
+    /** Publishes a failure with its message. */
     @JvmStatic
     fun report(text: String) {
-        AppLogger.log(LogLevel.Error, text)
         connectedAt = null
         reason.value = ErrorReason.Idle
         message.value = text

@@ -622,6 +622,7 @@ class VpnViewModel : ViewModel() {
     var geo: GeoFileUpdater get() = geoUpdater; set(value) { geoUpdater = value }
     var selectedApps: Set<String> get() = selectedPackages; set(value) { selectedPackages = value }
     @JvmField val uiState = appSelectionState
+    @JvmField val state = appSelectionState
     val appsState get() = appSelectionState
     val trafficMeter get() = backoffState
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import java.net.InetAddress
 import java.net.ServerSocket
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -75,7 +76,6 @@ class SingboxConnectTest {
             val service = start(connectIntent(server.localPort), 1)
             fun notice() = shadowOf(service).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
             await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected && notice() == "Подключено" }
-            if (VpnStatusHolder.status.value != VpnStatus.Connected) Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DEBUGSVC THREAD " + t.name + "\n" + st.take(25).joinToString("\n")) }
             assertEquals(AppLogger.entries.value.joinToString("\n"), VpnStatus.Connected, VpnStatusHolder.status.value)
             assertEquals("Подключено", notice())
             val core = ShadowSybetecService.coreOf(service.tunnelHolder.service)
@@ -125,5 +125,58 @@ class SingboxConnectTest {
         start(connectIntent(1), 2)
         assertEquals("Разрешение VPN не выдано. Подключитесь из приложения.", VpnStatusHolder.message.value)
         assertNull(services[0].get().tunInterface)
+    }
+
+    /** Runs coroutines on one thread and lets every delay pass at once (the supervisor's 5–60 s waits). */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    private class InstantDelays : kotlinx.coroutines.CoroutineDispatcher(), kotlinx.coroutines.Delay {
+        val executor: java.util.concurrent.ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor()
+
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) = executor.execute(block)
+
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: kotlinx.coroutines.CancellableContinuation<Unit>) =
+            executor.execute { Thread.sleep(20); continuation.resumeWith(Result.success(Unit)) }
+    }
+
+    @Test
+    fun supervisorFollowsTheNetworkAndRestartsAStalledCore() {
+        var server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val port = server.localPort
+        fun accept(socket: ServerSocket) = Thread { runCatching { while (true) socket.accept().close() } }.apply { isDaemon = true }.start()
+        accept(server)
+        val service = start(connectIntent(port), 1)
+        await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+        val platform = service.tunnelHolder
+        val firstCore = platform.service
+        val connectivity = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        val dispatcher = InstantDelays()
+        val worker = VpnReconnectWorker(service.generation.get(), service, platform,
+            ShadowSybetecService.coreOf(firstCore).config.toString())
+        connectivity.setDefaultNetworkActive(false)
+        val supervision = kotlinx.coroutines.CoroutineScope(dispatcher).launch { worker.invoke(this) }
+        try {
+            // No network: Connecting, waiting on the network.
+            await(5_000) { VpnStatusHolder.reason.value == ErrorReason.Network }
+            assertEquals(VpnStatus.Connecting, VpnStatusHolder.status.value)
+            connectivity.setDefaultNetworkActive(true)
+            await(5_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+            assertEquals(VpnStatus.Connected, VpnStatusHolder.status.value)
+
+            // The server stops answering: after three failed checks the core is restarted.
+            server.close()
+            await(5_000) { VpnStatusHolder.reason.value == ErrorReason.Internet }
+            assertEquals(VpnStatus.Connecting, VpnStatusHolder.status.value)
+            server = ServerSocket().apply { reuseAddress = true; bind(java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port)) }
+            accept(server)
+            await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+            assertEquals(VpnStatus.Connected, VpnStatusHolder.status.value)
+            assertTrue(platform.service != null && platform.service !== firstCore)
+        } finally {
+            // A newer generation ends the supervisor at its next check.
+            service.generation.incrementAndGet()
+            await(5_000) { supervision.isCompleted }
+            server.close()
+            dispatcher.executor.shutdown()
+        }
     }
 }

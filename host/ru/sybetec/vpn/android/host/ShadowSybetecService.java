@@ -98,7 +98,7 @@ public class ShadowSybetecService {
     private Core core() throws Exception {
         Core core = cores.get(realObject.refnum);
         if (core == null) {
-            System.err.println("DEBUGSVC closed " + realObject.refnum); throw new Exception("service closed");
+            throw new Exception("service closed");
         }
         return core;
     }
@@ -165,7 +165,7 @@ public class ShadowSybetecService {
     protected void checkOutbound(String tag, int timeout) throws Exception {
         Core core = core();
         if (!core.running) {
-            System.err.println("DEBUGSVC not started"); throw new Exception("service not started");
+            throw new Exception("service not started");
         }
         check(core, tag, timeout, 0);
     }
@@ -202,7 +202,7 @@ public class ShadowSybetecService {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(server, Integer.parseInt(port)), timeout);
         } catch (java.io.IOException e) {
-            System.err.println("DEBUGSVC dial " + server + ":" + port + ": " + e); throw new Exception("dial " + server + ":" + port + ": " + e.getMessage(), e);
+            throw new Exception("dial " + server + ":" + port + ": " + e.getMessage(), e);
         }
     }
 

@@ -51,6 +51,7 @@ public final class StartRun {
     private final List<ServiceController<?>> services = new ArrayList<>();
     private Activity activity;
     private int startIds;
+    private int logLines;
 
     @Test
     public void run() throws Exception {
@@ -225,10 +226,14 @@ public final class StartRun {
         app.sendBroadcast(new Intent(Intent.ACTION_USER_UNLOCKED));
     }
 
-    private static void prefs(Application app, String[] words) {
+    private static void prefs(Application app, String[] words) throws java.io.IOException {
         SharedPreferences.Editor editor = app.getSharedPreferences(words[1], Context.MODE_PRIVATE).edit();
         for (int i = 2; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
+            // KEY=@FILE: the string value is read from FILE (as for a service step's extras).
+            if (pair[1].startsWith("@")) {
+                pair[1] = new String(Files.readAllBytes(Paths.get(pair[1].substring(1))), "UTF-8");
+            }
             if (pair[1].equals("true") || pair[1].equals("false")) {
                 editor.putBoolean(pair[0], Boolean.parseBoolean(pair[1]));
             } else {
@@ -270,6 +275,9 @@ public final class StartRun {
 
     private void report(Application app) {
         System.out.println("status: " + status());
+        for (String line : appLog()) {
+            System.out.println("log: " + line);
+        }
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
             System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -296,6 +304,22 @@ public final class StartRun {
             List<String> lines = new ArrayList<>();
             screenText(activity.getWindow().getDecorView(), lines);
             System.out.println("screen: " + String.join(" | ", lines));
+        }
+    }
+
+    /** The app log lines (unnamed.AppLogger.entries) added since the last step, read by name as the status is. */
+    private List<String> appLog() {
+        try {
+            Object flow = Class.forName("unnamed.AppLogger").getField("entries").get(null);
+            List<?> all = (List<?>) Class.forName("kotlinx.coroutines.flow.StateFlow").getMethod("getValue").invoke(flow);
+            List<String> added = new ArrayList<>();
+            for (int i = Math.min(logLines, all.size()); i < all.size(); i++) {
+                added.add(String.valueOf(all.get(i)));
+            }
+            logLines = all.size();
+            return added;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return new ArrayList<>();
         }
     }
 

@@ -112,14 +112,14 @@ public final class SybetecVpnService extends VpnService {
      * Taken from a process-wide counter under the VpnStatusHolder lock. stopTunnel compares it
      * under the same lock, so an older instance never resets state owned by a newer one.
      */
-    public final long sessionId;
+    public final long instanceId;
 
     public final ConnectionJob lock = new ConnectionJob();
 
     public SybetecVpnService() {
         super();
         synchronized (VpnStatusHolder.INSTANCE) {
-            sessionId = ++VpnStatusHolder.counter;
+            instanceId = ++VpnStatusHolder.counter;
         }
     }
 
@@ -363,7 +363,7 @@ public final class SybetecVpnService extends VpnService {
 
         // Сбрасываем общее состояние, только если это последний созданный экземпляр сервиса.
         VpnStatusHolder holder2 = VpnStatusHolder.INSTANCE;
-        long snapshotSession = sessionId;
+        long snapshotSession = instanceId;
         synchronized (holder2) {
             // Only the most recently created instance may clear shared state.
             if (snapshotSession == VpnStatusHolder.counter) {

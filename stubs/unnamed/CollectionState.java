@@ -1,0 +1,10 @@
+// Compile-only: a library-internal role of ActionHandler that no job reaches; it declares what ActionHandler reads.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CollectionState {
+    public boolean failedPlacement;
+    public final List<Object> items = new ArrayList<>();
+}

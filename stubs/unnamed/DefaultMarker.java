@@ -1,0 +1,5 @@
+// Compile-only: a library-internal role of ActionHandler that no job reaches; it declares what ActionHandler reads.
+package unnamed;
+
+public class DefaultMarker {
+}

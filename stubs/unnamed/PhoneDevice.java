@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionHandler that no job reaches; it declares what ActionHandler reads.
+package unnamed;
+
+public final class PhoneDevice {
+    public static final PhoneDevice INSTANCE = new PhoneDevice();
+}

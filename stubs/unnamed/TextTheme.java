@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a material3 ModalBottomSheet internal the bottom-sheet copy (ConnectionContent), which no job reaches, declares. */
+public class TextTheme {
+}
