@@ -3,6 +3,8 @@
 @file:JvmName("ComposeBridges")
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.boundsInWindow
 
 /** material3 Text with the arguments the shrunk call sites keep: text, modifier, color, style. */
 @Composable
@@ -101,3 +107,43 @@ fun labelText(text: String, modifier: Modifier?, style: TextStyle?, color: Long,
 }
 
 fun fillMaxSizeOf(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+/** foundation's Modifier.background(color, shape) (a packed Color). */
+fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.background(colorOf(color), shape)
+
+/** foundation's Modifier.border(width, brush, shape) (width in dp). */
+fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.border(width.dp, brush, shape)
+
+/** Compose UI's SolidColor brush of a packed Color. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(colorOf(color))
+
+/** Color.toArgb() of a packed Color value (16 is Color.Unspecified). */
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+/** A TextUnit from its packed value (the unit type in bits 32-39, the float value in the low 32 bits). */
+fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xff00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> androidx.compose.ui.unit.TextUnit.Unspecified
+}
+
+/** The packed value of a TextUnit (see textUnitOf). */
+fun packedOf(unit: androidx.compose.ui.unit.TextUnit): Long = when {
+    unit.isSp -> 0x100000000L
+    unit.isEm -> 0x200000000L
+    else -> 0L
+} or (unit.value.toRawBits().toLong() and 0xffffffffL)
+
+/** Density.toSp(px), packed. */
+fun toSp(density: androidx.compose.ui.unit.Density, px: Float): Long = packedOf(with(density) { px.toSp() })
+
+/** Density.toPx(TextUnit) of a packed TextUnit. */
+fun toPx(density: androidx.compose.ui.unit.Density, packed: Long): Float = with(density) { textUnitOf(packed).toPx() }
+
+/** foundation's LayoutCoordinates.visibleBounds(): the part visible in the window, in the coordinates' own space. */
+fun visibleBounds(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect {
+    val bounds = coordinates.boundsInWindow()
+    return androidx.compose.ui.geometry.Rect(coordinates.windowToLocal(bounds.topLeft), coordinates.windowToLocal(bounds.bottomRight))
+}

@@ -25,4 +25,11 @@ public final class ComposeUtilsKt {
     public static void throwUninitializedProperty(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    // foundation's Modifier.background(color, shape) (a packed Color), chained with then: a Combinable's then gives a
+    // Combinable back, so the result has the receiver's type.
+    @SuppressWarnings("unchecked")
+    public static <T extends androidx.compose.ui.Modifier> T background(T modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return (T) modifier.then(ComposeBridges.background(androidx.compose.ui.Modifier.Companion, color, shape));
+    }
 }

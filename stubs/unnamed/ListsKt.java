@@ -33,4 +33,11 @@ public final class ListsKt {
     public static <T> java.util.List<T> compact(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.filterNotNull(items);
     }
+
+    /** CollectionsKt.joinToString with the compiled default mask (2 prefix, 4 postfix, 8 limit, 16 truncated). */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -11,4 +11,19 @@ public final class NodeUpdates {
         composer.composer.updateRememberedValue(hash);
         composer.composer.apply(hash, setter.setter);
     }
+
+    /** Updater.set of a node property (CommonHelpers' inlined Row emission). */
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        Updater.set(setter.setter, composer.composer, value);
+    }
+
+    /** The end of an inlined Updater block; nothing is left to do. */
+    public static void markInitialized(UiComposer composer) {
+    }
+
+    /** foundation's TextLayoutResult.getLineHeight(offset): the height of the line that holds the offset. */
+    public static float lineHeightAt(androidx.compose.ui.text.TextLayoutResult result, int offset) {
+        int line = result.getLineForOffset(offset);
+        return result.getLineBottom(line) - result.getLineTop(line);
+    }
 }

@@ -26,4 +26,9 @@ public final class SharedHelpers {
     public static kotlinx.serialization.json.JsonElement putString(JsonMapBuilder builder, String key, String value) {
         return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
     }
+
+    /** The packed Color with alpha percent / 100 (Color.copy(alpha)). */
+    public static long withAlphaPercent(int percent, long color) {
+        return ComposeBridges.withAlpha(color, percent / 100.0f);
+    }
 }

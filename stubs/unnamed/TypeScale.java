@@ -13,6 +13,8 @@ public final class TypeScale {
     public final mi2 e;
     public final mi2 f;
     public final mi2 h;
+    /** h under the name CommonHelpers' badge reads (label). */
+    public final mi2 label;
 
     public TypeScale(mi2 c, mi2 d, mi2 e, mi2 f, mi2 h) {
         this.c = c;
@@ -20,6 +22,7 @@ public final class TypeScale {
         this.e = e;
         this.f = f;
         this.h = h;
+        this.label = h;
     }
 
     private static TypeScale defaults() {

@@ -6,18 +6,22 @@ import android.view.KeyEvent;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.slf4j.Logger;
 
 // Function references for the settings, profile and text input callbacks; kind selects the target.
-public final class ActionLambda extends FunctionReference implements ActionConfig {
+public final class ActionLambda extends FunctionReference implements ActionConfig, ag0, pg0 {
     public final byte kind;
 
-    public ActionLambda(SettingsCallbacks action, byte it) {
+    public ActionLambda(SettingsController action, byte it) {
         // This maps kind to the callback name and its JVM descriptor. Kind 19 is launch-at-login,
         // 20 auto-connect-on-launch, 21 user agent (a String argument), 22 theme and 23 DPI
         // fragment. Every other kind, 18 included, gets onAutoConnectAfterBootChange. All of them
         // take one argument, hence arity 1.
-        super(1, action, SettingsCallbacks.class, it != 19 ? it != 20 ? it != 21 ? it != 22 ? it != 23 ? "onAutoConnectAfterBootChange" : "onDpiFragmentChange" : "onThemeChange" : "onUserAgentChange" : "onAutoConnectOnLaunchChange" : "onLaunchAtLoginChange", it != 19 ? it != 20 ? it != 21 ? it != 22 ? it != 23 ? "onAutoConnectAfterBootChange(Z)V" : "onDpiFragmentChange(Z)V" : "onThemeChange(Z)V" : "onUserAgentChange(Ljava/lang/String;)V" : "onAutoConnectOnLaunchChange(Z)V" : "onLaunchAtLoginChange(Z)V", 0);
+        super(1, action, SettingsController.class, it != 19 ? it != 20 ? it != 21 ? it != 22 ? it != 23 ? "onAutoConnectAfterBootChange" : "onDpiFragmentChange" : "onThemeChange" : "onUserAgentChange" : "onAutoConnectOnLaunchChange" : "onLaunchAtLoginChange", it != 19 ? it != 20 ? it != 21 ? it != 22 ? it != 23 ? "onAutoConnectAfterBootChange(Z)V" : "onDpiFragmentChange(Z)V" : "onThemeChange(Z)V" : "onUserAgentChange(Ljava/lang/String;)V" : "onAutoConnectOnLaunchChange(Z)V" : "onLaunchAtLoginChange(Z)V", 0);
         this.kind = it;
     }
 
@@ -106,15 +110,15 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 1:
                 {
                     String message = (String) obj;
-                    AppLog.log(LogLevel.Warn, message);
+                    AppLogger.log(LogLevel.Warn, message);
                     return unit2;
                 }
             case 2:
                 {
                     String text = (String) obj;
                     DialogCallbacks callbacks = (DialogCallbacks) receiver;
-                    StateHolder dialog = callbacks.viewModel.dialogState;
-                    dialog.update(null, DialogState.copy((DialogState) dialog.getValue(), null, null, false, text, false, 23));
+                    MutableStateFlow dialog = callbacks.viewModel.dialogState;
+                    dialog.setValue(DialogState.copy((DialogState) dialog.getValue(), null, null, false, text, false, 23));
                     return unit2;
                 }
             case 3:
@@ -132,7 +136,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 5:
                 {
                     boolean enabled = (Boolean) obj;
-                    AppViewModel viewModel = ((LoggingCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((LogsActions) receiver).viewModel;
                     Context application = viewModel.application;
                     if (application == null) {
                         Checks.throwUninitialized("application");
@@ -142,7 +146,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
                     application.getSharedPreferences("sybetec", 0).edit()
                             .putLong("coreLogUntil", enabled ? System.currentTimeMillis() + 3600000L : j).apply();
                     viewModel.applyLogging();
-                    VpnStatus status = (VpnStatus) VpnController.instance.status.getValue();
+                    VpnStatus status = (VpnStatus) VpnStatusHolder.status.getValue();
                     // Connecting counts the same as Connected, and either state is reconnected
                     // after the change. Other states are left alone.
                     if (status == connectedStatus || status == vpnStatus) {
@@ -153,7 +157,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 6:
                 {
                     String text = (String) obj;
-                    ((AppViewModel) receiver).submit(text);
+                    ((VpnViewModel) receiver).submit(text);
                     return unit2;
                 }
             case 7:
@@ -234,114 +238,114 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 11:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     ProfileFieldCheck check = new ProfileFieldCheck(viewModel, text, (byte) 3);
                     // tryChange gates both the form update and the save. A rejected value leaves
                     // the form as it was and saves nothing.
                     if (viewModel.tryChange(new ChangeGuard(viewModel, check, (byte) 8))) {
-                        StateHolder form = viewModel.profileForm;
-                        ProfileForm current = (ProfileForm) form.getValue();
-                        form.update(null,
-                                ProfileForm.copy(current, null, null, null, null, null, null, null, null, text, null, null, false,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        RoutingState current = (RoutingState) form.getValue();
+                        form.setValue(
+                                RoutingState.copy(current, null, null, null, null, null, null, null, null, text, null, null, false,
                                 false, false, false, null, false, null, false, 2096639));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 12:
                 {
                     String text = (String) obj;
-                    StateHolder form = ((ProfileCallbacks) receiver).viewModel.profileForm;
-                    form.update(null,
-                            ProfileForm.copy((ProfileForm) form.getValue(), null, text, null, null, null, null, null, null, null, null, null,
+                    MutableStateFlow form = ((SettingsActions) receiver).viewModel.getRoutingState();
+                    form.setValue(
+                            RoutingState.copy((RoutingState) form.getValue(), null, text, null, null, null, null, null, null, null, null, null,
                             false, false, false, false, null, false, null, false, 2097139));
                     return unit2;
                 }
             case 13:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     if (viewModel.tryChange(new ProfileValueCheck(viewModel, text, (byte) 1))) {
-                        StateHolder form = viewModel.profileForm;
-                        form.update(null,
-                                ProfileForm.copy((ProfileForm) form.getValue(), null, null, null, text, null, null, null, null, null, null,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        form.setValue(
+                                RoutingState.copy((RoutingState) form.getValue(), null, null, null, text, null, null, null, null, null, null,
                                 null, false, false, false, false, null, false, null, false, 2097135));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 14:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     if (viewModel.tryChange(new ProfileValueCheck(viewModel, text, (byte) 0))) {
-                        StateHolder form = viewModel.profileForm;
-                        form.update(null,
-                                ProfileForm.copy((ProfileForm) form.getValue(), null, null, null, null, text, null, null, null, null, null,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        form.setValue(
+                                RoutingState.copy((RoutingState) form.getValue(), null, null, null, null, text, null, null, null, null, null,
                                 null, false, false, false, false, null, false, null, false, 2097119));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 15:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     ProfileFieldCheck check = new ProfileFieldCheck(viewModel, text, (byte) 1);
                     if (viewModel.tryChange(new ChangeGuard(viewModel, check, (byte) 8))) {
-                        StateHolder form = viewModel.profileForm;
-                        ProfileForm current = (ProfileForm) form.getValue();
-                        form.update(null,
-                                ProfileForm.copy(current, null, null, null, null, null, text, null, null, null, null, null, false,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        RoutingState current = (RoutingState) form.getValue();
+                        form.setValue(
+                                RoutingState.copy(current, null, null, null, null, null, text, null, null, null, null, null, false,
                                 false, false, false, null, false, null, false, 2097087));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 16:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     ProfileFieldCheck check = new ProfileFieldCheck(viewModel, text, (byte) 2);
                     if (viewModel.tryChange(new ChangeGuard(viewModel, check, (byte) 8))) {
-                        StateHolder form = viewModel.profileForm;
-                        ProfileForm current = (ProfileForm) form.getValue();
-                        form.update(null,
-                                ProfileForm.copy(current, null, null, null, null, null, null, text, null, null, null, null, false,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        RoutingState current = (RoutingState) form.getValue();
+                        form.setValue(
+                                RoutingState.copy(current, null, null, null, null, null, null, text, null, null, null, null, false,
                                 false, false, false, null, false, null, false, 2097023));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 17:
                 {
                     String text = (String) obj;
-                    AppViewModel viewModel = ((ProfileCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsActions) receiver).viewModel;
                     ProfileFieldCheck check = new ProfileFieldCheck(viewModel, text, (byte) 0);
                     if (viewModel.tryChange(new ChangeGuard(viewModel, check, (byte) 8))) {
-                        StateHolder form = viewModel.profileForm;
-                        ProfileForm current = (ProfileForm) form.getValue();
-                        form.update(null,
-                                ProfileForm.copy(current, null, null, null, null, null, null, null, text, null, null, null, false,
+                        MutableStateFlow form = viewModel.getRoutingState();
+                        RoutingState current = (RoutingState) form.getValue();
+                        form.setValue(
+                                RoutingState.copy(current, null, null, null, null, null, null, null, text, null, null, null, false,
                                 false, false, false, null, false, null, false, 2096895));
-                        AppViewModel.saveProfile(viewModel, null, 1);
+                        VpnViewModel.saveProfile(viewModel, null, 1);
                     }
                     return unit2;
                 }
             case 18:
                 {
                     boolean enabled = (Boolean) obj;
-                    AppViewModel viewModel = ((SettingsCallbacks) receiver).viewModel;
-                    StateHolder settings = viewModel.settings;
+                    VpnViewModel viewModel = ((SettingsController) receiver).viewModel;
+                    MutableStateFlow settings = viewModel.settingsState;
                     // A toggle that arrives while the settings report updating is dropped, not
                     // queued.
-                    if (!((SettingsState) settings.getValue()).updating) {
-                        settings.update(null,
+                    if (!((SettingsState) settings.getValue()).bootSaving) {
+                        settings.setValue(
                                 SettingsState.copy((SettingsState) settings.getValue(), false, false, true, null, null, false, false, 0, null, null,
                                 false, false, false, null, 134217663));
                         // The state is updated before the task is launched, and the task runs in
                         // the view model's scope.
-                        CoroutineLaunch.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SettingsUpdateTask(viewModel, enabled, null, (byte) 0), 3);
+                        CoroutineLaunch.launch(ViewModelScopes.scopeOf(viewModel), null, null, new StartupSettingsSaveCoroutine(viewModel, enabled, null, (byte) 0), 3);
                     }
                     return unit2;
                 }
@@ -351,7 +355,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 20:
                 {
                     boolean enabled = (Boolean) obj;
-                    AppViewModel viewModel = ((SettingsCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsController) receiver).viewModel;
                     if (viewModel.tryChange(new ToggleCheck(viewModel, enabled, (byte) 0))) {
                         Context application = viewModel.application;
                         if (application == null) {
@@ -361,8 +365,8 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
                         // The stored startup message entry is dropped whenever this toggle is
                         // accepted, whichever way it is set.
                         application.getSharedPreferences("sybetec", 0).edit().remove("startup.android.message.v1").apply();
-                        StateHolder settings = viewModel.settings;
-                        settings.update(null,
+                        MutableStateFlow settings = viewModel.settingsState;
+                        settings.setValue(
                                 SettingsState.copy((SettingsState) settings.getValue(), false, enabled, false, null, null, false, false, 0,
                                 null, null, false, false, false, null, 134217439));
                     }
@@ -371,12 +375,12 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 21:
                 {
                     String userAgent = (String) obj;
-                    AppViewModel viewModel = ((SettingsCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsController) receiver).viewModel;
                     // The user agent must be at most 512 characters and contain no CR or LF, which
                     // would split an HTTP header line. Input that fails this check is ignored, and
                     // Unit is still returned.
                     if (userAgent.length() <= 512 && !StringChecks.contains(userAgent, '\r') && !StringChecks.contains(userAgent, '\n')) {
-                        SettingsStore store = viewModel.store;
+                        CatalogStore store = viewModel.store;
                         if (store == null) {
                             Checks.throwUninitialized("store");
                             throw null;
@@ -385,8 +389,8 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
                             Requirements.fail("Failed requirement.");
                             return unit;
                         }
-                        ((PreferenceBackend) store.backend).putString("client.userAgent", userAgent);
-                        HttpFetcher fetcher = viewModel.fetcher;
+                        ((IteratorWrapper) store.storage).putString("client.userAgent", userAgent);
+                        ServiceHub fetcher = viewModel.fetcher;
                         if (fetcher == null) {
                             Checks.throwUninitialized("fetcher");
                             throw null;
@@ -394,8 +398,8 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
                         // A blank user agent is saved and shown as typed, but the fetcher gets
                         // null instead.
                         fetcher.userAgent = !StringChecks.isBlank(userAgent) ? userAgent : null;
-                        StateHolder settings = viewModel.settings;
-                        settings.update(null,
+                        MutableStateFlow settings = viewModel.settingsState;
+                        settings.setValue(
                                 SettingsState.copy((SettingsState) settings.getValue(), false, false, false, null, null, false, false, 0, null, userAgent,
                                 false, false, false, null, 134152191));
                     }
@@ -405,15 +409,15 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 22:
                 {
                     boolean enabled = (Boolean) obj;
-                    AppViewModel viewModel = ((SettingsCallbacks) receiver).viewModel;
-                    SettingsStore store = viewModel.store;
+                    VpnViewModel viewModel = ((SettingsController) receiver).viewModel;
+                    CatalogStore store = viewModel.store;
                     if (store == null) {
                         Checks.throwUninitialized("store");
                         throw null;
                     }
-                    ((PreferenceBackend) store.backend).putBoolean("client.darkTheme", enabled);
-                    StateHolder settings = viewModel.settings;
-                    settings.update(null,
+                    ((IteratorWrapper) store.storage).putBoolean("client.darkTheme", enabled);
+                    MutableStateFlow settings = viewModel.settingsState;
+                    settings.setValue(
                             SettingsState.copy((SettingsState) settings.getValue(), false, false, false, null, null, false, enabled, 0, null,
                             null, false, false, false, null, 134209535));
                     return unit2;
@@ -421,15 +425,15 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
             case 23:
                 {
                     boolean enabled = (Boolean) obj;
-                    AppViewModel viewModel = ((SettingsCallbacks) receiver).viewModel;
+                    VpnViewModel viewModel = ((SettingsController) receiver).viewModel;
                     if (viewModel.tryChange(new ToggleCheck(viewModel, enabled, (byte) 1))) {
-                        StateHolder settings = viewModel.settings;
-                        settings.update(null,
+                        MutableStateFlow settings = viewModel.settingsState;
+                        settings.setValue(
                                 SettingsState.copy((SettingsState) settings.getValue(), false, false, false, null, null, enabled, false, 0,
                                 null, null, false, false, false, null, 134213631));
                         // The reconnect happens only when the change was accepted, and only for a
                         // connected or connecting state.
-                        VpnStatus status = (VpnStatus) VpnController.instance.status.getValue();
+                        VpnStatus status = (VpnStatus) VpnStatusHolder.status.getValue();
                         if (status == connectedStatus || status == vpnStatus) {
                             viewModel.reconnect();
                         }

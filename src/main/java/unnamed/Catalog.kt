@@ -128,6 +128,19 @@ object NodeKeys {
 
     @JvmStatic
     fun of(subscription: Subscription, node: ProxyNode): String = qualifiedKey(subscription, node)
+
+    // Another role under this name (CommonHelpers' Row emission, a library copy): Compose UI's ComposeUiNode setters.
+    @JvmField
+    val measurePolicy: NodeSetter = ScrollKey.SET_MEASURE_POLICY
+
+    @JvmField
+    val locals: NodeSetter = ScrollKey.SET_RESOLVED_LOCALS
+
+    @JvmField
+    val compositeHash: NodeSetter = ScrollKey.SET_COMPOSITE_KEY_HASH
+
+    @JvmField
+    val modifier: NodeSetter = ScrollKey.SET_MODIFIER
 }
 
 /** The device and app a subscription request introduces (MainActivity builds it; the fetcher sends it as headers). */

@@ -33,4 +33,18 @@ public final class ColorUtils {
     public static long toColor(long argb) {
         return argb(argb);
     }
+
+    /** Color.toArgb() of a packed Color value. */
+    public static int toColorInt(long color) {
+        return ComposeBridges.toArgb(color);
+    }
+
+    /**
+     * foundation's SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize,
+     * lineHeight, modifier): a library copy (CommonHelpers.PointerInputSurface) that no job reaches; it only has to
+     * compile (the real one is internal to foundation), so it draws nothing.
+     */
+    public static void SelectionHandle(OffsetProvider offsetProvider, boolean isStartHandle, BidiDirection direction, boolean handlesCrossed,
+                                       long minTouchTargetSize, float lineHeight, androidx.compose.ui.Modifier modifier, UiComposer composer, int changed) {
+    }
 }

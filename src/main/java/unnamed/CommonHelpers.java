@@ -167,8 +167,8 @@ public abstract class CommonHelpers implements EventCallback {
             VerticalAlignment alignment = ConfigSupport.centerVertically;
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
             int hash = Long.hashCode(composer.T);
-            LocalsMap locals = composer.l();
-            Combinable materialized = ModifierMaterializer.materialize(composer, padded);
+            zl1 locals = composer.l();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
             lu.c_2.getClass();
             composer.c0();
             if (composer.S) {
@@ -225,7 +225,7 @@ public abstract class CommonHelpers implements EventCallback {
             // sink changed or the slot is still empty.
             boolean f = changedStart == 4 | composer.f(sink);
             Object S = composer.O();
-            NodeKeys empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (f || S == empty) {
                 S = new HandleDragObserver(sink, z);
                 composer.j0(S);
@@ -593,7 +593,7 @@ public abstract class CommonHelpers implements EventCallback {
         if (state == null || (coordinates = state.coordinates()) == null) {
             return false;
         }
-        return Coroutines.contains(Coroutines.visibleBounds(coordinates), sink.handlePosition(z));
+        return SelectionBounds.contains(SelectionBounds.visibleBounds(coordinates), sink.handlePosition(z));
     }
 
     // Packs four 15-bit values into one long and sets the top bit.

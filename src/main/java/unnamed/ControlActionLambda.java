@@ -12,6 +12,13 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +32,7 @@ import ru.sybetec.vpn.android.vpn.SybetecVpnService;
  * to the type that kind expects, so a kind paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class ControlActionLambda extends FunctionReferenceImpl implements Function0 {
+public final class ControlActionLambda extends FunctionReferenceImpl implements Function0, pf0, pg0, ActionConfig {
     public final byte kind;
 
     public ControlActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -33,10 +40,10 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
         this.kind = kind;
     }
 
-    public ControlActionLambda(DeviceActions actions, byte kind) {
+    public ControlActionLambda(SettingsController actions, byte kind) {
         // Only the reported name and signature depend on kind: 22 gives onOpenKillSwitch and every
         // other kind gives onResetHwid. invoke still dispatches on kind alone.
-        super(0, actions, DeviceActions.class, kind != 22 ? "onResetHwid" : "onOpenKillSwitch", kind != 22 ? "onResetHwid()V" : "onOpenKillSwitch()V", 0);
+        super(0, actions, SettingsController.class, kind != 22 ? "onResetHwid" : "onOpenKillSwitch", kind != 22 ? "onResetHwid()V" : "onOpenKillSwitch()V", 0);
         this.kind = kind;
     }
 
@@ -47,7 +54,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
         Object target = this.receiver;
         switch (kind) {
             case 0:
-                ((DeviceActions) target).viewModel.setEnabled(true);
+                ((SettingsController) target).viewModel.setEnabled(true);
                 return unit;
             case 1:
                 View view = (View) target;
@@ -210,14 +217,14 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
             case 10:
                 LogsActions logsActions = (LogsActions) target;
                 logsActions.getClass();
-                int initial = SybetecVpnService.initialValue;
+                int initial = SybetecVpnService.AUTO_SELECT;
                 VpnViewModel vpnViewModel = logsActions.viewModel;
                 Application application = vpnViewModel.application;
                 if (application == null) {
                     ComposeUtilsKt.throwUninitializedProperty("application");
                     throw null;
                 }
-                File logFile = LogFiles.coreLogFile(application);
+                File logFile = CoreLog.INSTANCE.file(application);
                 // An empty or absent log file shares nothing.
                 if (logFile.length() > 0) {
                     try {
@@ -248,7 +255,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
             case 11:
                 VpnViewModel logsViewModel = ((LogsActions) target).viewModel;
                 // Log lines are joined with "\n", each rendered through ActionHandler kind 4.
-                String logText = ListsKt.joinToString(((LogsUiState) logsViewModel.logState.getValue()).lines, "\n", null, null, new ActionHandler((byte) 4), 30);
+                String logText = ListsKt.joinToString(((LogState) logsViewModel.getLogState().getValue()).lines, "\n", null, null, new ActionHandler((byte) 4), 30);
                 Context clipContext = logsViewModel.application;
                 if (clipContext == null) {
                     ComposeUtilsKt.throwUninitializedProperty("application");
@@ -264,10 +271,10 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
             case 12:
                 LogsActions clearActions = (LogsActions) target;
                 clearActions.getClass();
-                StateHolder logLines = Logger2.logLines;
+                MutableStateFlow logLines = AppLogger.logLines;
                 logLines.getClass();
                 // Clears the shared log by replacing it with DnsServerList.EMPTY.
-                logLines.updateState(null, DnsServerList.EMPTY);
+                logLines.setValue(DnsServerList.EMPTY);
                 return unit;
             case 13:
                 VpnViewModel noticeViewModel = (VpnViewModel) target;
@@ -277,19 +284,19 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                     throw null;
                 }
                 ((IteratorWrapper) catalogStore.storage).putBoolean("privacy.notice.v1", true);
-                StateHolder settingsState = noticeViewModel.settingsState;
-                settingsState.updateState(null, SettingsUiState.copy((SettingsUiState) settingsState.getValue(), false, false, false, null, null, false, false, 0, null, null, true, false, false, null, 130023423));
-                String pendingTag = noticeViewModel.selectedTag;
+                MutableStateFlow settingsState = noticeViewModel.settingsState;
+                settingsState.setValue(SettingsState.copy((SettingsState) settingsState.getValue(), false, false, false, null, null, false, false, 0, null, null, true, false, false, null, 130023423));
+                String pendingTag = noticeViewModel.pendingImportUrl;
                 if (pendingTag != null) {
                     // The pending tag is cleared before the refresh, so it is used only once.
-                    noticeViewModel.selectedTag = null;
+                    noticeViewModel.pendingImportUrl = null;
                     noticeViewModel.refreshSubscription(pendingTag);
                     return unit;
                 }
                 return unit;
             case 14:
                 MainActivity mainActivity = (MainActivity) target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABLE;
                 ClipboardManager clipboard = mainActivity.getSystemService(ClipboardManager.class);
                 if (clipboard != null) {
                     ClipData primaryClip = clipboard.getPrimaryClip();
@@ -327,7 +334,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 return unit;
             case 18:
                 ServerActions serverActions = (ServerActions) target;
-                Map results = (Map) ((StateHolder) serverActions.viewModel.logger.results).getValue();
+                Map results = serverActions.viewModel.getLogger().results;
                 ArrayList candidates = new ArrayList();
                 Iterator entries = results.entrySet().iterator();
                 while (entries.hasNext()) {
@@ -336,7 +343,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                     CheckResult result = (CheckResult) entry.getValue();
                     // Only CheckSuccess results become candidates. Other results are dropped.
                     CheckSuccess success = result instanceof CheckSuccess ? (CheckSuccess) result : null;
-                    Holder holder = success != null ? new Holder(key, success.millis) : null;
+                    Pair holder = success != null ? new Pair(key, success.millis) : null;
                     if (holder != null) {
                         candidates.add(holder);
                     }
@@ -347,10 +354,10 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 if (candidateIterator.hasNext()) {
                     Object best = candidateIterator.next();
                     if (candidateIterator.hasNext()) {
-                        long bestValue = ((Number) ((Holder) best).second).longValue();
+                        long bestValue = ((Number) ((Pair) best).getSecond()).longValue();
                         do {
                             Object next = candidateIterator.next();
-                            long nextValue = ((Number) ((Holder) next).second).longValue();
+                            long nextValue = ((Number) ((Pair) next).getSecond()).longValue();
                             // A strict comparison keeps the first of equal values in map iteration
                             // order. For a:120, b:80, c:80 the pick is b. A single candidate is
                             // chosen without comparison.
@@ -360,8 +367,8 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                             }
                         } while (candidateIterator.hasNext());
                     }
-                    Holder bestHolder = (Holder) best;
-                    fastestKey = bestHolder != null ? (String) bestHolder.first : null;
+                    Pair bestHolder = (Pair) best;
+                    fastestKey = bestHolder != null ? (String) bestHolder.getFirst() : null;
                 }
                 // With no successful check, no server is selected.
                 if (fastestKey != null) {
@@ -370,13 +377,13 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 }
                 return unit;
             case 19:
-                ((DeviceActions) target).getClass();
+                ((SettingsController) target).getClass();
                 return unit;
             case 20:
-                ((DeviceActions) target).getClass();
+                ((SettingsController) target).getClass();
                 return unit;
             case 21:
-                DeviceActions deviceActions = (DeviceActions) target;
+                DeviceActions deviceActions = (SettingsController) target;
                 VpnViewModel resetViewModel = deviceActions.viewModel;
                 CatalogStore hwidStore = resetViewModel.store;
                 if (hwidStore == null) {
@@ -390,25 +397,25 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                     ComposeUtilsKt.throwUninitializedProperty("fetcher");
                     throw null;
                 }
-                DeviceIdentity identity = (DeviceIdentity) serviceHub.identity;
+                ClientInfo identity = (ClientInfo) serviceHub.identity;
                 String deviceName = identity.deviceName;
                 String osVersion = identity.osVersion;
                 String appVersion = identity.appVersion;
-                String locale = identity.locale;
+                String platform = identity.platform;
                 // osVersion and appVersion must be non-null, or this throws before the identity is
                 // replaced.
                 osVersion.getClass();
                 appVersion.getClass();
                 // Only the hwid changes. Name, versions and locale carry over.
-                serviceHub.identity = new DeviceIdentity(hwid, deviceName, osVersion, appVersion, locale);
-                StateHolder resetState = resetViewModel.settingsState;
+                serviceHub.identity = new ClientInfo(hwid, platform, osVersion, deviceName, appVersion);
+                MutableStateFlow resetState = resetViewModel.settingsState;
                 // The settings state then shows the new hwid.
-                resetState.updateState(null, SettingsUiState.copy((SettingsUiState) resetState.getValue(), false, false, false, null, null, false, false, 0, hwid, null, false, false, false, null, 134184959));
-                Logger2 logger = Logger2.INSTANCE;
-                Logger2.log(LogLevel.Warn, "Идентификатор устройства сброшен");
+                resetState.setValue(SettingsState.copy((SettingsState) resetState.getValue(), false, false, false, null, null, false, false, 0, hwid, null, false, false, false, null, 134184959));
+                AppLogger logger = AppLogger.INSTANCE;
+                AppLogger.log(LogLevel.Warn, "Идентификатор устройства сброшен");
                 return unit;
             case 22:
-                VpnViewModel settingsViewModel = ((DeviceActions) target).viewModel;
+                VpnViewModel settingsViewModel = ((SettingsController) target).viewModel;
                 try {
                     Context settingsContext = settingsViewModel.application;
                     if (settingsContext != null) {
@@ -432,7 +439,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 ((UpdateActions) target).startDownload();
                 return unit;
             case 26:
-                Job downloadJob = ((UpdateActions) target).viewModel.downloadJob;
+                Job downloadJob = ((UpdateActions) target).viewModel.getDownloadJob();
                 if (downloadJob != null) {
                     // This is a no-op when no download job exists.
                     downloadJob.cancel(null);
@@ -452,7 +459,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                         throw null;
                     }
                     // Opens the unknown-app-sources screen for the updater target's package.
-                    Intent installIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + ((Application) updateChecker.target).getPackageName())).addFlags(268435456);
+                    Intent installIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + ((Application) updateChecker.context).getPackageName())).addFlags(268435456);
                     installIntent.getClass();
                     updateContext.startActivity(installIntent);
                 } catch (Throwable ignored) {

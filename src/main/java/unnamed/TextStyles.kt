@@ -16,6 +16,10 @@ class TextStyles(
 
 /** The shapes the settings screen reads through ThemeKeys. */
 class ShapeSet(@JvmField val fieldShape: CornerShape) {
+    /** The small shape (CommonHelpers' badge): the same shape. */
+    @JvmField
+    val small: CornerShape = fieldShape
+
     companion object {
         @JvmField
         val DEFAULT: ShapeSet = ShapeSet(CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(12)))

@@ -97,7 +97,30 @@ data class RoutingState(
     @JvmField val hasSourceRouting: Boolean,
     @JvmField val geoSourceNote: String?,
     @JvmField val userRules: Boolean,
-)
+) {
+    companion object {
+        /** ActionLambda's copy: a0..a18 are the fields after [advanced], each set where its bit (1..19) is clear. */
+        @JvmStatic
+        fun copy(
+            s: RoutingState, a0: RoutingMode?, a1: String?, a2: DomainCheckResult?, a3: String?, a4: String?, a5: String?,
+            a6: String?, a7: String?, a8: String?, a9: String?, a10: String?, a11: Boolean, a12: Boolean, a13: Boolean,
+            a14: Boolean, a15: String?, a16: Boolean, a17: String?, a18: Boolean, mask: Int,
+        ): RoutingState {
+            fun set(bit: Int) = mask and (1 shl bit) == 0
+            return RoutingState(
+                s.advanced, if (set(1)) a0!! else s.mode, if (set(2)) a1!! else s.checkDomain,
+                if (set(3)) a2 else s.checkResult, if (set(4)) a3!! else s.directDomains, if (set(5)) a4!! else s.directIps,
+                if (set(6)) a5!! else s.proxyDomains, if (set(7)) a6!! else s.proxyIps,
+                if (set(8)) a7!! else s.blockDomains, if (set(9)) a8!! else s.blockIps,
+                if (set(10)) a9!! else s.routeOrder, if (set(11)) a10 else s.statusText, if (set(12)) a11 else s.geoReady,
+                if (set(13)) a12 else s.usesGeo, if (set(14)) a13 else s.geoDownloading,
+                if (set(15)) a14 else s.noSourceRouting, if (set(16)) a15 else s.geoMessage,
+                if (set(17)) a16 else s.hasSourceRouting, if (set(18)) a17 else s.geoSourceNote,
+                if (set(19)) a18 else s.userRules,
+            )
+        }
+    }
+}
 
 enum class FeatureSupport { Unsupported, Supported }
 
@@ -127,20 +150,31 @@ data class SettingsState(
 ) {
     companion object {
         /**
-         * MainActivity's copy: [mask] has a clear bit for each field it sets. With bit 23 clear only the update
-         * channel (a11) is set; otherwise a0..a13 are, in the order MainActivity passes them.
+         * The callers' copy (MainActivity, ActionLambda, ControlActionLambda, StartupSettingsSaveCoroutine): [mask] has
+         * a clear bit for each field set, at the callers' field numbers: a0 bit 3, a1 5, a2 6, a3 8, a4 9, a5 12, a6 13,
+         * a7 14, a8 15, a9 16, a10 22, a11 23 (a12 and a13: 24 and 25, guessed; no caller sets them).
          */
         @JvmStatic
         fun copy(
             s: SettingsState, a0: Boolean, a1: Boolean, a2: Boolean, a3: String?, a4: String?, a5: Boolean, a6: Boolean,
             a7: Int, a8: String?, a9: String?, a10: Boolean, a11: Boolean, a12: Boolean, a13: String?, mask: Int,
-        ): SettingsState = if (mask and (1 shl 23) == 0) {
-            s.copy(updatesSupported = a11)
-        } else {
-            s.copy(
-                startupOnBoot = a0, startupOnLaunch = a1, bootSaving = a2, startupMessage = a3, selectedNodeName = a4,
-                dpiFragment = a5, darkTheme = a6, autoRefreshHours = a7, deviceId = a8 ?: "", userAgent = a9 ?: "",
-                ready = a10, checkingUpdate = a11, hwidResetting = a12, message = a13,
+        ): SettingsState {
+            fun set(bit: Int) = mask and (1 shl bit) == 0
+            return s.copy(
+                startupOnBoot = if (set(3)) a0 else s.startupOnBoot,
+                startupOnLaunch = if (set(5)) a1 else s.startupOnLaunch,
+                bootSaving = if (set(6)) a2 else s.bootSaving,
+                startupMessage = if (set(8)) a3 else s.startupMessage,
+                selectedNodeName = if (set(9)) a4 else s.selectedNodeName,
+                dpiFragment = if (set(12)) a5 else s.dpiFragment,
+                darkTheme = if (set(13)) a6 else s.darkTheme,
+                autoRefreshHours = if (set(14)) a7 else s.autoRefreshHours,
+                deviceId = if (set(15)) a8 ?: "" else s.deviceId,
+                userAgent = if (set(16)) a9 ?: "" else s.userAgent,
+                ready = if (set(22)) a10 else s.ready,
+                updatesSupported = if (set(23)) a11 else s.updatesSupported,
+                hwidResetting = if (set(24)) a12 else s.hwidResetting,
+                message = if (set(25)) a13 else s.message,
             )
         }
     }

@@ -639,7 +639,23 @@ class VpnViewModel : ViewModel() {
     /** The listeners above are never registered with anything; the collectors MainActivity launches do the observing. */
     fun startObservers() = refreshLogState()
 
+    // ActionLambda's and ControlActionLambda's names (the settings, routing and logs callbacks).
+    fun tryChange(block: () -> Unit): Boolean = tryAction(block)
+    fun applyLogging() = refreshLogState()
+    fun setEnabled(direct: Boolean) = startCheck(direct)
+
+    /** Starts the tunnel again with the changed settings (the service takes the new start as a restart). */
+    fun reconnect() = connect()
+
+    /** Shows the stored routing again after a rule field was saved, keeping the text being edited. */
+    fun saveProfile(statusMessage: String? = routingState.value.statusText) = applyRouting(statusMessage, true)
+
     companion object {
+        /** saveProfile with its compiled default mask (1: the status message defaults). */
+        @JvmStatic
+        fun saveProfile(vm: VpnViewModel, statusMessage: String?, mask: Int) =
+            if (mask and 1 != 0) vm.saveProfile() else vm.saveProfile(statusMessage)
+
         @JvmStatic
         fun nowSeconds(): Long = System.currentTimeMillis() / 1000L
 

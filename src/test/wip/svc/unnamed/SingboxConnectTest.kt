@@ -96,6 +96,29 @@ class SingboxConnectTest {
     }
 
     @Test
+    fun revokeAndDestroyBringTheTunnelDown() {
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { server ->
+            Thread { runCatching { while (true) server.accept().close() } }.apply { isDaemon = true }.start()
+            val service = start(connectIntent(server.localPort), 1)
+            await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+            val revoked = ShadowSybetecService.coreOf(service.tunnelHolder.service)
+            service.onRevoke()
+            await(5_000) { VpnStatusHolder.status.value == VpnStatus.Disconnected }
+            assertEquals(VpnStatus.Disconnected, VpnStatusHolder.status.value)
+            assertTrue(!revoked.running)
+
+            start(connectIntent(server.localPort), 2)
+            await(10_000) { VpnStatusHolder.status.value == VpnStatus.Connected }
+            val destroyed = ShadowSybetecService.coreOf(service.tunnelHolder.service)
+            services[0].destroy()
+            await(5_000) { VpnStatusHolder.status.value == VpnStatus.Disconnected && service.tunInterface == null }
+            assertEquals(VpnStatus.Disconnected, VpnStatusHolder.status.value)
+            assertTrue(!destroyed.running)
+            assertNull(service.tunInterface)
+        }
+    }
+
+    @Test
     fun unreachableServerEndsInAnErrorStatus() {
         val port = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
         val service = start(connectIntent(port), 1)

@@ -100,6 +100,10 @@ public class ShadowVpnServiceBuilder {
             lastDisallowed = new ArrayList<>(disallowed);
             lastAddresses = new ArrayList<>(addresses);
             lastRoutes = new ArrayList<>(routes);
+            ParcelFileDescriptor previous = systemEnd;
+            if (previous != null) {
+                previous.close();
+            }
             systemEnd = pipe[1];
             return pipe[0];
         } catch (IOException e) {

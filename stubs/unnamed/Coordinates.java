@@ -1,0 +1,12 @@
+// Stands in for Compose UI's LayoutCoordinates under the name CommonHelpers declares: the real coordinates it holds.
+package unnamed;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+public class Coordinates {
+    public final LayoutCoordinates coordinates;
+
+    public Coordinates(LayoutCoordinates coordinates) {
+        this.coordinates = coordinates;
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only: stands in for the drag observer foundation's TextFieldSelectionManager makes for a selection
+// handle (isStartHandle); a library copy no job reaches.
+package unnamed;
+
+public final class HandleDragObserver implements DragObserver {
+    public final UpdateSink sink;
+    public final boolean isStartHandle;
+
+    public HandleDragObserver(UpdateSink sink, boolean isStartHandle) {
+        this.sink = sink;
+        this.isStartHandle = isStartHandle;
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-only: a holder of one nullable value that CommonHelpers.emptyInstance() makes (a library piece no job
+// reaches).
+package unnamed;
+
+public final class NullableBox {
+    public final Object value;
+
+    public NullableBox(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for material3's Text under the name CommonHelpers uses: the compiled 16-argument form (text, modifier,
+// color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
+// changed, changed1, defaults); this stand-in passes on text, modifier, color and style.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class TextViews {
+    private TextViews() {
+    }
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, mi2 style,
+                            UiComposer composer, int changed, int changed1, int defaults) {
+        ComposeBridges.text(text, modifier, color, style == null ? null : style.style, composer.composer, 0);
+    }
+}
