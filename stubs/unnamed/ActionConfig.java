@@ -19,6 +19,10 @@ public interface ActionConfig extends Function1 {
         return invoke(value);
     }
 
+    default Object invokeSuspend(Object value) {
+        return invoke(value);
+    }
+
     /**
      * Compose's Animatable.animateTo with its defaults (the compiled animateTo$default; the last argument is the
      * default mask: 2 spec, 4 initial velocity, 8 per-frame block).

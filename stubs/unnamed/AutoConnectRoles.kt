@@ -213,6 +213,12 @@ object RuntimeChecks {
 object StringChecks {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun contains(text: String, char: Char): Boolean = text.contains(char)
+
+    @JvmStatic
+    fun isBlank(text: String): Boolean = text.isBlank()
 }
 
 /** The library singletons' constructor leftovers: an object buffer, the empty long array, an entry set. */

@@ -59,4 +59,9 @@ public final class CollectionUtils {
     public static int sizeOr(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    /** CollectionsKt.addAll(MutableCollection, Iterable). */
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(target, elements);
+    }
 }

@@ -8,4 +8,7 @@ public final class FieldValue {
     public FieldValue(long selection) {
         this.selection = selection;
     }
+
+    // StartupSettingsSaveCoroutine case 1 (compile-only) also reads the text.
+    public AnnotatedText text;
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public class ModifierNode extends LayoutNode {
     public boolean isDeactivated;
+    public NodeChain nodes;
+
+    public ModifierNode parentNode() {
+        throw new UnsupportedOperationException();
+    }
 }

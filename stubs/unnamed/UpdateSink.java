@@ -16,4 +16,19 @@ public class UpdateSink {
     public long handlePosition(boolean isStartHandle) {
         return 0L;
     }
+
+    // StartupSettingsSaveCoroutine case 1 (compile-only): the value, its listener, the handle state, the clipboard.
+    public ValueListener valueListener;
+    public Object clipboard;
+
+    public FieldValue currentValue() {
+        return current;
+    }
+
+    public void setHandleState(HandleState state) {
+    }
+
+    public static FieldValue withSelection(AnnotatedText text, long selection) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -50,3 +50,22 @@ fun VpnViewModel.saveRoutingField(index: Int, text: String) {
         ),
     )
 }
+
+/** Stores the routing screen's rules as the user's policy with [mode] chosen (RoutingRuleAction). */
+fun VpnViewModel.saveRoutingMode(mode: RoutingMode) {
+    val current = routingSelection.policy()
+    val form = routingState.value
+    val entries = listOf(form.directDomains, form.directIps, form.proxyDomains, form.proxyIps, form.blockDomains, form.blockIps)
+        .map { VpnViewModel.parseLines(it) }
+    store.setActiveRoutingPolicy(
+        RoutingPolicy(
+            mode, entries[0], entries[1], entries[2], entries[3], entries[4], entries[5],
+            current.domainStrategy, current.remoteDnsUrl, current.domesticDnsAddress, current.ruleOrder, current.dpiFragment,
+        ),
+    )
+}
+
+/** StateFlowImpl's private update(expected, new) as StartupSettingsSaveCoroutine writes it: sets the value. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: Any?, value: T) {
+    this.value = value
+}

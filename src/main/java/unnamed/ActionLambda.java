@@ -7,13 +7,14 @@ import android.view.KeyEvent;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.slf4j.Logger;
 
 // Function references for the settings, profile and text input callbacks; kind selects the target.
-public final class ActionLambda extends FunctionReference implements ActionConfig, ag0, pg0 {
+public final class ActionLambda extends FunctionReference implements ActionConfig, ag0, pg0, Function2 {
     public final byte kind;
 
     public ActionLambda(SettingsController action, byte it) {
@@ -559,5 +560,21 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
     public ActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return invokeSuspend(value);
+    }
+
+    /** ScreenLambda kind 0's event handler (a library role no job reaches): it only has to compile. */
+    public ActionLambda(ContentController controller, ScreenNav nav, byte kind) {
+        super(2, controller, ContentController.class, "onEvent", "onEvent(Ljava/lang/Object;Ljava/lang/Object;)V", 0);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        throw new UnsupportedOperationException("ActionLambda kind " + kind + " takes one argument");
     }
 }

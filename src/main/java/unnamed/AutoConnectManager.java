@@ -518,6 +518,9 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
         this.kind = kind;
     }
 
+    /** The library singleton other files use under this name: the structural equality policy (kind 18, see toString). */
+    public static final AutoConnectManager instance = KIND_18;
+
     /**
      * The type parameter is erased, so the cast does nothing and checked exceptions pass through
      * unwrapped. The return type only lets callers write `throw rethrow(...)`; the method never

@@ -28,6 +28,11 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 1:
                 return Unit.INSTANCE;
+            case 16:
+                // MainActivity's root content (vm): the main screen.
+                RootScreenKt.RootScreen(((ru.sybetec.vpn.android.MainActivity) capture).getViewModel(),
+                        (androidx.compose.runtime.Composer) composer, 0);
+                return Unit.INSTANCE;
             case 17:
                 // ComposeContentView's restart: its Content again, with the signature it ran with.
                 ((ComposeContentView) capture).Content((androidx.compose.runtime.Composer) composer,

@@ -68,7 +68,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 // Returns null when the view has no content capture session.
                 return contentCaptureSession == null ? null : new UpdateChecker(contentCaptureSession, view);
             case 2:
-                ((ControllerHolder) target).controller.refresh();
+                ((ControllerHolder) target).viewModel.refreshAppList();
                 return unit;
             case 3:
                 return ((StateSource) target).read();
@@ -383,7 +383,7 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 ((SettingsController) target).getClass();
                 return unit;
             case 21:
-                DeviceActions deviceActions = (SettingsController) target;
+                SettingsController deviceActions = (SettingsController) target;
                 VpnViewModel resetViewModel = deviceActions.viewModel;
                 CatalogStore hwidStore = resetViewModel.store;
                 if (hwidStore == null) {
@@ -469,5 +469,14 @@ public final class ControlActionLambda extends FunctionReferenceImpl implements 
                 ((UpdateActions) target).dismiss();
                 return unit;
         }
+    }
+
+    /**
+     * ScreenLambda's settings toggles (kinds 18-23 on a SettingsController, called with the new value): the bodies
+     * are ActionLambda's settings-callback kinds.
+     */
+    @Override
+    public Object invoke(Object value) {
+        return new ActionLambda((SettingsController) receiver, kind).invokeSuspend(value);
     }
 }

@@ -36,6 +36,10 @@ public class IteratorWrapper implements StringIterator, io.nekohasekai.libbox.Ne
         ((SharedPreferences) target).edit().putBoolean(key, value).apply();
     }
 
+    public void putInt(String key, int value) {
+        ((SharedPreferences) target).edit().putInt(key, value).apply();
+    }
+
     @Override
     public boolean hasNext() {
         return ((Iterator) target).hasNext();

@@ -69,4 +69,9 @@ public final class NetworkUtils {
     public static int compositeKeyHash(UiComposer composer) {
         return Long.hashCode(composer.composer.getCompositeKeyHashCode());
     }
+
+    // Compose's requireLayoutNode (ControlActionLambda kind 4, a library role no job reaches).
+    public static ModifierNode layoutNodeOf(FocusNode node) {
+        throw new UnsupportedOperationException();
+    }
 }

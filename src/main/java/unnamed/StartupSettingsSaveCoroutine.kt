@@ -1,6 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ContinuationHandle as Continuation
+import unnamed.IoDispatcher as IoScheduler
+import unnamed.HandleState as ActionRunner
+import unnamed.SettingsState as StateFactory
 
 /**
  * Two bodies chosen by caseId: 0 saves the startup setting through the view model, 1 copies the

@@ -263,10 +263,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                     {
                         ResultKt.throwOnFailure(result);
                         VpnViewModel viewModel = ((ControllerHolder) payload).viewModel;
-                        ValueFlow state = viewModel.state;
+                        kotlinx.coroutines.flow.StateFlow state = viewModel.state;
                         // Apps are loaded only when the route mode is not All and they are not yet
                         // loaded, so repeated runs never reload them.
-                        if (((VpnUiState) state.getValue()).routeMode != RouteMode.All && !((VpnUiState) state.getValue()).appsLoaded) {
+                        if (((UiState) state.getValue()).routeMode != ServiceMode.All && !((UiState) state.getValue()).appsLoaded) {
                             viewModel.loadApps();
                         }
                         return unit;

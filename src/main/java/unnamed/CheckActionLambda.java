@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** The routing screen's «Проверить»: closes the keyboard and shows which route the typed domain takes. */
+public final class CheckActionLambda extends Lambda implements pf0 {
+    public final xd0 focusManager;
+    public final SettingsActions actions;
+    public final byte kind;
+
+    public CheckActionLambda(xd0 focusManager, SettingsActions actions, byte kind) {
+        super(0);
+        this.focusManager = focusManager;
+        this.actions = actions;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        focusManager.clearFocus(false);
+        VpnViewModel vm = actions.viewModel;
+        MutableStateFlow form = vm.getRoutingState();
+        RoutingState current = (RoutingState) form.getValue();
+        form.setValue(RoutingState.copy(current, null, null, vm.resolveDomainRoute(current.checkDomain), null, null, null, null, null,
+                null, null, null, false, false, false, false, null, false, null, false, 2097143));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A dialog's buttons (ControlActionLambda kinds 6-9); the dialogs themselves are not in the first commit. */
+public interface DialogActions {
+    void confirm();
+
+    void dismiss();
+
+    void open();
+
+    void close();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * A dialog's text input (ActionLambda kind 2 writes the typed text into the dialog state); the dialog itself is not
+ * in the first commit.
+ */
+public final class DialogCallbacks {
+    public final Host viewModel;
+
+    public DialogCallbacks(Host viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** What holds the dialog's state. */
+    public static class Host {
+        public final MutableStateFlow dialogState;
+
+        public Host(MutableStateFlow dialogState) {
+            this.dialogState = dialogState;
+        }
+    }
+}

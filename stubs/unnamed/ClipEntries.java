@@ -1,0 +1,8 @@
+// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy no job reaches) names: Compose's ClipEntry factory.
+package unnamed;
+
+public final class ClipEntries {
+    public static Object of(StyledText text) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose's CommitTextCommand); it declares what that body reads.
+package unnamed;
+
+public final class CommitTextCommand {
+    public CommitTextCommand(String text, int newCursorPosition) {
+    }
+}

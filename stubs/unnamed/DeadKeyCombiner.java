@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose foundation's DeadKeyCombiner); it declares what that body reads.
+package unnamed;
+
+public abstract class DeadKeyCombiner {
+    public Integer pendingDeadChar;
+}

@@ -1,0 +1,8 @@
+// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (OkHttp's checkDuration); it declares what that body reads.
+package unnamed;
+
+public final class Durations {
+    public static int checkMillis(long millis) {
+        return (int) millis;
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (Ktor's OkHttpConfig); it declares what that body reads.
+package unnamed;
+
+public abstract class EngineConfig {
+    public ActionConfig configure;
+}

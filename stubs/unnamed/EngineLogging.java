@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (Ktor's engine logger holder); it declares what that body reads.
+package unnamed;
+
+public final class EngineLogging {
+    public static org.slf4j.Logger logger;
+}

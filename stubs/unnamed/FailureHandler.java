@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda kind 4 that no job reaches (a failure callback); it declares what that body reads.
+package unnamed;
+
+public interface FailureHandler {
+    void onFailure(Throwable error);
+}

@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ControlActionLambda kind 5 that no job reaches (a focus modifier holder); it declares what that body reads.
+package unnamed;
+
+public abstract class FocusElement {
+    public Object node;
+}

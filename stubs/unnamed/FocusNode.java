@@ -1,0 +1,15 @@
+// Compile-only: a library-internal role of ControlActionLambda kinds 4/5 that no job reaches (Compose's FocusTargetNode); it declares what that body reads.
+package unnamed;
+
+public abstract class FocusNode {
+    public boolean attached;
+    public NodeBase node;
+
+    public abstract void invalidateFocus();
+
+    public abstract FocusState focusState();
+
+    public static Object activeNodeOf(Object node) {
+        throw new UnsupportedOperationException();
+    }
+}

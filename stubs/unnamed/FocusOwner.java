@@ -1,0 +1,10 @@
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (Compose's FocusOwnerImpl); it declares what that body reads.
+package unnamed;
+
+public abstract class FocusOwner {
+    public FocusNode rootNode;
+
+    public abstract FocusNode activeTarget();
+
+    public abstract void resetFocus();
+}

@@ -1,0 +1,7 @@
+// Compile-only: a library-internal role of ActionLambda kind 26 that no job reaches (the tap node's release callback); it declares what that body reads.
+package unnamed;
+
+public final class GestureRelease {
+    public GestureRelease(TapGestureNode node, long position) {
+    }
+}

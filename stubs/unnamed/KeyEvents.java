@@ -1,0 +1,8 @@
+// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose's KeyEvent.type); it declares what that body reads.
+package unnamed;
+
+public final class KeyEvents {
+    public static int type(android.view.KeyEvent event) {
+        throw new UnsupportedOperationException();
+    }
+}

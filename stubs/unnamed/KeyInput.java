@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose's KeyEvent); it declares what that body reads.
+package unnamed;
+
+public abstract class KeyInput {
+    public android.view.KeyEvent nativeEvent;
+}

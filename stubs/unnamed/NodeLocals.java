@@ -1,0 +1,8 @@
+// Compile-only: a library-internal role of ActionLambda kind 26 that no job reaches (Compose's CompositionLocalConsumerModifierNode.currentValueOf); it declares what that body reads.
+package unnamed;
+
+public final class NodeLocals {
+    public static Object currentValueOf(Object node, Object local) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (androidx.collection's MutableScatterSet); it declares what that body reads.
+package unnamed;
+
+public abstract class NodeSet {
+    public Object[] elements;
+    public long[] metadata;
+
+    public abstract boolean contains(Object element);
+
+    public abstract boolean remove(Object element);
+
+    public abstract void clear();
+}

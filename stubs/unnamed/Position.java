@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda kind 26 that no job reaches (Compose's Offset); it declares what that body reads.
+package unnamed;
+
+public abstract class Position {
+    public long packedValue;
+}

@@ -1,0 +1,8 @@
+// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy no job reaches) names: Compose's TextRange(start, end) packing (start in the high 32 bits, end in the low).
+package unnamed;
+
+public final class RangePacking {
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only: a library-internal role of ActionLambda kind 3 that no job reaches (a request handed to a handler); it declares what that body reads.
+package unnamed;
+
+public abstract class Request {
+}

@@ -1,0 +1,7 @@
+// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (OkHttp's Dispatcher); it declares what that body reads.
+package unnamed;
+
+public final class RequestDispatcher {
+    public RequestDispatcher(byte kind) {
+    }
+}

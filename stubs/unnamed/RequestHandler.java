@@ -1,0 +1,6 @@
+// Compile-only: a library-internal role of ActionLambda kind 3 that no job reaches (a request handler); it declares what that body reads.
+package unnamed;
+
+public interface RequestHandler {
+    Object handle(Request request);
+}

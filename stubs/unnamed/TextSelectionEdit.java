@@ -1,0 +1,10 @@
+// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose foundation's TextFieldPreparedSelection); it declares what that body reads.
+package unnamed;
+
+public final class TextSelectionEdit {
+    public AnnotatedText text;
+    public long selection;
+
+    public TextSelectionEdit(TextValue value, Object offsetMapping, Object layoutResult, ColumnTracker tracker) {
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (Ktor's HttpTimeoutConfig); it declares what that body reads.
+package unnamed;
+
+public abstract class TimeoutSettings {
+    public Long connectTimeoutMillis;
+    public Long socketTimeoutMillis;
+}

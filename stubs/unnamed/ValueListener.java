@@ -1,0 +1,6 @@
+// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy no job reaches) names: the text field's onValueChange.
+package unnamed;
+
+public interface ValueListener {
+    void onChanged(Object value);
+}
