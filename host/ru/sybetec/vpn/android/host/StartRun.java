@@ -75,6 +75,7 @@ public final class StartRun {
                 case "listen": listen(Integer.parseInt(words[1])); break;
                 case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break;
                 case "trusttunnel": trustTunnel(words); break;
+                case "serve": serve(words); break;
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
             idle();
@@ -257,6 +258,50 @@ public final class StartRun {
     }
 
     /** A TCP server on 127.0.0.1:PORT that takes connections and closes them (a server the VPN core can reach). */
+    /**
+     * An HTTPS server on 127.0.0.1:PORT serving PATH=FILE pairs (a subscription, geo files, an update); its
+     * certificate (made by keytool) becomes the trust store of this run, so the app's clients accept it.
+     */
+    private static void serve(String[] words) throws Exception {
+        java.io.File store = java.io.File.createTempFile("serve", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        Process keytool = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-alias", "serve", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost",
+                "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                "-storepass", "secret", "-keypass", "secret").redirectErrorStream(true).start();
+        if (keytool.waitFor() != 0) {
+            throw new IllegalStateException(new String(keytool.getInputStream().readAllBytes()));
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (java.io.InputStream in = new java.io.FileInputStream(store)) {
+            keys.load(in, "secret".toCharArray());
+        }
+        javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "secret".toCharArray());
+        javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        com.sun.net.httpserver.HttpsServer server = com.sun.net.httpserver.HttpsServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", Integer.parseInt(words[1])), 0);
+        server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(context));
+        for (int i = 2; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            byte[] body = Files.readAllBytes(Paths.get(pair[1]));
+            server.createContext(pair[0], exchange -> {
+                System.out.println("served: " + exchange.getRequestURI());
+                exchange.sendResponseHeaders(200, body.length);
+                try (java.io.OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+        }
+        server.start();
+        System.out.println("serving: https://127.0.0.1:" + words[1]);
+    }
+
     private static void listen(int port) throws java.io.IOException {
         java.net.ServerSocket server = new java.net.ServerSocket(port, 50, java.net.InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
