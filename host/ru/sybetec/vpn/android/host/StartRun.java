@@ -228,7 +228,9 @@ public final class StartRun {
     }
 
     private static void prefs(Application app, String[] words) throws java.io.IOException {
-        SharedPreferences.Editor editor = app.getSharedPreferences(words[1], Context.MODE_PRIVATE).edit();
+        // NAME@device: the device-protected storage, readable before the first unlock.
+        Context storage = words[1].endsWith("@device") ? app.createDeviceProtectedStorageContext() : app;
+        SharedPreferences.Editor editor = storage.getSharedPreferences(words[1].replace("@device", ""), Context.MODE_PRIVATE).edit();
         for (int i = 2; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
             // KEY=@FILE: the string value is read from FILE (as for a service step's extras).
