@@ -3,6 +3,8 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.prepareGet
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
@@ -55,8 +57,11 @@ class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListen
         return FetchedSubscription(nodes, readMeta(response.headers))
     }
 
-    /** profile-title (plain or "base64:..."), support-url, routing and subscription-userinfo ("upload=1; download=2; ..."). */
-    private fun readMeta(headers: Headers): SubscriptionMeta {
+    /**
+     * profile-title (plain or "base64:..."), support-url, routing and subscription-userinfo ("upload=1; download=2; ...").
+     * A routing header that is an http(s) URL is fetched (RoutingSubscriptionJob kind 2) for its routing link.
+     */
+    private suspend fun readMeta(headers: Headers): SubscriptionMeta {
         val title = headers["profile-title"]?.let {
             if (it.startsWith("base64:")) ProxyLinkParser.decodeBase64Text(it.removePrefix("base64:")) else it
         }
@@ -64,7 +69,12 @@ class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListen
             it.substringBefore('=').trim() to it.substringAfter('=', "").trim().toLongOrNull()
         }
         val traffic = info?.let { TrafficInfo(it["upload"], it["download"], it["total"], it["expire"]) }
-        return SubscriptionMeta(title, headers["support-url"], headers["routing"], null, traffic)
+        @Suppress("UNCHECKED_CAST")
+        val routing = headers["routing"]?.let {
+            if (!it.startsWith("http", ignoreCase = true)) it
+            else (client as HttpClient).prepareGet(it).execute(RoutingSubscriptionJob(2, null, 2) as suspend (HttpResponse) -> Any?) as String
+        }
+        return SubscriptionMeta(title, headers["support-url"], routing, null, traffic)
     }
     // The routing selection (VpnViewModel's routingSelection, MainActivity's subscriptionHub): the routing in force
     // for the selected subscription, read from the catalog on each call.

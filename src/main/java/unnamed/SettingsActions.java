@@ -14,8 +14,7 @@ public class SettingsActions {
 
     /** Back to the subscription's routing: the user's policy for the active subscription is dropped. */
     public void dismiss() {
-        VpnViewModel vm = viewModel;
-        vm.store.setActiveRoutingPolicy(null);
-        vm.applyRouting(((RoutingState) vm.getRoutingState().getValue()).statusText, false);
+        viewModel.store.setActiveRoutingPolicy(null);
+        viewModel.updateRoutingStatus();
     }
 }

@@ -4,17 +4,22 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 
@@ -55,4 +60,61 @@ fun AboutScreen(coreName: String, version: String, appSupportUrl: String?, provi
     val uriHandler = LocalUriHandler.current
     val palette = paletteOf(MaterialTheme.colorScheme)
     ScreenColumn(modifier, AboutContent(details, coreName, palette, version, ScrollKey(uriHandler), appSupportUrl, providerSupportUrl))
+}
+
+/** The routing screen (RoutingSettingsContent) from the view model's routing state; its actions go to SettingsActions. */
+@Composable
+fun RoutingScreen(vm: VpnViewModel) {
+    val routing = vm.routingStateFlow.collectAsState().value
+    val advanced = remember { nc1(mutableStateOf(false)) }
+    val state = RoutingSettingsState(
+        routing.mode, routing.hasSourceRouting, routing.userRules, true, routing.usesGeo, routing.geoDownloading, routing.geoReady,
+        routing.geoSourceNote, routing.statusText, routing.geoMessage, routing.routeOrder, true, routing.checkDomain,
+        routing.checkResult, routing.directDomains, routing.directIps, routing.proxyDomains, routing.proxyIps,
+        routing.blockDomains, routing.blockIps,
+    )
+    val actions = remember(vm) { SettingsActions(vm) }
+    ScreenColumn(Modifier, RoutingSettingsContent(paletteOf(MaterialTheme.colorScheme), state, advanced, actions, xd0(LocalFocusManager.current)))
+}
+
+/** The settings screen (ScreenLambda kind 2) from the view model's settings; the update line follows the update card. */
+@Composable
+fun SettingsScreen(vm: VpnViewModel, settings: SettingsState, update: UpdateState?, version: String) {
+    val advanced = remember { mutableStateOf(false) }
+    val state = ScreenState(
+        settings.autostartSupported, settings.bootSaving || settings.launchSaving, true, settings.startupOnBoot, false,
+        settings.startupOnLaunch, settings.selectedNodeName, settings.startupMessage, ProviderKind.Unsupported,
+        settings.showKillSwitch, settings.darkTheme, settings.autoRefreshHours, settings.dpiFragment, settings.deviceId,
+        settings.userAgent, settings.updatesSupported, update?.let(::updateText) ?: settings.updateText.ifEmpty { null },
+        settings.checkingUpdate, version,
+    )
+    val controller = remember(vm) { SettingsController(vm) }
+    ScreenColumn(Modifier, ScreenLambda(state, paletteOf(MaterialTheme.colorScheme), controller, advanced, 2.toByte()))
+}
+
+private fun updateText(update: UpdateState): String = when (update.status) {
+    UpdateStatus.Available -> "Доступна новая версия (${update.info?.versionCode})"
+    UpdateStatus.Downloading -> "Загрузка обновления: ${(update.progress * 100).toInt()}%"
+    UpdateStatus.Ready -> "Обновление загружено"
+    UpdateStatus.Permission -> "Разрешите установку обновлений из этого приложения"
+    UpdateStatus.Error -> update.message ?: "Не удалось загрузить обновление"
+}
+
+/** The update card: the offered version and its state, with UpdateActions' download, cancel, install permission and close. */
+@Composable
+fun UpdateCard(actions: UpdateActions, update: UpdateState) {
+    fun action(name: String, kind: Int): () -> Unit =
+        { ControlActionLambda(0, actions, UpdateActions::class.java, name, "$name()V", 0, kind.toByte()).invoke() }
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        Text(updateText(update))
+        Row {
+            when (update.status) {
+                UpdateStatus.Available, UpdateStatus.Error -> TextButton(action("startDownload", 25)) { Text("Скачать") }
+                UpdateStatus.Downloading -> TextButton(action("cancelDownload", 26)) { Text("Отмена") }
+                UpdateStatus.Permission -> TextButton(action("openInstallSettings", 27)) { Text("Разрешить установку") }
+                UpdateStatus.Ready -> {}
+            }
+            TextButton(action("dismiss", 28)) { Text("Закрыть") }
+        }
+    }
 }

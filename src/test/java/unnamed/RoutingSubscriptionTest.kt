@@ -19,6 +19,7 @@ class RoutingSubscriptionTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val body = bodies[exchange.requestURI.path]
+            if (exchange.requestURI.path == "/sub") exchange.responseHeaders.add("routing", "http://127.0.0.1:${exchange.localAddress.port}/routing")
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong()?.takeIf { it > 0 } ?: -1)
             exchange.responseBody.use { if (body != null) it.write(body) }
         }
@@ -59,6 +60,16 @@ class RoutingSubscriptionTest {
         assertEquals("AsIs", policy.domainStrategy)
         assertEquals(listOf("block", "proxy", "direct"), policy.ruleOrder)
         assertEquals("https://127.0.0.1/geosite.dat", routing.geositeUrl)
+    }
+
+    /** A subscription whose routing header is a URL: the fetcher reads the routing behind it into the subscription. */
+    @Test
+    fun routingHeaderUrlOfASubscription() = runBlocking {
+        bodies["/routing"] = profile.toByteArray()
+        bodies["/sub"] = "vless://b831381d-6324-4d53-ad4f-8cda48b30811@localhost:443?security=none#Sub\n".toByteArray()
+        val fetcher = ServiceHub(client, ClientInfo("id", "Android", "15", "Pixel", "1.1.27"))
+        val fetched = fetcher.fetch("http://127.0.0.1:${server.address.port}/sub")
+        assertEquals(listOf("domain:ads.example"), SubscriptionRouting.fromLink(fetched.meta.routingId)!!.policy().blockDomains)
     }
 
     /** A body holding a link gives that link; other bodies, other statuses and bodies over 4 MiB fail. */

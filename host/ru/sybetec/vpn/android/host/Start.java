@@ -23,10 +23,6 @@ public final class Start {
 
     public static void main(String[] args) {
         System.setProperty("start.steps", String.join(" ", args));
-        // The update check that the launch runs goes to this machine unless a run names its own update server.
-        if (System.getProperty("sybetec.update.url") == null) {
-            System.setProperty("sybetec.update.url", "https://127.0.0.1:9/releases/android/update.json");
-        }
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("failed: " + failure.getMessage());

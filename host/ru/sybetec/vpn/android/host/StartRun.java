@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -50,6 +51,7 @@ public final class StartRun {
     private static final String PACKAGE = "ru.sybetec.vpn.android";
     private final List<ServiceController<?>> services = new ArrayList<>();
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
     private int startIds;
     private int logLines;
 
@@ -57,6 +59,10 @@ public final class StartRun {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // The app's storage has this machine's free space (Robolectric's StatFs has none for a path it was not given).
+        java.io.File storage = app.getCacheDir().getParentFile();
+        int blocks = (int) Math.min(Integer.MAX_VALUE, storage.getUsableSpace() / 4096);
+        org.robolectric.shadows.ShadowStatFs.registerStats(storage, blocks, blocks, blocks);
         for (String step : System.getProperty("start.steps", "").split(";")) {
             String[] words = step.trim().split("\\s+");
             if (words[0].isEmpty()) {
@@ -76,6 +82,10 @@ public final class StartRun {
                 case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break;
                 case "trusttunnel": trustTunnel(words); break;
                 case "serve": serve(words); break;
+                case "click": click(step.trim().substring(5).trim()); break;
+                case "type": type(words[1]); break;
+                case "resume": controller.pause().resume(); break;
+                case "grant": Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); break;
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
             idle();
@@ -109,7 +119,7 @@ public final class StartRun {
 
     private void startActivity(Application app, String[] words) throws Exception {
         Class<? extends Activity> type = component(".MainActivity").asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent(app, type, words));
+        controller = Robolectric.buildActivity(type, intent(app, type, words));
         controller.setup();
         activity = controller.get();
         idle();
@@ -289,11 +299,22 @@ public final class StartRun {
         com.sun.net.httpserver.HttpsServer server = com.sun.net.httpserver.HttpsServer.create(
                 new java.net.InetSocketAddress("127.0.0.1", Integer.parseInt(words[1])), 0);
         server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(context));
+        // header.NAME=VALUE: a response header of every file this server serves.
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        for (String word : words) {
+            if (word.startsWith("header.")) {
+                headers.put(word.substring(7, word.indexOf('=')), word.substring(word.indexOf('=') + 1));
+            }
+        }
         for (int i = 2; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
+            if (pair[0].startsWith("header.")) {
+                continue;
+            }
             byte[] body = Files.readAllBytes(Paths.get(pair[1]));
             server.createContext(pair[0], exchange -> {
                 System.out.println("served: " + exchange.getRequestURI());
+                headers.forEach(exchange.getResponseHeaders()::add);
                 exchange.sendResponseHeaders(200, body.length);
                 try (java.io.OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
@@ -345,7 +366,7 @@ public final class StartRun {
         }
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         if (started != null) {
-            System.out.println("started activity: " + started.getComponent() + " " + started.getAction());
+            System.out.println("started activity: " + started.getComponent() + " " + started.getAction() + " " + started.getData());
         }
         if (activity != null) {
             List<String> lines = new ArrayList<>();
@@ -396,7 +417,72 @@ public final class StartRun {
         }
     }
 
+    /** The semantics nodes of the activity's Compose views, in screen order. */
+    private List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewRootForTest) {
+                collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            }
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+                views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    /** Clicks the first element showing TEXT (or the clickable element around it), as a user's tap does. */
+    private void click(String text) {
+        for (SemanticsNode node : nodes()) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                continue;
+            }
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (!shown.getText().equals(text)) {
+                    continue;
+                }
+                for (SemanticsNode target = node; target != null; target = target.getParent()) {
+                    if (target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing to click: " + text);
+    }
+
+    /** N=TEXT: types TEXT (\n: a new line) into the N-th text field of the screen (the screen shows them as [N: ...]). */
+    private void type(String word) {
+        int index = Integer.parseInt(word.substring(0, word.indexOf('=')));
+        String text = word.substring(word.indexOf('=') + 1).replace("\\n", "\n");
+        int seen = 0;
+        for (SemanticsNode node : nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && ++seen == index) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field " + index);
+    }
+
     private static void semanticsText(SemanticsNode node, List<String> lines) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            Object field = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+            lines.add("[" + (lines.stream().filter(line -> line.startsWith("[")).count() + 1) + ": "
+                    + String.valueOf(field).replace("\n", "\\n") + "]");
+        }
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
                 lines.add(text.getText());

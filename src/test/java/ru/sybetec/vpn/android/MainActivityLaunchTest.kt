@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,5 +59,35 @@ class MainActivityLaunchTest {
         assertEquals(link, vm.pendingImportUrl)
         assertTrue(vm.store.subscriptions().isEmpty())
         assertNull(vm.connectionState.value.activeNode)
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** Taps the element showing [text] (or the clickable one around it), then lets the screen settle. */
+    private fun MainActivity.click(text: String) {
+        var node: SemanticsNode? = composeRoot(window.decorView).semanticsOwner.unmergedRootSemanticsNode.all()
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Jobs 13 and 14 from the app: the routing tab's rule lists are saved and the route check answers from them. */
+    @Test
+    fun routingTabChecksTheRouteOfADomain() {
+        val activity = launch(privacyAccepted = true)
+        activity.click("\u041c\u0430\u0440\u0448\u0440\u0443\u0442\u0438\u0437\u0430\u0446\u0438\u044f")
+        activity.click("\u0412\u044b\u0431\u043e\u0440\u043e\u0447\u043d\u043e \u0447\u0435\u0440\u0435\u0437 VPN")
+        activity.click("\u0414\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438")
+        fun fields() = composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode.all()
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        // The route check's domain, then the proxy domains (the fields after the direct domains and IPs)
+        fields()[3].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("domain:example.org"))
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("www.example.org"))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.click("\u041f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c")
+        val texts = composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("\u0427\u0435\u0440\u0435\u0437 VPN", "\u041f\u0440\u0430\u0432\u0438\u043b\u043e: domain:example.org")))
+        assertEquals(listOf("domain:example.org"), activity.getViewModel().routingSelection.policy().proxyDomains)
     }
 }
