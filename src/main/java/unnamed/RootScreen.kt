@@ -89,8 +89,33 @@ private fun MainScreen(vm: VpnViewModel) {
             Text("\u2193 ${connection.trafficDown ?: "\u2014"}   \u2191 ${connection.trafficUp ?: "\u2014"}   ${connection.duration ?: ""}")
         }
         connection.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        ServerList(vm)
         subscriptions.items?.forEach { item ->
             Text("${item.title}: ${item.nodeCount} \u00b7 ${item.updatedText}")
         }
+    }
+}
+
+/**
+ * The servers of the catalog (tap: select), their probe times, the latency probe and the fastest pick (ServerActions,
+ * ControlActionLambda kind 18).
+ */
+@Composable
+private fun ServerList(vm: VpnViewModel) {
+    val nodes by vm.nodeStateFlow.collectAsState()
+    val actions = remember(vm) { ServerActions(vm) }
+    if (nodes.nodes.isEmpty()) return
+    Row {
+        TextButton(onClick = { vm.logger.start() }, enabled = !nodes.probing) {
+            Text("\u041f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u0437\u0430\u0434\u0435\u0440\u0436\u043a\u0443")
+        }
+        TextButton(onClick = { ControlActionLambda(0, actions, ServerActions::class.java, "selectFastest", "selectFastest()V", 0, 18.toByte()).invoke() }) {
+            Text("\u0421\u0430\u043c\u044b\u0439 \u0431\u044b\u0441\u0442\u0440\u044b\u0439")
+        }
+    }
+    nodes.nodes.forEach { node ->
+        val mark = if (node.key == nodes.selectedKey) "\u2713 " else ""
+        val latency = nodes.latencies[node.key]?.let { " \u00b7 $it \u043c\u0441" }.orEmpty()
+        TextButton(onClick = { actions.select(node.key) }) { Text("$mark${node.name} \u00b7 ${node.protocol}$latency") }
     }
 }

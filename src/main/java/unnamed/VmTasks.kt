@@ -5,8 +5,15 @@ import android.net.TrafficStats
 import android.os.Process
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.concurrent.CancellationException
 
 /*
@@ -125,9 +132,53 @@ class BackgroundWorker(
     @JvmField val block: WorkerBlock,
 ) {
     @JvmField val results: MutableMap<String, Any?> = LinkedHashMap()
+    private var job: Job? = null
+
+    /** One probe round; a call while a round runs is ignored, and a failed round is reported to [onError]. */
+    fun start() {
+        if (job?.isActive == true) return
+        job = scope.launch {
+            try {
+                block.run(this@BackgroundWorker)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError(e.message ?: e.toString())
+            }
+        }
+    }
 }
 
-class WorkerBlock(@JvmField val vm: VpnViewModel, completion: ContinuationHandle?)
+/**
+ * A probe round: a timed TCP connect (3 s at most) to every server of the catalog, all at once. A server that answers
+ * gets a [CheckSuccess] in the worker's results (the fastest pick reads them) and its time in the node list.
+ */
+class WorkerBlock(@JvmField val vm: VpnViewModel, completion: ContinuationHandle?) {
+    suspend fun run(worker: BackgroundWorker) {
+        val nodes = vm.store.subscriptions().flatMap { s -> s.nodes.map { NodeKeys.of(s, it) to it } }
+        vm.nodeState.value = vm.nodeState.value.copy(probing = true)
+        vm.connectionState.value = vm.connectionState.value.copy(probe = ProbeState.Running)
+        try {
+            val times = withContext(Dispatchers.IO) {
+                nodes.map { (key, node) -> async { key to connectMillis(node.server, node.port) } }.awaitAll()
+            }
+            worker.results.clear()
+            for ((key, millis) in times) if (millis != null) worker.results[key] = CheckSuccess(millis)
+            vm.nodeState.value = vm.nodeState.value.copy(latencies = times.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
+        } finally {
+            vm.nodeState.value = vm.nodeState.value.copy(probing = false)
+            vm.connectionState.value = vm.connectionState.value.copy(probe = ProbeState.Idle)
+        }
+    }
+
+    private fun connectMillis(host: String, port: Int): Long? = try {
+        val started = System.nanoTime()
+        Socket().use { it.connect(InetSocketAddress(host, port), 3000) }
+        (System.nanoTime() - started) / 1_000_000L
+    } catch (e: IOException) {
+        null
+    }
+}
 
 // The view model's listeners (the first commit registers them nowhere).
 class ConnectionListener(@JvmField val vm: VpnViewModel)
