@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object AppLogger {
     private const val MAX_LINES = 500
 
-    /** The log lines, oldest first, each "HH:mm:ss LEVEL message". */
+    /** The log lines, oldest first. */
     @JvmField
-    val entries = MutableStateFlow<List<String>>(emptyList())
+    val entries = MutableStateFlow<List<TextTriple>>(emptyList())
 
     @JvmField
     val logLines = entries
@@ -23,7 +23,7 @@ object AppLogger {
     @JvmStatic
     fun log(level: LogLevel, message: String) {
         val time = SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(Date())
-        val line = "$time ${level.name.uppercase(Locale.ROOT)} $message"
+        val line = TextTriple(time, level.name.uppercase(Locale.ROOT), message)
         Log.println(
             when (level) {
                 LogLevel.Info -> Log.INFO
@@ -36,6 +36,11 @@ object AppLogger {
             entries.value = (entries.value + line).takeLast(MAX_LINES)
         }
     }
+}
+
+/** One log line: time, level, message ("HH:mm:ss LEVEL message"; the logs screen's copy renders it through ActionHandler kind 4). */
+class TextTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
+    override fun toString(): String = "$first $second $third"
 }
 
 /** The core's debug log file (files/logs/core.log). */

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -40,17 +41,21 @@ fun RootScreen(vm: VpnViewModel) {
     MaterialTheme(colorScheme = if (settings.darkTheme) darkColorScheme() else lightColorScheme()) {
         Surface(Modifier.fillMaxSize()) {
             Column {
-                Row {
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
                     listOf("\u0413\u043b\u0430\u0432\u043d\u0430\u044f", "\u041c\u0430\u0440\u0448\u0440\u0443\u0442\u0438\u0437\u0430\u0446\u0438\u044f",
-                        "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438")
+                        "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438",
+                        "\u0416\u0443\u0440\u043d\u0430\u043b", "\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438")
                         .forEachIndexed { index, title -> TextButton(onClick = { tab = index }) { Text(title) } }
                 }
                 update?.let { UpdateCard(UpdateActions(vm), it) }
+                if (!settings.ready) PrivacyNotice(vm)
                 val version = LocalContext.current.run { packageManager.getPackageInfo(packageName, 0).versionName.orEmpty() }
                 when (tab) {
                     1 -> RoutingScreen(vm)
-                    2 -> SettingsScreen(vm, settings, update, version)
-                    3 -> AboutScreen("sing-box", version, null, vm.connectionState.collectAsState().value.supportSite)
+                    2 -> AppsScreen(vm)
+                    3 -> SettingsScreen(vm, settings, update, version)
+                    4 -> LogsScreen(vm)
+                    5 -> AboutScreen("sing-box", version, null, vm.connectionState.collectAsState().value.supportSite)
                     else -> MainScreen(vm)
                 }
             }
@@ -117,5 +122,16 @@ private fun ServerList(vm: VpnViewModel) {
         val mark = if (node.key == nodes.selectedKey) "\u2713 " else ""
         val latency = nodes.latencies[node.key]?.let { " \u00b7 $it \u043c\u0441" }.orEmpty()
         TextButton(onClick = { actions.select(node.key) }) { Text("$mark${node.name} \u00b7 ${node.protocol}$latency") }
+    }
+}
+
+/** The privacy notice: imports wait until it is accepted (ControlActionLambda kind 13 accepts and runs a waiting import). */
+@Composable
+private fun PrivacyNotice(vm: VpnViewModel) {
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        Text("\u041f\u0435\u0440\u0435\u0434 \u0438\u043c\u043f\u043e\u0440\u0442\u043e\u043c \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u043f\u0440\u0438\u043c\u0438\u0442\u0435 \u043f\u043e\u043b\u0438\u0442\u0438\u043a\u0443 \u043a\u043e\u043d\u0444\u0438\u0434\u0435\u043d\u0446\u0438\u0430\u043b\u044c\u043d\u043e\u0441\u0442\u0438.")
+        TextButton(onClick = { ControlActionLambda(0, vm, VpnViewModel::class.java, "acceptPrivacyNotice", "acceptPrivacyNotice()V", 0, 13.toByte()).invoke() }) {
+            Text("\u041f\u0440\u0438\u043d\u044f\u0442\u044c")
+        }
     }
 }

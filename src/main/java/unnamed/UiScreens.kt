@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 
 /** The screens' Palette from a material3 color scheme (packed Color values). */
 fun paletteOf(colors: ColorScheme): Palette {
@@ -116,5 +118,55 @@ fun UpdateCard(actions: UpdateActions, update: UpdateState) {
             }
             TextButton(action("dismiss", 28)) { Text("Закрыть") }
         }
+    }
+}
+
+/**
+ * Per-app VPN: the mode, and the installed apps to choose (loaded when the mode needs them, SuspendTaskContinuation tag
+ * 2), saved as the application rules; a connected tunnel applies changed rules when it reconnects.
+ */
+@Composable
+fun AppsScreen(vm: VpnViewModel) {
+    val state = vm.appSelectionFlow.collectAsState().value
+    val holder = remember(vm) { ControllerHolder(vm) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.mode) { (SuspendTaskContinuation(holder, null, 2) as suspend CoroutineScope.() -> Any?)(this) }
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        val labels = mapOf(ServiceMode.All to "Все приложения через VPN", ServiceMode.Only to "Только выбранные через VPN",
+            ServiceMode.Bypass to "Все, кроме выбранных")
+        labels.forEach { (mode, label) ->
+            TextButton({ vm.appSelectionState.value = state.copy(mode = mode) }) { Text((if (state.mode == mode) "\u25c9 " else "\u25cb ") + label) }
+        }
+        TextButton(vm::saveApplicationRules) { Text("Сохранить") }
+        if (state.hasUnsavedChanges) TextButton(vm::reconnect) { Text("Переподключить с новыми правилами") }
+        if (state.isLoading) Text("Загрузка списка приложений…")
+        if (state.mode != ServiceMode.All) state.apps.forEach { entry ->
+            val app = entry as AppEntry
+            TextButton({
+                vm.selectedApps = if (app.packageName in vm.selectedApps) vm.selectedApps - app.packageName else vm.selectedApps + app.packageName
+                vm.appSelectionState.value = state.copy(apps = state.apps.map { AppEntry.withSelected(it as AppEntry, it.packageName in vm.selectedApps) })
+            }) { Text((if (app.selected) "\u2611 " else "\u2610 ") + app.label) }
+        }
+    }
+}
+
+/** The logs: the app's log lines (newest first), the core log for an hour, and LogsActions' share, copy and clear. */
+@Composable
+fun LogsScreen(vm: VpnViewModel) {
+    val logs = vm.logStateFlow.collectAsState().value
+    val actions = remember(vm) { LogsActions(vm) }
+    LaunchedEffect(Unit) { vm.refreshLogState() }
+    fun action(name: String, kind: Int): () -> Unit =
+        { ControlActionLambda(0, actions, LogsActions::class.java, name, "$name()V", 0, kind.toByte()).invoke() }
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        Row {
+            TextButton(action("copy", 11)) { Text("Копировать") }
+            TextButton(action("clear", 12)) { Text("Очистить") }
+            if (logs.hasFile) TextButton(action("shareCoreLog", 10)) { Text("Отправить журнал ядра") }
+        }
+        TextButton({ ActionLambda(1, actions, LogsActions::class.java, "setCoreLog", "setCoreLog(Z)V", 0, 5.toByte()).invoke(!logs.active) }) {
+            Text(if (logs.active) "Выключить журнал ядра" else "Включить журнал ядра на час")
+        }
+        logs.lines.asReversed().forEach { Text(it.toString()) }
     }
 }

@@ -58,7 +58,7 @@ class ViewModelCollector(@JvmField val vm: VpnViewModel, @JvmField val kind: Int
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> vm.updateHasChanges()
-            1 -> vm.logState.value = vm.logState.value.copy(lines = value as List<String>)
+            1 -> vm.logState.value = vm.logState.value.copy(lines = value as List<TextTriple>)
             2 -> {
                 val status = value as VpnStatus
                 vm.connectionState.value = vm.connectionState.value.copy(status = ConnectionStatus.of(status))

@@ -215,7 +215,7 @@ typealias AppSelectionState = UiState
 
 /** The logs screen. */
 data class LogState(
-    @JvmField val lines: List<String>,
+    @JvmField val lines: List<TextTriple>,
     @JvmField val active: Boolean,
     @JvmField val hasFile: Boolean,
     @JvmField val coreSupported: Boolean,

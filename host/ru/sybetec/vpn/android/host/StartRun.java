@@ -54,6 +54,8 @@ public final class StartRun {
     private ActivityController<? extends Activity> controller;
     private int startIds;
     private int logLines;
+    private String tunApps;
+    private String clipboard;
 
     @Test
     public void run() throws Exception {
@@ -85,6 +87,7 @@ public final class StartRun {
                 case "click": click(step.trim().substring(5).trim()); break;
                 case "type": type(words[1]); break;
                 case "resume": controller.pause().resume(); break;
+                case "package": installPackage(app, words); break;
                 case "grant": Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); break;
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
@@ -232,6 +235,19 @@ public final class StartRun {
         }
     }
 
+    /** package NAME LABEL...: another app with the INTERNET permission is installed (one the per-app rules can name). */
+    private static void installPackage(Application app, String[] words) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = words[1];
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = words[1];
+        info.applicationInfo.uid = 10_001 + Math.floorMod(words[1].hashCode(), 9000);
+        info.applicationInfo.nonLocalizedLabel = String.join(" ", java.util.Arrays.copyOfRange(words, 2, words.length));
+        info.requestedPermissions = new String[]{android.Manifest.permission.INTERNET};
+        info.requestedPermissionsFlags = new int[]{android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
     private static void unlock(Application app) {
         Shadows.shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(true);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_UNLOCKED));
@@ -345,6 +361,17 @@ public final class StartRun {
         System.out.println("status: " + status());
         for (String line : appLog()) {
             System.out.println("log: " + line);
+        }
+        String apps = "allowed " + ShadowVpnServiceBuilder.lastAllowed + ", disallowed " + ShadowVpnServiceBuilder.lastDisallowed;
+        if (ShadowVpnServiceBuilder.systemEnd != null && !apps.equals(tunApps)) {
+            System.out.println("tun apps: " + apps);
+            tunApps = apps;
+        }
+        android.content.ClipData clip = app.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        String copied = clip == null ? null : String.valueOf(clip.getItemAt(0).getText());
+        if (copied != null && !copied.equals(clipboard)) {
+            System.out.println("clipboard: " + copied.replace("\n", " / "));
+            clipboard = copied;
         }
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {

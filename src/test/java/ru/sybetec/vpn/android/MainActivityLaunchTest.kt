@@ -1,6 +1,10 @@
 package ru.sybetec.vpn.android
 
+import android.Manifest
+import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -55,18 +59,28 @@ class MainActivityLaunchTest {
 
     @Test
     fun linkWaitsForThePrivacyNotice() {
-        val vm = launch(privacyAccepted = false).getViewModel()
+        val activity = launch(privacyAccepted = false)
+        val vm = activity.getViewModel()
         assertEquals(link, vm.pendingImportUrl)
         assertTrue(vm.store.subscriptions().isEmpty())
         assertNull(vm.connectionState.value.activeNode)
+        // Accepting the notice runs the waiting import
+        activity.click("\u041f\u0440\u0438\u043d\u044f\u0442\u044c")
+        assertEquals(listOf("Loopback"), vm.store.subscriptions().flatMap { s -> s.nodes.map { it.name } })
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    /** Taps the element showing [text] (or the clickable one around it), then lets the screen settle. */
+    /** Taps the element showing [text] (or the clickable one around it; waits up to 5 s for it), then lets the screen settle. */
     private fun MainActivity.click(text: String) {
-        var node: SemanticsNode? = composeRoot(window.decorView).semanticsOwner.unmergedRootSemanticsNode.all()
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        fun find() = composeRoot(window.decorView).semanticsOwner.unmergedRootSemanticsNode.all()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val deadline = System.currentTimeMillis() + 5000
+        while (find() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var node: SemanticsNode? = find()
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,5 +103,35 @@ class MainActivityLaunchTest {
         val texts = composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("\u0427\u0435\u0440\u0435\u0437 VPN", "\u041f\u0440\u0430\u0432\u0438\u043b\u043e: domain:example.org")))
         assertEquals(listOf("domain:example.org"), activity.getViewModel().routingSelection.policy().proxyDomains)
+    }
+
+    /** Job 16 from the app: the apps tab lists the installed apps in a mode that needs them and saves the chosen ones. */
+    @Test
+    fun appsTabSavesTheChosenApps() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "org.example.mail"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.example.mail"; uid = 10_123; nonLocalizedLabel = "Mail" }
+            requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        })
+        val activity = launch(privacyAccepted = true)
+        activity.click("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f")
+        activity.click("\u25cb \u0422\u043e\u043b\u044c\u043a\u043e \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0435 \u0447\u0435\u0440\u0435\u0437 VPN")
+        activity.click("\u2610 Mail")
+        activity.click("\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c")
+        assertEquals("""{"mode":"Only","packages":["org.example.mail"]}""", app.getSharedPreferences("sybetec", 0).getString("application.rules.v1", null))
+    }
+
+    /** Job 17 from the app: the logs tab copies the app's log lines and clears them. */
+    @Test
+    fun logsTabCopiesAndClears() {
+        val activity = launch(privacyAccepted = true)
+        activity.click("\u0416\u0443\u0440\u043d\u0430\u043b")
+        activity.click("\u041a\u043e\u043f\u0438\u0440\u043e\u0432\u0430\u0442\u044c")
+        val copied = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.lines().any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d INFO: .+")) })
+        activity.click("\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c")
+        assertTrue(activity.getViewModel().logState.value.lines.isEmpty())
     }
 }
