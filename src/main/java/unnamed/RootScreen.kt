@@ -97,6 +97,18 @@ private fun MainScreen(vm: VpnViewModel) {
         ServerList(vm)
         subscriptions.items?.forEach { item ->
             Text("${item.title}: ${item.nodeCount} \u00b7 ${item.updatedText}")
+            val url = vm.store.subscriptions().firstOrNull { it.id == item.id }?.url
+            if (url != null) TextButton(onClick = { vm.refreshSubscription(url) }, enabled = url !in subscriptions.refreshing) {
+                Text("\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c ${item.title}")
+            }
+        }
+        // A pasted link (MainActivity's clipboard text, ControlActionLambda kind 14) is imported as a typed one.
+        val activity = LocalContext.current as? ru.sybetec.vpn.android.MainActivity
+        if (activity != null) TextButton(onClick = {
+            (ControlActionLambda(0, activity, activity.javaClass, "pastedText", "pastedText()Ljava/lang/String;", 0, 14.toByte()).invoke() as String?)
+                ?.trim()?.takeIf { it.isNotEmpty() }?.let(vm::submit)
+        }) {
+            Text("\u0412\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u0441\u0441\u044b\u043b\u043a\u0443 \u0438\u0437 \u0431\u0443\u0444\u0435\u0440\u0430")
         }
     }
 }

@@ -88,6 +88,8 @@ public final class StartRun {
                 case "type": type(words[1]); break;
                 case "resume": controller.pause().resume(); break;
                 case "package": installPackage(app, words); break;
+                case "clipboard": app.getSystemService(android.content.ClipboardManager.class)
+                        .setPrimaryClip(android.content.ClipData.newPlainText("", clipboard = step.trim().substring(9).trim())); break;
                 case "grant": Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); break;
                 default: throw new IllegalArgumentException("unknown step: " + words[0]);
             }
