@@ -4,6 +4,7 @@ import android.content.Intent
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import unnamed.VlessNode
 import unnamed.VpnStatus
 import unnamed.VpnStatusHolder
 
-/** The tile's CONNECT (job 10 into job 6): MainActivity gets the consent, the view model starts the service, Connected. */
+/** The tile's CONNECT (job 10 into job 6): MainActivity gets the consent, the view model starts the service, Connected; the traffic figures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConnectActionTest {
@@ -49,6 +50,14 @@ class ConnectActionTest {
             }
             assertEquals(VpnStatus.Connected, VpnStatusHolder.status.value)
             assertEquals(ConnectionStatus.Connected, vm.connectionState.value.status)
+            // Job 18: while connected, the ticker shows the rates and the connection time each second
+            val tick = System.currentTimeMillis() + 2_500
+            while (System.currentTimeMillis() < tick) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            val shown = vm.connectionState.value
+            assertTrue(shown.toString(), shown.duration!!.matches(Regex("00:00:0[1-3]")) && shown.trafficDown!!.endsWith("/s"))
             service.get().stopTunnel()
         }
     }
