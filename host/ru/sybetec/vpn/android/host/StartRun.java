@@ -470,7 +470,7 @@ public final class StartRun {
         }
     }
 
-    /** Clicks the first element showing TEXT (or the clickable element around it), as a user's tap does. */
+    /** Clicks the first element showing TEXT (or the clickable element around or beside it), as a user's tap does. */
     private void click(String text) {
         for (SemanticsNode node : nodes()) {
             if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
@@ -480,10 +480,15 @@ public final class StartRun {
                 if (!shown.getText().equals(text)) {
                     continue;
                 }
-                for (SemanticsNode target = node; target != null; target = target.getParent()) {
-                    if (target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                        return;
+                // The element itself or around it, else a control beside it (a switch in the same row)
+                for (SemanticsNode around = node; around != null; around = around.getParent()) {
+                    List<SemanticsNode> row = new ArrayList<>();
+                    collect(around, row);
+                    for (SemanticsNode target : row) {
+                        if (target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                            target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                            return;
+                        }
                     }
                 }
             }
