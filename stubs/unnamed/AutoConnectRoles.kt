@@ -148,7 +148,16 @@ interface SocketAdapterFactory {
     fun create(socket: SSLSocket): SocketAdapter
 }
 
-interface SocketAdapter
+interface SocketAdapter {
+    // Compile-only defaults: the members ConscryptSocketAdapter (an OkHttp copy no job reaches) implements.
+    fun isSupported(sslSocket: SSLSocket): Boolean = false
+
+    fun getSelectedProtocol(sslSocket: SSLSocket): String? = null
+
+    fun isAvailable(): Boolean = false
+
+    fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<*>, config: HostEntry?) {}
+}
 
 class ReflectiveSocketAdapter(@JvmField val socketClass: Class<*>) : SocketAdapter
 
@@ -171,7 +180,10 @@ object ScaleFactors {
     const val STATE = 0
 }
 
-interface ExpectedType
+interface ExpectedType {
+    /** Compile-only: how InterpretErrorMessage (a kotlinx-datetime copy no job reaches) names the expected value. */
+    fun describe(): String = toString()
+}
 
 interface ValueHolder
 
@@ -208,6 +220,10 @@ object RuntimeChecks {
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** Intrinsics.throwUninitializedPropertyAccessException, as ResultProducer calls it. */
+    @JvmStatic
+    fun throwUninitialized(propertyName: String) = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
 }
 
 object StringChecks {

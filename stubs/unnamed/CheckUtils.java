@@ -60,4 +60,17 @@ public final class CheckUtils {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // NoSuchElementException / IndexOutOfBoundsException / require() failures as the library copies call them.
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

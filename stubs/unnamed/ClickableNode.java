@@ -11,4 +11,18 @@ public abstract class ClickableNode {
     public abstract void disableInteractions();
 
     public abstract kotlinx.coroutines.CoroutineScope getCoroutineScope();
+
+    // What ClickableIndicationAction (another library copy no job reaches) reads.
+    public androidx.compose.foundation.IndicationNodeFactory indicationNode;
+    public androidx.compose.foundation.interaction.Interaction pressInteraction;
+    public boolean attached;
+
+    public void releasePress(androidx.compose.foundation.interaction.Interaction interaction) {
+    }
+
+    public void resetPressState() {
+    }
+
+    public void updateHoverState() {
+    }
 }

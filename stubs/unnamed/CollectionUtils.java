@@ -64,4 +64,24 @@ public final class CollectionUtils {
     public static boolean addAll(java.util.Collection target, Iterable elements) {
         return kotlin.collections.CollectionsKt.addAll(target, elements);
     }
+
+    /** kotlinx.coroutines' hexAddress: the identity hash in hex, as RunnableTask's toString shows it. */
+    public static String identityHash(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    /** CollectionsKt.collectionSizeOrDefault under its obfuscated name. */
+    public static int v(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+
+    /** kotlin.ranges' Float.coerceIn(min, max). */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Kotlin's start until end, as TimeRangeState (a library copy no job reaches) makes it. */
+    public static TimeRange rangeBetween(int start, int end) {
+        return new TimeRange(start, end - 1);
+    }
 }

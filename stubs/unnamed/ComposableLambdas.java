@@ -7,4 +7,9 @@ public final class ComposableLambdas {
     public static ComposableLambimpl rememberLambda(int key, Object block, UiComposer composer) {
         return new ComposableLambimpl(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.composer, 54));
     }
+
+    /** rememberComposableLambda(key, tracked = true, block), as LazyListContent (a library copy no job reaches) calls it. */
+    public static ComposableLambimpl remember(int key, Object block, UiComposer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

@@ -32,4 +32,18 @@ public final class ComposeUtilsKt {
     public static <T extends androidx.compose.ui.Modifier> T background(T modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return (T) modifier.then(ComposeBridges.background(androidx.compose.ui.Modifier.Companion, color, shape));
     }
+
+    /** Intrinsics.compare(int, int). */
+    public static int compareInts(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    /**
+     * Compile-only: the screen LambdaContent's restart lambda (reached by no job) replays, with 12 arguments (guessed to
+     * be the root screen); it is not in the first commit.
+     */
+    public static void RenderScreen(Object layoutParams, Object textStyle, Object contentPadding, Object shape, Object modifier,
+            Object colors, Object routingState, Object semantics, Object logsState, Object uiState, String versionName,
+            Object tint, ah0 composer, int changed) {
+    }
 }

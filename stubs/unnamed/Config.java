@@ -17,4 +17,19 @@ public final class Config {
     public void install(HttpClientPlugin plugin, Function1 configure) {
         config.install(plugin, configure);
     }
+
+    // Compile-only: the decay role (animation-core's VectorizedFloatDecaySpec) that DecayAnimation, a library copy
+    // no job reaches, makes with kind 8: its float decay spec and its reused vectors.
+    public Object spec;
+    public Object targetVector;
+    public Object velocityVector;
+    public Object valueVector;
+
+    public Config(Object spec, byte kind) {
+        this.spec = spec;
+    }
+
+    public Vector getVelocityFromNanos(long playTimeNanos, Vector initialValue, Vector initialVelocity) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -9,4 +9,13 @@ public class Coordinates {
     public Coordinates(LayoutCoordinates coordinates) {
         this.coordinates = coordinates;
     }
+
+    public boolean isAttached() {
+        return coordinates.isAttached();
+    }
+
+    // Compile-only (ResultProducer, a library copy no job reaches): localToRoot's compiled name is mangled.
+    public long localToRoot(long offset) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
 }

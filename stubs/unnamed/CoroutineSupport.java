@@ -35,4 +35,16 @@ public final class CoroutineSupport {
         return ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
                 (kotlinx.coroutines.flow.FlowCollector<Object>) collector, (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** Compose runtime's CoroutineContext.monotonicFrameClock. */
+    public static androidx.compose.runtime.MonotonicFrameClock frameClock(CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    /** SequenceScope.yield(value) with the caller's continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object yieldValue(kotlin.sequences.SequenceScope scope, Object value,
+            kotlin.coroutines.Continuation continuation) {
+        return scope.yield(value, continuation);
+    }
 }

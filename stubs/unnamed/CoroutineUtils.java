@@ -26,4 +26,14 @@ public final class CoroutineUtils {
     public static JobJoin jobOf(Object scope) {
         return new JobJoin(kotlinx.coroutines.JobKt.getJob(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext()));
     }
+
+    /** An empty set of int arrays (kotlin.collections.SetsKt.emptySet) for IntArraySets. */
+    public static java.util.Set<int[]> emptyIntArraySet() {
+        return kotlin.collections.SetsKt.emptySet();
+    }
+
+    /** kotlinx.coroutines' CoroutineScope.isActive. */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

@@ -4,4 +4,9 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface Descriptor extends SerialDescriptor {
+
+    /** The serial name under its obfuscated name (ArrayTypeDescriptor reads and overrides it). */
+    default String b() {
+        return getSerialName();
+    }
 }

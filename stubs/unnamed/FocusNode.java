@@ -12,4 +12,13 @@ public abstract class FocusNode {
     public static Object activeNodeOf(Object node) {
         throw new UnsupportedOperationException();
     }
+
+    // What FocusLookupAction (another library copy no job reaches) calls: FocusTargetNode's focusState and focusRect.
+    public FocusState getFocusState() {
+        return focusState();
+    }
+
+    public Bounds focusRect(Object coordinates) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -7,4 +7,9 @@ public abstract class FocusOwner {
     public abstract FocusNode activeTarget();
 
     public abstract void resetFocus();
+
+    // FocusLookupAction (another library copy no job reaches) reads the active target under this name.
+    public FocusNode getActiveFocusTarget() {
+        return activeTarget();
+    }
 }

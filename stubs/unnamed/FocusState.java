@@ -2,5 +2,14 @@
 package unnamed;
 
 public enum FocusState {
-    Active, ActiveParent, Captured, Inactive
+    Active, ActiveParent, Captured, Inactive;
+
+    // FocusStateImpl's hasFocus and isFocused (FocusLookupAction, another library copy no job reaches).
+    public boolean hasFocus() {
+        return this != Inactive;
+    }
+
+    public boolean isFocused() {
+        return this == Active || this == Captured;
+    }
 }

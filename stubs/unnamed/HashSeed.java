@@ -7,4 +7,15 @@ public final class HashSeed {
     public HashSeed(long value) {
         this.value = value;
     }
+
+    /** Color.Black, packed (RippleIndicationNode, a library copy no job reaches). */
+    public static final long DEFAULT = DrawHelpers.argb(0xFF000000L);
+
+    /** Color.copy(alpha = ...) on a packed color. */
+    public static long withAlpha(long color, float alpha) {
+        return ColorAlpha.withAlpha(color, alpha);
+    }
+
+    /** Compile-only: the static Defaults (a library copy no job reaches) reads to initialize this class. */
+    public static int h;
 }

@@ -14,4 +14,7 @@ public class LayoutState {
     public Coordinates coordinates() {
         return coordinates;
     }
+
+    // The state LazyListContent (a CoreTextField copy no job reaches) reads: the minimum height, a Dp value.
+    public androidx.compose.runtime.State state;
 }

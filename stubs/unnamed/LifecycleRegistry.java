@@ -13,4 +13,9 @@ public final class LifecycleRegistry {
         this.lifecycle = owner.getLifecycle();
         this.state = lifecycle.getCurrentState();
     }
+
+    /** Lifecycle.addObserver on the owner's lifecycle (LifecycleSupport, a library copy no job reaches). */
+    public void addObserver(androidx.lifecycle.LifecycleObserver observer) {
+        lifecycle.addObserver(observer);
+    }
 }

@@ -40,4 +40,10 @@ public final class ListsKt {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
+
+    /** CollectionsKt.toByteArray under its obfuscated name. */
+    @SuppressWarnings("unchecked")
+    public static byte[] w0(java.util.Collection items) {
+        return kotlin.collections.CollectionsKt.toByteArray((java.util.Collection<Byte>) items);
+    }
 }

@@ -26,4 +26,14 @@ public final class Log2 {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** A library warning (Compose's focus ordering); logged to stderr. */
+    public static void warn(String message) {
+        System.err.println(message);
+    }
+
+    /** Kotlin's error()/check failure: IllegalStateException (FixedLengthSource, an OkHttp copy no job reaches). */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

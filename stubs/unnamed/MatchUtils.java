@@ -10,4 +10,14 @@ public final class MatchUtils {
     public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new RegexMatch(matcher.toMatchResult()) : null;
     }
+
+    /** RangesKt.coerceIn(value, min, max). */
+    public static int clampIndex(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** RangesKt.until(from, to). */
+    public static kotlin.ranges.IntRange createRange(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
 }

@@ -8,4 +8,15 @@ public class ModifierNode extends LayoutNode {
     public ModifierNode parentNode() {
         throw new UnsupportedOperationException();
     }
+
+    // Compose focus/semantics ordering (SortComparator, compile-only): the parent node, z-index and depth.
+    public int depth;
+
+    public ModifierNode getParent() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getZIndex() {
+        throw new UnsupportedOperationException();
+    }
 }

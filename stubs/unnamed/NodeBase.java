@@ -6,4 +6,12 @@ public abstract class NodeBase {
     public int kindSet;
     public int childKindSet;
     public NodeBase parent;
+
+    // What RippleIndicationNode (another library copy no job reaches) calls: Modifier.Node's onAttach and coroutineScope.
+    public void onAttach() {
+    }
+
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -9,4 +9,9 @@ public final class RangeUtils {
     public static boolean isCollapsed(long range) {
         return (int) (range >> 32) == (int) range;
     }
+
+    /** RangesKt.until(from, to) as MatchGroups reads it. */
+    public static IntSpan until(int from, int to) {
+        return to <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(from, to - 1, 1);
+    }
 }

@@ -31,4 +31,9 @@ public final class SharedHelpers {
     public static long withAlphaPercent(int percent, long color) {
         return ComposeBridges.withAlpha(color, percent / 100.0f);
     }
+
+    /** Compile-only: animation-core's AnimationVector copy() (DecayAnimation, a library copy no job reaches). */
+    public static Vector copyVector(Vector vector) {
+        throw new UnsupportedOperationException();
+    }
 }

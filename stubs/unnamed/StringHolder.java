@@ -3,4 +3,7 @@ package unnamed;
 
 public class StringHolder {
     public String value;
+
+    // HexParser's static init passes this (a library-internal value, compile-only).
+    public static Object f;
 }

@@ -29,4 +29,27 @@ public final class Strings {
         composer.composer.updateRememberedValue(hash);
         composer.composer.apply(hash, setter.setter);
     }
+
+    // One step of a data class hashCode over a long field: (hash + Long.hashCode(value)) * multiplier.
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    // Compile-only: the finished status CoroutineTask kind 1 sets (a library copy no job reaches).
+    public static final Object FINISHED = "FINISHED";
+
+    // Intrinsics.throwUninitializedPropertyAccessException (a lateinit property read before it was set).
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    // One step of a data class hashCode: hash * multiplier + value.
+    public static int combineHash(int hash, int value, int multiplier) {
+        return hash * multiplier + value;
+    }
+
+    // One step of a data class hashCode over a float field: (hash + Float.hashCode(value)) * multiplier.
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

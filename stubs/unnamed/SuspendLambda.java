@@ -12,6 +12,12 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
+    // The one-argument form SuspendCall (a library copy no job reaches) calls: a ContinuationImpl-shaped frame, no
+    // lambda arity.
+    protected SuspendLambda(Continuation<Object> completion) {
+        super(0, completion);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {

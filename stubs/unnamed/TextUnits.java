@@ -13,4 +13,14 @@ public final class TextUnits {
     public static float value(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
+
+    /** Int.sp: a TextUnit in sp (the packed value). */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** TextUnit(value, unitType) packed. */
+    public static long pack(long unitType, float value) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
 }

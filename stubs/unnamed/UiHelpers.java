@@ -37,4 +37,10 @@ public final class UiHelpers {
         int end = Math.max((int) (value.getSelection() >> 32), (int) value.getSelection());
         return new AnnotatedString(text.substring(end, Math.min(text.length(), end + maxChars)), java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
+
+    /** Compose's MotionDurationScale of a context (1 when it has none). */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale == null ? 1f : scale.getScaleFactor();
+    }
 }

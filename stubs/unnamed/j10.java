@@ -14,4 +14,9 @@ public final class j10 {
     public zu c(Descriptor descriptor) {
         return new zu(decoder.beginStructure(descriptor));
     }
+
+    /** decodeShort under its obfuscated name. */
+    public short z() {
+        return decoder.decodeShort();
+    }
 }

@@ -14,4 +14,9 @@ public final class ka0 {
     public av c(Descriptor descriptor) {
         return new wa2(encoder.beginStructure(descriptor));
     }
+
+    /** encodeShort under its obfuscated name. */
+    public void h(short value) {
+        encoder.encodeShort(value);
+    }
 }

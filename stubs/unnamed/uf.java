@@ -14,4 +14,9 @@ public class uf implements Function2 {
     public Object invoke(Object node, Object value) {
         return setter.invoke(node, value);
     }
+
+    // The merged class's kind-only constructor (HexParser, compile-only: no setter).
+    public uf(byte kind) {
+        this.setter = null;
+    }
 }

@@ -29,4 +29,9 @@ public final class wa2 extends av {
     public boolean e(Descriptor descriptor) {
         return encoder.shouldEncodeElementDefault(descriptor, 0);
     }
+
+    /** encodeInlineElement, wrapped (u = encodeInlineElement). */
+    public ka0 u(Descriptor descriptor, int index) {
+        return new ka0(encoder.encodeInlineElement(descriptor, index));
+    }
 }

@@ -35,4 +35,9 @@ public final class zu {
     public void a(Descriptor descriptor) {
         decoder.endStructure(descriptor);
     }
+
+    /** decodeInlineElement, wrapped (e = decodeInlineElement). */
+    public j10 e(Descriptor descriptor, int index) {
+        return new j10(decoder.decodeInlineElement(descriptor, index));
+    }
 }

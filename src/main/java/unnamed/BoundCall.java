@@ -6,14 +6,14 @@ package unnamed;
 public final class BoundCall implements eg0 {
     public final Tunnel tunnel;
     public final boolean flag;
-    public final TunnelConfig config;
+    public final DeepLinkConfig config;
     public final boolean enabled;
     public final long timeout;
     public final float ratio;
     public final Combinable listener;
     public final int mode;
 
-    public BoundCall(Tunnel tunnel_, boolean flag_, TunnelConfig config_, boolean enabled_,
+    public BoundCall(Tunnel tunnel_, boolean flag_, DeepLinkConfig config_, boolean enabled_,
                      long timeout_, float ratio_, Combinable listener_, int mode_) {
         this.tunnel = tunnel_;
         this.flag = flag_;

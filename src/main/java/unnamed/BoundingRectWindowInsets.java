@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.WindowInsets;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Bounding-rect queries go straight to the platform insets this object wraps.

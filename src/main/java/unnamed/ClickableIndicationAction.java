@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * classId 0 refreshes the indication factory from LocalIndication and returns Unit. Any other id
  * updates the hover state and returns true.

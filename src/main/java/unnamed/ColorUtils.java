@@ -47,4 +47,9 @@ public final class ColorUtils {
     public static void SelectionHandle(OffsetProvider offsetProvider, boolean isStartHandle, BidiDirection direction, boolean handlesCrossed,
                                        long minTouchTargetSize, float lineHeight, androidx.compose.ui.Modifier modifier, UiComposer composer, int changed) {
     }
+
+    /** Compile-only: the connection widget BoundCall's restart lambda (reached by no job) replays; not in the first commit. */
+    public static void Content(Tunnel tunnel, boolean flag, DeepLinkConfig config, boolean enabled, long color, float ratio,
+                               Combinable modifier, ah0 composer, int changed) {
+    }
 }

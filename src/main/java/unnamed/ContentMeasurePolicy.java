@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentMeasurePolicy implements MeasurePolicy {
     public final Function0 content;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
+import kotlin.collections.EmptyList;
+
 /**
  * Multipart content types without parameters. Only form-data is kept in a field.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineExceptionLogger extends ContextElement implements ExceptionHandler {
     private volatile Object _preHandler;
 

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 repositions a channel-backed flow to count. Kind 1 reads from a source until its buffer
  * holds count bytes.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object source;
     public final int count;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 public final class DomainFilter {
     /**
      * Matches a leading or trailing dot, or a last label of digits or hex, e.g. "a.123" or "0x1F".

@@ -1,4 +1,8 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ContinuationHandle as Continuation
 
 /**
  * caseId 0 animates primaryAnimation and 1 animates secondaryAnimation to value; a null animation

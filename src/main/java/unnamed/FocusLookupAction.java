@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FocusLookupAction implements Function0 {
     public final byte kind;
     public final FocusNodeHost host;
@@ -20,7 +22,7 @@ public final class FocusLookupAction implements Function0 {
                 return host.currentValue;
             default:
                 FocusNode node = host.focusNode;
-                boolean attached = ((ModifierNode) node).node.isAttached;
+                boolean attached = node.node.attached;
                 Bounds bounds = null;
                 // A detached node yields null, as does a node with no focus in its subtree.
                 if (attached) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The message is built only when invoked, so it costs nothing unless an error is reported.
  */

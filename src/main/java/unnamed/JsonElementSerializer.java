@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
 public final class JsonElementSerializer implements KSerializer {
 
    public static final JsonElementSerializer INSTANCE;
@@ -12,7 +24,7 @@ public final class JsonElementSerializer implements KSerializer {
       INSTANCE = new JsonElementSerializer();
       SerialDescriptor[] typeParameters = new SerialDescriptor[0];
       BuilderAction builder = new BuilderAction((byte)23);
-      descriptor = CommonHelpers.buildSerialDescriptor("kotlinx.serialization.json.JsonElement", SealedKind.INSTANCE, typeParameters, builder);
+      descriptor = new SerialDescriptorImpl(CommonHelpers.buildSerialDescriptor("kotlinx.serialization.json.JsonElement", SealedKind.INSTANCE, typeParameters, builder), true);
    }
 
    @Override
@@ -36,11 +48,11 @@ public final class JsonElementSerializer implements KSerializer {
       // Dispatches by concrete subtype; an element of any other type reaches the unreachable
       // branch.
       if(element instanceof JsonPrimitive) {
-         encoder.encodeSerializableValue(JsonPrimitiveSerializer.INSTANCE, element);
+         encoder.encodeSerializableValue(JsonPrimitiveSerializer.INSTANCE, (JsonPrimitive) element);
       } else if(element instanceof JsonObject) {
-         encoder.encodeSerializableValue(JsonObjectSerializer.INSTANCE, element);
+         encoder.encodeSerializableValue(JsonObjectSerializer.INSTANCE, (JsonObject) element);
       } else if(element instanceof JsonArray) {
-         encoder.encodeSerializableValue(JsonArraySerializer.INSTANCE, element);
+         encoder.encodeSerializableValue(JsonArraySerializer.INSTANCE, (JsonArray) element);
       } else {
          Log2.unreachable();
       }

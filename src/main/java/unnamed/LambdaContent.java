@@ -42,7 +42,7 @@ public final class LambdaContent implements eg0 {
         // Both branches make the same RenderScreen call with the same fields. variant only selects
         // which branch runs.
         byte b = this.variant;
-        xp2 unit = xp2.a;
+        Object unit = xp2.a;
         switch (b) {
             case 0:
                 ah0 composer = (ah0) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The initializer runs at the first provide. Every scope receives that same value, and the scope
  * argument is ignored.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class LocalDateTimeSerializer implements KSerializer {
     public static final LocalDateTimeSerializer instance = new LocalDateTimeSerializer();
-    public static final SerialDescriptorImpl descriptor = CommonHelpers.newUniqueSerializerName("kotlinx.datetime.LocalDateTime");
+    public static final SerialDescriptorImpl descriptor = new SerialDescriptorImpl(CommonHelpers.newUniqueSerializerName("kotlinx.datetime.LocalDateTime"), true);
 
     /**
      * Values travel as their toString text and are read back with LocalDateTimes.parse, so both

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import kotlin.text.MatchGroup;
 
 public final class MatchGroups extends BaseCollection {
     public final byte kind;
@@ -34,7 +35,7 @@ public final class MatchGroups extends BaseCollection {
         }
         String strGroup = matcher.group(i);
         strGroup.getClass();
-        return new MatchGroup(strGroup, range);
+        return new MatchGroup(strGroup, new kotlin.ranges.IntRange(range.first, range.getLast()));
     }
 
     @Override

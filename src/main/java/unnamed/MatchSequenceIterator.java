@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 
 /**
  * classId 0 iterates the ranges between delimiter matches in a CharSequence. classId 1 is created
@@ -118,5 +120,10 @@ public final class MatchSequenceIterator implements Iterator, MappedMarker {
         this.state = state;
         this.input = tableTarget;
         this.matchStart = tableSource.count;
+    }
+
+    /** SwitchableIterable kind 0 keeps the delimited-ranges input as sequence and the match finder as transformer. */
+    public MatchSequenceIterator(SwitchableIterable source) {
+        this(new DrupalUpdateDownloader(source.sequence, source.transformer));
     }
 }

@@ -74,4 +74,14 @@ public final class NetworkUtils {
     public static ModifierNode layoutNodeOf(FocusNode node) {
         throw new UnsupportedOperationException();
     }
+
+    // Compose's focus ordering: the focus modifier of a node (SortComparator kind 0, a library role no job reaches).
+    public static ModifierNode findFocusModifier(FocusNode node) {
+        throw new UnsupportedOperationException();
+    }
+
+    // updateChangedFlags under the obfuscated name ConfigBinder uses.
+    public static int e0(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeElement extends ModifierElementBase {
+public final class NodeElement extends ModifierElementBase implements Combinable, androidx.compose.ui.Modifier.Element {
 
     public final ActionConfig callback;
     public final boolean isOnCancel;
@@ -45,5 +45,16 @@ public final class NodeElement extends ModifierElementBase {
         ModifierNodeImpl node = (ModifierNodeImpl) nodeBase;
         node.isOnCancel = this.isOnCancel;
         node.onClick = this.callback;
+    }
+
+    /** As one element of a modifier chain (CoroutineUtil appends it): folding and matching see this element alone. */
+    @Override
+    public Object process(kotlin.jvm.functions.Function2 operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public boolean matches(ActionConfig predicate) {
+        return (Boolean) predicate.invoke(this);
     }
 }

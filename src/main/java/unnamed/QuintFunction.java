@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
+
 /**
  * Five-argument function type whose arguments and result are untyped Objects, so callers cast
  * them.

@@ -4,6 +4,8 @@ import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SerializerFactory implements Function0 {
     public final byte kind;
@@ -21,7 +23,7 @@ public final class SerializerFactory implements Function0 {
             case 0:
                 return StateFactory.createState(Boolean.FALSE);
             case 1:
-                return new ShapeSet(ShapeTokens.extraSmall, ShapeTokens.small, ShapeTokens.medium, ShapeTokens.large, ShapeTokens.extraLarge);
+                return new androidx.compose.material3.Shapes(ShapeTokens.extraSmall, ShapeTokens.small, ShapeTokens.medium, ShapeTokens.large, ShapeTokens.extraLarge);
             case 2:
                 return new SerializerDescriptorHolder(EntryModel.Companion.serializer());
             case 3:

@@ -159,4 +159,8 @@ class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListen
     /** VpnClient listener: the core asks whether to trust the server's chain for the host name. */
     override fun verifyCertificate(chain: Array<ByteArray>, hostname: String): Boolean =
         verificator!!.verify(chain, hostname)
+
+    // Compile-only: Ktor's ClientPluginImpl under this name (the key HttpPlainTextPlugin, a Ktor copy no job reaches,
+    // makes): the plugin's name, its configuration factory and its body.
+    constructor(pluginName: String, createConfiguration: kn0, body: ed0) : this(30)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Both measure methods of the second pair also take the constraints to measure against.
  */

@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import unnamed.ContinuationHandle as Continuation
 
 /**
  * Emits table elements by following links from firstIndex, one element per resumption; index

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SliderAnimations as FloatAnimations
+
 class SliderValueAnimator(
     private val owner: SliderOwner,
     private val targetValue: Float,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCall extends SuspendLambda {
 
     public SuspendCall(Continuation continuation) {

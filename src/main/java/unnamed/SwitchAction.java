@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one editor action chosen by a byte id.
  */
@@ -20,7 +23,7 @@ public final class SwitchAction implements Function0 {
       // Ids 0 and 4 return Unit; every other id returns TRUE.
       switch(action) {
       case 0:
-         NetworkUtils.runDefault(target);
+         EditorController.runDefault(target);
          return unit;
       // Copy and cut pass true to the selection manager.
       case 1:
@@ -34,7 +37,7 @@ public final class SwitchAction implements Function0 {
          target.selection.paste();
          break;
       case 4:
-         NetworkUtils.runDefault(target);
+         EditorController.runDefault(target);
          return unit;
       case 5:
          target.selection.selectAll();

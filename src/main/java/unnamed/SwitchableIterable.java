@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.sequences.Sequence;
 
 public final class SwitchableIterable implements Sequence {
     public final byte kind;
@@ -14,7 +16,7 @@ public final class SwitchableIterable implements Sequence {
     public SwitchableIterable(Sequence sequence, ActionConfig actionConfig) {
         this.kind = 2;
         this.sequence = sequence;
-        this.transformer = actionConfig;
+        this.transformer = (FunctionBase) actionConfig;
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class TextUtil {
     * Compares across chained segments, moving to the next one when the current one is used up. The
     * chain must hold at least bytesLimit minus bytesOffset bytes.
     */
-   public static final boolean segmentMatches(ByteSegment segment, int segmentPos, byte[] bytes, int bytesOffset, int bytesLimit) {
+   public static final boolean segmentMatches(okio.Segment segment, int segmentPos, byte[] bytes, int bytesOffset, int bytesLimit) {
       int limit = segment.limit;
       byte[] data = segment.data;
 

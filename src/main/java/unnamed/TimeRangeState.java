@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class TimeRangeState implements State {
     public final ComposeState range;
     public int position;
@@ -9,7 +11,7 @@ public final class TimeRangeState implements State {
         // Rounds down to a multiple of 30 and widens the range around it
         int rounded = value / 30 * 30;
         TimeRange visible = CollectionUtils.rangeBetween(Math.max(rounded - 100, 0), rounded + 130);
-        AutoConnectManager policy = AutoConnectManager.instance;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.range = new ComposeState(visible, policy);
         this.position = value;
     }

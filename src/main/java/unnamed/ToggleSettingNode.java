@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reports the toggled field as the SELECTED semantics property.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /**
  * Implementations expose their backing holder in addition to the Supplier value.
  */

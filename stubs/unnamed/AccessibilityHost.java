@@ -1,0 +1,9 @@
+// Compile-only: the accessibility delegate AccessibilityClickableSpan forwards to (a library copy no job reaches): its
+// provider is the real AccessibilityNodeInfoCompat (performAction(action, arguments)).
+package unnamed;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public class AccessibilityHost {
+    public AccessibilityNodeInfoCompat provider;
+}

@@ -1,0 +1,19 @@
+// Compile-only: stands in for Compose UI's geometry Rect (left, top, right, bottom) in library copies no job reaches
+// (ResultProducer, PathWrapper, SortComparator, FocusLookupAction).
+package unnamed;
+
+public class Bounds {
+    public static final Bounds EMPTY = new Bounds(0f, 0f, 0f, 0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Bounds(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,16 @@
+// Compile-only: the descriptor builder lambda of kotlinx.serialization's JsonElementSerializer (kind 23), which no job
+// reaches; it adds no elements.
+package unnamed;
+
+public final class BuilderAction implements ActionConfig {
+    public final byte kind;
+
+    public BuilderAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only: the positioned source CoroutineTask kind 0 reads (a library copy no job reaches).
+package unnamed;
+
+public class Channel {
+    public Object index;
+    public Object offset;
+    public Object lastKey;
+
+    public void request(int index, int offset) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+}

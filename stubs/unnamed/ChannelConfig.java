@@ -1,0 +1,7 @@
+// Compile-only: stands in for Ktor's HttpRequest in EncodedChannelNode (a library copy no job reaches); getCapacity()
+// is its method.
+package unnamed;
+
+public abstract class ChannelConfig {
+    public abstract io.ktor.http.HttpMethod getCapacity();
+}

@@ -1,0 +1,6 @@
+// Compile-only: stands in for OkHttp's ConscryptSocketAdapter.Companion (its factory) as ConscryptSocketAdapter, an
+// OkHttp copy no job reaches, makes it.
+package unnamed;
+
+public final class ConscryptSocketAdapterFactory {
+}

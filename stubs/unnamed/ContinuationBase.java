@@ -1,0 +1,12 @@
+// Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name ResumeContinuation uses (a suspend
+// function's state frame). Compile-only: no job reaches that frame.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class ContinuationBase extends ContinuationImpl {
+    public ContinuationBase(Continuation<Object> completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only: stands in for kotlinx-datetime's date field descriptors (not on the class path) that SpacingToken
+// names; no job reaches it.
+package unnamed;
+
+public final class DateFieldSet {
+    public static final Object numericField = new Object();
+
+    private DateFieldSet() {
+    }
+}

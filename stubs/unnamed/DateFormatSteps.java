@@ -1,0 +1,15 @@
+// Compile-only: kotlinx-datetime's year/month format steps (see CommaEscaper).
+package unnamed;
+
+public final class DateFormatSteps {
+    private DateFormatSteps() {
+    }
+
+    public static void appendYear(CommaEscaper builder) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+
+    public static void appendMonth(CommaEscaper builder) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only: one field of a kotlinx-datetime format (its name) as InterpretErrorMessage, a library copy no job
+// reaches, reads it.
+package unnamed;
+
+public final class ElementInfo {
+    public String name;
+}

@@ -1,0 +1,9 @@
+// Compile-only: a library default object (SerializerFactory kind 9) that no job reaches.
+package unnamed;
+
+public final class EmptyDefault {
+    public static final EmptyDefault INSTANCE = new EmptyDefault();
+
+    private EmptyDefault() {
+    }
+}

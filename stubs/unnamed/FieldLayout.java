@@ -1,0 +1,13 @@
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// calls: the text-field layout (modifier, content); its body is not in the first commit.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class FieldLayout {
+    private FieldLayout() {
+    }
+
+    public static void render(Modifier modifier, Object content, UiComposer composer, int changed) {
+    }
+}

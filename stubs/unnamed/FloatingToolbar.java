@@ -1,0 +1,6 @@
+// Compile-only: stands in for Compose UI's AndroidTextToolbar (hide) in SwitchAction (a library copy no job reaches).
+package unnamed;
+
+public abstract class FloatingToolbar implements Toolbar {
+    public abstract void hide();
+}

@@ -1,0 +1,13 @@
+// Compile-only: Compose text's FontWeight as DefaultStyles (foundation's ContextMenuSpec copy, reached by no job)
+// reads it: `standard` is FontWeight.Medium.
+package unnamed;
+
+public final class FontWeight {
+    public static final FontWeight standard = new FontWeight(androidx.compose.ui.text.font.FontWeight.Companion.getMedium());
+
+    public final androidx.compose.ui.text.font.FontWeight weight;
+
+    public FontWeight(androidx.compose.ui.text.font.FontWeight weight) {
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,14 @@
+// Compile-only: stands in for Ktor's Headers (StringValues) as EmptyHeaders, a Ktor copy no job reaches, implements
+// it: names, the values of a name, emptiness.
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+public interface HeaderMap {
+    Set names();
+
+    List get(String name);
+
+    boolean isEmpty();
+}

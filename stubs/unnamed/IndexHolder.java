@@ -1,0 +1,6 @@
+// Compile-only: an indexed entry SortComparator kinds 5 and 6 order by index; no job reaches them.
+package unnamed;
+
+public class IndexHolder {
+    public int index;
+}

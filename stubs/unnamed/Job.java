@@ -1,0 +1,7 @@
+// Compile-only: the remeasure handle CoroutineTask kind 0 invalidates (a library copy no job reaches); not
+// kotlinx.coroutines.Job, which the code imports by name.
+package unnamed;
+
+public interface Job {
+    void invalidate();
+}

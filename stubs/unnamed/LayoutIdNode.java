@@ -1,0 +1,7 @@
+// Compile-only: stands in for Compose UI's LayoutIdModifier node that LayoutIdElement creates (a library copy no job
+// reaches).
+package unnamed;
+
+public class LayoutIdNode extends NodeBase {
+    public String layoutId;
+}

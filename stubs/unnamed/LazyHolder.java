@@ -1,0 +1,18 @@
+// Stands in for kotlin.Lazy (LazyKt.lazy(initializer)) under the name LazyValueProvider uses.
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyHolder {
+    public final Lazy<Object> lazy;
+
+    public LazyHolder(Function0<Object> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    public Object getValue() {
+        return lazy.getValue();
+    }
+}

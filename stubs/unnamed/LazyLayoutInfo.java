@@ -1,0 +1,8 @@
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// names: the field value (the packed selection and the text).
+package unnamed;
+
+public final class LazyLayoutInfo {
+    public long selection;
+    public StyledText text;
+}

@@ -1,0 +1,12 @@
+// Compile-only: stands in for kotlin.text's MatcherMatchResult (its matcher) for MatchGroups, which no job reaches.
+package unnamed;
+
+import java.util.regex.Matcher;
+
+public final class MatcherMatchResult {
+    public final Matcher matcher;
+
+    public MatcherMatchResult(Matcher matcher) {
+        this.matcher = matcher;
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only: stands in for androidx.lifecycle's Lifecycle.State (ordered) in MinTracker, a library copy no job
+// reaches.
+package unnamed;
+
+public interface Measure extends Comparable<Measure> {
+}

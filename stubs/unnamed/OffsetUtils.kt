@@ -1,0 +1,13 @@
+// Compile-only: Compose UI's Offset (a packed Long) compare and toString, under the name SelectionHandleInfo (a
+// library copy no job reaches) calls.
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+object OffsetUtils {
+    @JvmStatic
+    fun equalsPacked(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
+
+    @JvmStatic
+    fun format(packed: Long): String = Offset(packed).toString()
+}

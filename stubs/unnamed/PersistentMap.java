@@ -1,0 +1,12 @@
+// Compile-only: stands in for kotlinx.collections.immutable's PersistentHashMap (size, root node, containsValue) for
+// MatchGroups' values role, which no job reaches.
+package unnamed;
+
+public class PersistentMap {
+    public int size;
+    public TrieNode root;
+
+    public boolean containsValue(Object value) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+}

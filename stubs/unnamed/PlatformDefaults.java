@@ -1,0 +1,6 @@
+// Compile-only: stands in for OkHttp's Platform.Companion as ConscryptSocketAdapter (an OkHttp copy no job reaches)
+// reads it before calling ProtocolNames.
+package unnamed;
+
+public final class PlatformDefaults {
+}

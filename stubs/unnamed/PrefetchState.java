@@ -1,0 +1,10 @@
+// Compile-only: the prefetch state CoroutineTask kind 0 clears (a library copy no job reaches).
+package unnamed;
+
+public class PrefetchState {
+    public Object pending;
+
+    public void clear() {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only: stands in for kotlin.jvm.internal.Ref.ObjectRef in ResultProducer (a library copy no job reaches).
+package unnamed;
+
+public class ResultRef {
+    public Object value;
+
+    public ResultRef(byte kind) {
+    }
+}

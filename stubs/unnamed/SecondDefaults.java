@@ -1,0 +1,9 @@
+// Compile-only: a library class AppConstants (a library copy no job reaches) initializes by reading value.
+package unnamed;
+
+public final class SecondDefaults {
+    public static int value;
+
+    private SecondDefaults() {
+    }
+}

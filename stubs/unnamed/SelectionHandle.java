@@ -1,0 +1,7 @@
+// Compile-only: stands in for foundation's text Handle (which selection handle) in SelectionHandleInfo, a library
+// copy no job reaches.
+package unnamed;
+
+public enum SelectionHandle {
+    Cursor, SelectionStart, SelectionEnd
+}

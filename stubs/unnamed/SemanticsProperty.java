@@ -1,0 +1,6 @@
+// Compile-only: stands in for the KProperty entries of Compose UI's delegated semantics properties (read, unused, by
+// ToggleSettingNode, a library copy no job reaches).
+package unnamed;
+
+public final class SemanticsProperty {
+}

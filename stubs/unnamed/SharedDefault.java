@@ -1,0 +1,9 @@
+// Compile-only: a library default object (SerializerFactory kind 6) that no job reaches.
+package unnamed;
+
+public final class SharedDefault {
+    public static final SharedDefault INSTANCE = new SharedDefault();
+
+    private SharedDefault() {
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only: the data-builder lambda ResultProducer kind 0 passes on (a library copy no job reaches).
+package unnamed;
+
+public class SpaceLambda {
+    public SpaceLambda(InputSpace input, byte kind) {
+    }
+}

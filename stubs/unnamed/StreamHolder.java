@@ -1,0 +1,15 @@
+// Compile-only: the stream state CoroutineTask kind 1 fills (a library copy no job reaches).
+package unnamed;
+
+import kotlinx.coroutines.CompletableJob;
+
+public class StreamHolder {
+    public Source source;
+    public Buffer buffer;
+    public CompletableJob signal;
+    public Object status;
+
+    public Throwable failure() {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// remembers as a composable lambda: the text-field content; its body is not in the first commit.
+package unnamed;
+
+public final class TextFieldContent {
+    public TextFieldContent(LazyListStateHolder itemScope, LayoutState layoutState, boolean reverseScroll,
+            AlignmentSpec contentAlignment, ScopeHandle itemProvider, ActionConfig itemScopeHolder,
+            LazyLayoutInfo layoutInfo, Object itemKey, MeasureHandle itemState, ViewRequester requester, int maxLines) {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only: a tracked value slot in ResultProducer (a library copy no job reaches).
+package unnamed;
+
+public class TrackedSlot {
+}

@@ -1,0 +1,7 @@
+// Compile-only: stands in for androidx.lifecycle's LifecycleEventObserver (dispatch = onStateChanged) in MinTracker, a
+// library copy no job reaches.
+package unnamed;
+
+public interface Tracker {
+    void dispatch(LifecycleOwner owner, LifecycleEvent event);
+}

@@ -1,0 +1,5 @@
+// Compile-only: stands in for Compose animation-core's AnimationVector as r92, a library copy no job reaches, names it.
+package unnamed;
+
+public abstract class VectorValue {
+}

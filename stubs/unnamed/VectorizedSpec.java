@@ -1,0 +1,6 @@
+// Compile-only: stands in for Compose animation-core's VectorizedAnimationSpec as r92, a library copy no job reaches,
+// returns it.
+package unnamed;
+
+public interface VectorizedSpec {
+}

@@ -1,0 +1,15 @@
+// Compile-only: stands in for Compose animation-core's VectorizedSpringSpec (damping ratio, stiffness, visibility
+// threshold) as r92, a library copy no job reaches, builds it.
+package unnamed;
+
+public final class VectorizedSpring implements VectorizedSpec {
+    public final float dampingRatio;
+    public final float stiffness;
+    public final VectorValue visibilityThreshold;
+
+    public VectorizedSpring(float dampingRatio, float stiffness, VectorValue visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
+    }
+}

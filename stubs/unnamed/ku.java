@@ -1,0 +1,11 @@
+// Compile-only: the composable ConfigBinder's restart lambda (reached by no job) replays; its body is not in the first
+// commit.
+package unnamed;
+
+public final class ku {
+    private ku() {
+    }
+
+    public static void e(tj1 state, o91 modifier, z4 brush, dx bounds, float strokeWidth, ah0 composer, int changed, int defaults) {
+    }
+}

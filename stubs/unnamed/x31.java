@@ -1,0 +1,9 @@
+// Compile-only: stands in for kotlinx.serialization's internal ListLikeDescriptor (the base of
+// PrimitiveArrayDescriptor = ArrayTypeDescriptor, which no job reaches): a list descriptor over the element's.
+package unnamed;
+
+public abstract class x31 extends SerialDescriptorImpl {
+    public x31(Descriptor elementDescriptor) {
+        super(elementDescriptor);
+    }
+}
