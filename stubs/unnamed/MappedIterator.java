@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MappedIterator implements Iterator<Object> {
+public class MappedIterator implements Iterator<Object> {
     public final Object source;
 
     public MappedIterator(Object source) {
