@@ -10,9 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -42,21 +39,6 @@ class RoutingSettingsScreenTest {
         return view
     }
 
-    private fun nodes(view: ComposeView): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    private fun texts(view: ComposeView) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun row(view: ComposeView, text: String): SemanticsNode {
-        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node!!
-    }
-
     @Test
     fun modesAndGeoListsCard() {
         // The app's own mode is in force only when the user overrides the subscription's rules
@@ -64,12 +46,12 @@ class RoutingSettingsScreenTest {
         val shown = texts(view)
         assertTrue(shown.containsAll(listOf("Режим", "Правила подписки", "Весь трафик", "Россия напрямую", "Выборочно через VPN",
             "Списки маршрутизации", "Правила для сайтов и адресов", "Загружены", "Обновить списки", "Дополнительные настройки")))
-        assertEquals(true, row(view, "Выборочно через VPN").config.getOrNull(SemanticsProperties.Selected))
-        assertEquals(false, row(view, "Весь трафик").config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(true, clickable(view, "Выборочно через VPN").config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(false, clickable(view, "Весь трафик").config.getOrNull(SemanticsProperties.Selected))
         assertFalse("Проверить маршрут" in shown)
 
         val followsSubscription = compose(state(RoutingMode.Manual, subscriptionRules = true, overrides = false, check = null), advanced = false)
-        assertEquals(false, row(followsSubscription, "Выборочно через VPN").config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(false, clickable(followsSubscription, "Выборочно через VPN").config.getOrNull(SemanticsProperties.Selected))
     }
 
     @Test
