@@ -1,4 +1,5 @@
-// Stands in for kotlinx.serialization.internal.StringSerializer under the name the code uses.
+// Stands in for kotlinx.serialization.internal.StringSerializer under the name the code uses; subclasses hand on to
+// other primitive serializers the same way.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -7,25 +8,28 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class PrimitiveSerializer implements KSerializer {
-    public static final PrimitiveSerializer INSTANCE = new PrimitiveSerializer();
+public class PrimitiveSerializer implements KSerializer {
+    public static final PrimitiveSerializer INSTANCE = new PrimitiveSerializer(StringSerializer.INSTANCE);
     public static final SerialDescriptor DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
 
-    private PrimitiveSerializer() {
+    private final KSerializer real;
+
+    protected PrimitiveSerializer(KSerializer real) {
+        this.real = real;
     }
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return DESCRIPTOR;
+        return real.getDescriptor();
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        StringSerializer.INSTANCE.serialize(encoder, (String) value);
+        real.serialize(encoder, value);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return StringSerializer.INSTANCE.deserialize(decoder);
+        return real.deserialize(decoder);
     }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
-/** Kind 3 of a merged lambda class: the settings of the Xray JSON reader in OutboundParser. */
-public final class JsonConfig implements Function1<Object, Object> {
+/** Kind 3 of a merged lambda class: the settings of the Xray JSON reader in OutboundParser (and MergedLambda's). */
+public class JsonConfig implements Function1<Object, Object> {
     public final byte kind;
 
     public JsonConfig(byte kind) {
