@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +35,9 @@ class AutoConnectTest {
         .firstOrNull { it.component?.className == SybetecVpnService::class.java.name }
 
     @Test
-    fun bootCompletedStartsTheServiceWithTheSelectedNode() {
-        BootFixtures.selectNode(app)
+    fun bootCompletedConnectsTheSelectedNode() = java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress()).use { server ->
+        Thread { runCatching { while (true) server.accept().close() } }.apply { isDaemon = true }.start()
+        BootFixtures.selectNode(app, server.localPort)
         BootFixtures.settings(app)
         prefs.edit().putString("startup.android.message.v1", "old").commit()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
@@ -54,6 +56,18 @@ class AutoConnectTest {
         // The boot setting is copied where the locked-boot receiver can read it.
         assertTrue(app.createDeviceProtectedStorageContext().getSharedPreferences("sybetec-boot-opt-in", 0)
             .getBoolean("enabled", false))
+        // The system starts the service with that intent, and it connects.
+        val service = Robolectric.buildService(SybetecVpnService::class.java, started).create().startCommand(0, 1).get()
+        try {
+            val connected = System.currentTimeMillis() + 10_000
+            while (VpnStatusHolder.status.value != VpnStatus.Connected && System.currentTimeMillis() < connected) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            assertEquals(AppLogger.entries.value.joinToString("\n"), VpnStatus.Connected, VpnStatusHolder.status.value)
+        } finally {
+            service.stopTunnel()
+        }
     }
 
     @Test

@@ -78,7 +78,7 @@ public final class StartRun {
                 case "tile": tile(app, words.length > 1 && words[1].equals("click")); break;
                 case "unlock": unlock(app); break;
                 case "lock": Shadows.shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(false); break;
-                case "wait": waitFor(Long.parseLong(words[1])); break;
+                case "wait": waitFor(app, Long.parseLong(words[1])); break;
                 case "prefs": prefs(app, words); break;
                 case "listen": listen(Integer.parseInt(words[1])); break;
                 case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break;
@@ -278,11 +278,13 @@ public final class StartRun {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void waitFor(long millis) throws InterruptedException {
+    private void waitFor(Application app, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             // The looper clock (SystemClock) moves on with the real time the background work sees.
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // A service the app starts meanwhile (auto-connect after boot, from a background thread) starts now.
+            runStartedServices(app);
             Thread.sleep(20);
         }
     }
