@@ -56,6 +56,8 @@ public final class StartRun {
     private int logLines;
     private String tunApps;
     private String clipboard;
+    private final java.util.Map<Integer, java.net.ServerSocket> listeners = new java.util.HashMap<>();
+    private android.net.Network network;
 
     @Test
     public void run() throws Exception {
@@ -81,6 +83,9 @@ public final class StartRun {
                 case "wait": waitFor(app, Long.parseLong(words[1])); break;
                 case "prefs": prefs(app, words); break;
                 case "listen": listen(Integer.parseInt(words[1])); break;
+                case "unlisten": listeners.remove(Integer.parseInt(words[1])).close(); break;
+                case "network": network(app, words[1].equals("on")); break;
+                case "revoke": revoke(); break;
                 case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break;
                 case "trusttunnel": trustTunnel(words); break;
                 case "serve": serve(words); break;
@@ -289,7 +294,36 @@ public final class StartRun {
         }
     }
 
-    /** A TCP server on 127.0.0.1:PORT that takes connections and closes them (a server the VPN core can reach). */
+    /**
+     * network off|on: the default network goes away or comes back, as the connectivity service tells it (the active
+     * network and the registered callbacks' onLost / onAvailable).
+     */
+    private void network(Application app, boolean on) {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.shadows.ShadowConnectivityManager shadow = Shadows.shadowOf(manager);
+        if (!on) {
+            network = manager.getActiveNetwork();
+        }
+        shadow.setDefaultNetworkActive(on);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadow.getNetworkCallbacks())) {
+            if (on) {
+                callback.onAvailable(network);
+            } else {
+                callback.onLost(network);
+            }
+        }
+        System.out.println("network: " + (on ? "on" : "off"));
+    }
+
+    /** revoke: the system takes the VPN away (another VPN app started), so the running VpnService gets onRevoke(). */
+    private void revoke() {
+        for (ServiceController<?> service : services) {
+            if (service.get() instanceof android.net.VpnService) {
+                ((android.net.VpnService) service.get()).onRevoke();
+            }
+        }
+    }
+
     /**
      * An HTTPS server on 127.0.0.1:PORT serving PATH=FILE pairs (a subscription, geo files, an update); its
      * certificate (made by keytool) becomes the trust store of this run, so the app's clients accept it.
@@ -345,8 +379,10 @@ public final class StartRun {
         System.out.println("serving: https://127.0.0.1:" + words[1]);
     }
 
-    private static void listen(int port) throws java.io.IOException {
+    /** A TCP server on 127.0.0.1:PORT that takes connections and closes them (a server the VPN core can reach). */
+    private void listen(int port) throws java.io.IOException {
         java.net.ServerSocket server = new java.net.ServerSocket(port, 50, java.net.InetAddress.getLoopbackAddress());
+        listeners.put(port, server);
         Thread accept = new Thread(() -> {
             while (true) {
                 try {
