@@ -560,6 +560,12 @@ public final class StartRun {
                 lines.add(text.getText());
             }
         }
+        // A switch, a check box or a choice shows its state as [on] / [off] (a row: before its text; a control: after).
+        Object state = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+        Object selected = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null);
+        if (state != null || selected != null) {
+            lines.add(state == androidx.compose.ui.state.ToggleableState.On || Boolean.TRUE.equals(selected) ? "[on]" : "[off]");
+        }
         for (SemanticsNode child : node.getChildren()) {
             semanticsText(child, lines);
         }
