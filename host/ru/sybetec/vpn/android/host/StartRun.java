@@ -552,7 +552,7 @@ public final class StartRun {
     private static void semanticsText(SemanticsNode node, List<String> lines) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
             Object field = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
-            lines.add("[" + (lines.stream().filter(line -> line.startsWith("[")).count() + 1) + ": "
+            lines.add("[" + (lines.stream().filter(line -> line.matches("(?s)\\[\\d+: .*\\]")).count() + 1) + ": "
                     + String.valueOf(field).replace("\n", "\\n") + "]");
         }
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
