@@ -301,7 +301,7 @@ public final class StartRun {
     private void network(Application app, boolean on) {
         android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
         org.robolectric.shadows.ShadowConnectivityManager shadow = Shadows.shadowOf(manager);
-        if (!on) {
+        if (!on || network == null) {
             network = manager.getActiveNetwork();
         }
         shadow.setDefaultNetworkActive(on);
