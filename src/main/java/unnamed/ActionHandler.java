@@ -100,7 +100,7 @@ public final class ActionHandler implements ActionConfig {
             case 13: {
                 ComponentScope scope = (ComponentScope) p0;
                 scope.getClass();
-                return !((Context) ContextUtils.getLocal(scope, CompositionLocals.LocalSecond)).getPackageManager().hasSystemFeature("android.software.leanback") ? TvDevice.INSTANCE : PhoneDevice.INSTANCE;
+                return ((Context) ContextUtils.getLocal(scope, CompositionLocals.LocalSecond)).getPackageManager().hasSystemFeature("android.software.leanback") ? TvDevice.INSTANCE : PhoneDevice.INSTANCE;
             }
             case 14: {
                 StringHolder holder = (StringHolder) p0;

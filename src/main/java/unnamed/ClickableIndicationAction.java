@@ -25,11 +25,12 @@ public final class ClickableIndicationAction implements Function0 {
         ClickableNode clickableNode = this.clickableNode;
         switch (classId) {
             case 0:
-                IndicationNodeFactory indicationNodeFactory = (IndicationNodeFactory) SharedUtils.currentValueOf(clickableNode, LocalIndication.CURRENT);
-                if (indicationNodeFactory == null) {
-                    // A null factory from LocalIndication fails at this point.
-                    Assertions.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indicationNodeFactory);
+                Object indication = SharedUtils.currentValueOf(clickableNode, LocalIndication.CURRENT);
+                if (!(indication instanceof IndicationNodeFactory)) {
+                    // An indication that is not a factory, or none, from LocalIndication fails here.
+                    Assertions.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
                 }
+                IndicationNodeFactory indicationNodeFactory = (IndicationNodeFactory) indication;
                 IndicationNodeFactory previousFactory = clickableNode.indicationNode;
                 clickableNode.indicationNode = indicationNodeFactory;
                 // Press state is reset only when a factory existed before and a different one

@@ -92,7 +92,7 @@ public abstract class CommonHelpers implements EventCallback {
             str = StringUtils.removeSuffix(StringUtils.removePrefix(str, str2), str2);
             int newlineIndex = StringUtils.indexOf(str, '\n', 0, 6);
             if (newlineIndex != -1) {
-                String substring2 = StringUtils.removePrefix(str, String.valueOf('\n')).substring(newlineIndex);
+                String substring2 = str.substring(newlineIndex + 1);
                 for (int i = 0; i < substring2.length(); i++) {
                     if (substring2.charAt(i) != ' ') {
                         return str;
@@ -490,7 +490,6 @@ public abstract class CommonHelpers implements EventCallback {
             if (first && item == MenuSeparator.INSTANCE) {
                 continue;
             }
-            first = false;
             // A rejected item leaves previous unchanged, so separators on both sides of it still
             // collapse into one.
             if (item == MenuSeparator.INSTANCE && previous == MenuSeparator.INSTANCE) {
@@ -507,6 +506,7 @@ public abstract class CommonHelpers implements EventCallback {
                     }
                 }
             }
+            first = false;
             result.add(item);
             previous = item;
         }

@@ -11,6 +11,7 @@ public final class ToggleSettingNode extends SettingBase {
 
    public ToggleSettingNode(Vector scope, IndicationNodeFactory indication, boolean enabled, boolean toggled, String label, SettingStyle style, Function0 onClick) {
       super(scope, indication, enabled, toggled, label, style, onClick);
+      this.toggled = toggled;
    }
 
    @Override

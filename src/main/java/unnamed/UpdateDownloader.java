@@ -97,9 +97,10 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
                         return file;
                     }
                     File partFile = new File(checker.getDownloadDir(), checker.getTargetFile(info).getName() + ".part");
-                    // A part file longer than the declared size cannot be a prefix of the update.
-                    // Deleting it makes the download start from zero.
-                    if (partFile.length() > size) {
+                    // A part file longer than the declared size cannot be a prefix of the update,
+                    // and one that holds every byte leaves no range to resume. Deleting it makes
+                    // the download start from zero.
+                    if (partFile.length() >= size) {
                         partFile.delete();
                     }
                     // Bytes still needed. For example, size 100 MB with 40 MB already in the part

@@ -75,6 +75,12 @@ public class UpdateDownloadTest {
             throw new IllegalStateException("connection dropped");
         }
         int from = mode.equals("range") && range != null ? Integer.parseInt(range.replaceAll("\\D", "")) : 0;
+        if (from >= apk.length) {
+            // A range that starts past the last byte cannot be satisfied.
+            exchange.sendResponseHeaders(416, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(from > 0 ? 206 : 200, apk.length - from);
         body.write(apk, from, apk.length - from);
         exchange.close();
@@ -158,6 +164,15 @@ public class UpdateDownloadTest {
         mode = "whole";
         File file = (File) download(info);
         assertEquals(Arrays.asList("bytes=1000-"), ranges);
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aPartFileThatAlreadyHoldsEveryByteIsFetchedAgainFromTheStart() throws Exception {
+        UpdateInfo info = info(sha256(apk));
+        java.nio.file.Files.write(partFile(info).toPath(), new byte[apk.length]);
+        File file = (File) download(info);
+        assertEquals(Arrays.asList("null"), ranges);
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
