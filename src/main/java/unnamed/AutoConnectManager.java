@@ -247,7 +247,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                                 // reported as a startup message rather than propagated.
                                 context.startForegroundService(new Intent(context, SybetecVpnService.class)
                                         .putExtra("node", json.encode((KSerializer) ProxyNode.Companion.serializer(), node))
-                                        .putExtra("serverKey", store.getSelectedTag())
+                                        .putExtra("serverKey", selectedName)
                                         .putExtra("automaticReason", reason)
                                         .putExtra("automaticStopVersion", stopVersion)
                                         .putExtra("policy",

@@ -71,6 +71,21 @@ class AutoConnectTest {
     }
 
     @Test
+    fun theServiceIsToldTheKeyOfTheNodeItStartsNotTheOneShownInTheList() {
+        val saved = BootFixtures.selectNode(app)
+        val shown = VlessNode("Shown", "NL", "127.0.0.1", 444, "b831381d-6324-4d53-ad4f-8cda48b30811", "",
+            TcpTransport.INSTANCE, NoSecurity)
+        val subscription = Subscription("s1", "https://example.invalid/sub", listOf(shown, saved), SubscriptionMeta(), 1L)
+        AutoConnectManager.createSettings(app).saveCatalog(Catalog(listOf(subscription), NodeKeys.nodeKey(shown), "s1",
+            NodeKeys.qualifiedKey(subscription, saved), emptyMap(), null))
+        BootFixtures.settings(app)
+        assertTrue(AutoConnectManager.tryAutoConnect(app, "boot") { true })
+        val started = startedVpn()!!
+        assertTrue(started.getStringExtra("node")!!.contains("\"name\":\"Loopback\""))
+        assertEquals(NodeKeys.qualifiedKey(subscription, saved), started.getStringExtra("serverKey"))
+    }
+
+    @Test
     fun isAutoConnectAllowedNeedsThePrivacyNoticeTheReasonsSettingAndANode() {
         val store = AutoConnectManager.createSettings(app)
         BootFixtures.settings(app)
