@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Stands in for Compose runtime's CompositionLocalMap under the names the code declares (ComponentScope, LocalsMap,
- * zl1): holds the composer's current map, which the node setters receive unwrapped (see {@link #unwrap}).
+ * Stands in for Compose runtime's CompositionLocalMap under the names the code declares (ComponentScope, LocalsMap):
+ * holds the composer's current map, which the node setters receive unwrapped (see {@link #unwrap}).
  */
 public class ComponentScope {
     public final CompositionLocalMap map;

@@ -44,6 +44,6 @@ public final class ComposeUtilsKt {
      */
     public static void RenderScreen(Object layoutParams, Object textStyle, Object contentPadding, Object shape, Object modifier,
             Object colors, Object routingState, Object semantics, Object logsState, Object uiState, String versionName,
-            Object tint, ah0 composer, int changed) {
+            Object tint, UiComposer composer, int changed) {
     }
 }

@@ -5,18 +5,15 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Stands in for Compose runtime's Composer under the names the code declares: UiComposer, and (with the obfuscated
- * method names) ah and ah0. It wraps the real composer and hands every call on to it. A composer that Compose hands
- * in is taken with `UiComposer.of(x)` / `ah.of(x)` / `ah0.of(x)` (the real one or an adapter), never cast. The fields
- * `inserting`/`S` and `compoundKeyHash`/`T` stand for getInserting() and getCompositeKeyHashCode(): they are read
- * anew after every call made through the adapter.
+ * Stands in for Compose runtime's Composer under the name the code declares. It wraps the real composer and hands
+ * every call on to it. A composer that Compose hands in is taken with `UiComposer.of(x)` (the real one or an
+ * adapter), never cast. The fields `inserting` and `compoundKeyHash` stand for getInserting() and
+ * getCompositeKeyHashCode(): they are read anew after every call made through the adapter.
  */
 public class UiComposer {
     public final Composer composer;
     public boolean inserting;
-    public boolean S;
     public long compoundKeyHash;
-    public long T;
 
     protected UiComposer(Composer composer) {
         this.composer = composer;
@@ -38,8 +35,8 @@ public class UiComposer {
     }
 
     protected final void sync() {
-        inserting = S = composer.getInserting();
-        compoundKeyHash = T = composer.getCompositeKeyHashCode();
+        inserting = composer.getInserting();
+        compoundKeyHash = composer.getCompositeKeyHashCode();
     }
 
     public boolean shouldExecute(int parametersChanged, boolean mayRun) {
@@ -69,6 +66,10 @@ public class UiComposer {
     }
 
     public boolean changedInt(int value) {
+        return sync(composer.changed(value));
+    }
+
+    public boolean changedLong(long value) {
         return sync(composer.changed(value));
     }
 

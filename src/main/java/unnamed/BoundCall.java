@@ -27,7 +27,7 @@ public final class BoundCall implements eg0 {
 
     @Override
     public final Object e(Object composerObject, Object changed) {
-        ah0 composer = (ah0) composerObject;
+        UiComposer composer = (UiComposer) composerObject;
         ((Integer) changed).intValue();
         // Bit 0 of mode is always set before NetworkUtils.updateFlags is called. The changed value
         // is unboxed but not otherwise used.

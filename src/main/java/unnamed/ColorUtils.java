@@ -50,6 +50,6 @@ public final class ColorUtils {
 
     /** Compile-only: the connection widget BoundCall's restart lambda (reached by no job) replays; not in the first commit. */
     public static void Content(Tunnel tunnel, boolean flag, DeepLinkConfig config, boolean enabled, long color, float ratio,
-                               Combinable modifier, ah0 composer, int changed) {
+                               Combinable modifier, UiComposer composer, int changed) {
     }
 }

@@ -19,7 +19,7 @@ public final class ColoredTextUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CommonHelpers.ColoredText(text, color, modifier, ah0.of(composer),
+        CommonHelpers.ColoredText(text, color, modifier, UiComposer.of(composer),
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -137,25 +137,25 @@ public abstract class CommonHelpers implements EventCallback {
         return null;
     }
 
-    public static final void ColoredText(final String text, final long j, Combinable combinable, ah0 composer, final int i) {
+    public static final void ColoredText(final String text, final long j, Combinable combinable, UiComposer composer, final int i) {
         int i2;
         Combinable combinable2;
         text.getClass();
-        composer.a0(-347735108);
+        composer.startRestartGroup(-347735108);
         // Bits 1-2 of i hold the caller's change state for text. When they are zero, the composer
         // is asked, and 4 (changed) or 2 (unchanged) is recorded.
         if ((i & 6) == 0) {
-            i2 = (composer.f(text) ? 4 : 2) | i;
+            i2 = (composer.changed(text) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // Bits 4-5 record the same for j. The constant marks the two later parameter slots as
         // already decided.
-        i2 |= (composer.e(j) ? 32 : 16) | 3456;
-        // The body runs only when R allows it. Otherwise U is called and the caller's combinable
+        i2 |= (composer.changedLong(j) ? 32 : 16) | 3456;
+        // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd is called and the caller's combinable
         // is kept for the restart block.
-        if (composer.R(i2 & 1, (i2 & 1171) != 1170)) {
-            CornerShape shape = ((ShapeSet) composer.j(ThemeLocals.shapes)).small;
+        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            CornerShape shape = ((ShapeSet) composer.consume(ThemeLocals.shapes)).small;
             // Both colors come from j: the fill at 12 percent alpha and the 1-unit border at 30
             // percent.
             long fillColor = SharedHelpers.withAlphaPercent(12, j);
@@ -166,34 +166,34 @@ public abstract class CommonHelpers implements EventCallback {
             Combinable padded = ColorUtils.padding(background.combine(new BorderElement(1.0f, border, shape)), 10.0f, 4.0f);
             VerticalAlignment alignment = ConfigSupport.centerVertically;
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
-            int hash = Long.hashCode(composer.T);
-            zl1 locals = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ComponentScope locals = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
             lu.c_2.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             NodeUpdates.set(NodeKeys.measurePolicy, composer, policy);
             NodeUpdates.set(NodeKeys.locals, composer, locals);
             NodeUpdates.set(NodeKeys.compositeHash, composer, Integer.valueOf(hash));
             NodeUpdates.markInitialized(composer);
             NodeUpdates.set(NodeKeys.modifier, composer, materialized);
-            composer.Z(-1391513046);
-            composer.p(false);
+            composer.startReplaceGroup(-1391513046);
+            composer.endGroup(false);
             // Flag bits are remapped to this call's argument order. text stays in slot 0 (mask
             // 14), and j's slot moves from bits 4-6 to bits 7-9 because j is the third argument.
             // For example, j's bit 32 becomes 256.
-            TextViews.text(text, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.j(ThemeLocals.typography)).label, composer, (i2 & 14) | ((i2 << 3) & 896), 0, 131066);
-            composer.p(true);
+            TextViews.text(text, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ThemeLocals.typography)).label, composer, (i2 & 14) | ((i2 << 3) & 896), 0, 131066);
+            composer.endGroup(true);
             combinable2 = empty;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             combinable2 = combinable;
         }
-        ScopeHolder s = composer.t();
+        ScopeHolder s = composer.endRestartGroup();
         if (s == null) {
             return;
         }
@@ -205,37 +205,37 @@ public abstract class CommonHelpers implements EventCallback {
         return new NullableBox(null);
     }
 
-    public static final void PointerInputSurface(final boolean z, final BidiDirection direction, final UpdateSink sink, ah0 composer, final int i) {
+    public static final void PointerInputSurface(final boolean z, final BidiDirection direction, final UpdateSink sink, UiComposer composer, final int i) {
         int i2;
-        composer.a0(-1344558920);
+        composer.startRestartGroup(-1344558920);
         if ((i & 6) == 0) {
-            i2 = (composer.g(z) ? 4 : 2) | i;
+            i2 = (composer.changedBoolean(z) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.d(direction.ordinal()) ? 32 : 16;
+            i2 |= composer.changedInt(direction.ordinal()) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(sink) ? 256 : 128;
+            i2 |= composer.changedInstance(sink) ? 256 : 128;
         }
-        if (composer.R(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             int changedStart = i2 & 14;
             // changedStart == 4 means z was reported changed. The observer is rebuilt when z or
             // sink changed or the slot is still empty.
-            boolean f = changedStart == 4 | composer.f(sink);
-            Object S = composer.O();
+            boolean f = changedStart == 4 | composer.changed(sink);
+            Object S = composer.rememberedValue();
             Object empty = Slots.EMPTY;
             if (f || S == empty) {
                 S = new HandleDragObserver(sink, z);
-                composer.j0(S);
+                composer.updateRememberedValue(S);
             }
             final DragObserver observer = (DragObserver) S;
-            boolean h = composer.h(sink) | changedStart == 4;
-            Object S2 = composer.O();
+            boolean h = composer.changedInstance(sink) | changedStart == 4;
+            Object S2 = composer.rememberedValue();
             if (h || S2 == empty) {
                 S2 = new HandleOffsetProvider(sink, z);
-                composer.j0(S2);
+                composer.updateRememberedValue(S2);
             }
             final OffsetProvider provider = (OffsetProvider) S2;
             final boolean g = RangeUtils.isCollapsed(sink.value().selection);
@@ -251,20 +251,20 @@ public abstract class CommonHelpers implements EventCallback {
             } else {
                 lineHeight = 0.0f;
             }
-            boolean h2 = composer.h(observer);
-            Object S3 = composer.O();
+            boolean h2 = composer.changedInstance(observer);
+            Object S3 = composer.rememberedValue();
             if (h2 || S3 == empty) {
                 S3 = new DragPointerHandler(observer, (byte) 1);
-                composer.j0(S3);
+                composer.updateRememberedValue(S3);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) S3;
             // Shifting by 3 moves z and direction one slot right (mask 1008 covers bits 4-9),
             // because here they are the second and third arguments.
             ColorUtils.SelectionHandle(provider, z, direction, g, 0L, lineHeight, PointerInputs.pointerInput(EmptyCombinable.INSTANCE, observer, handler), composer, (i2 << 3) & 1008);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeHolder s = composer.t();
+        ScopeHolder s = composer.endRestartGroup();
         if (s == null) {
             return;
         }

@@ -21,21 +21,21 @@ public final class Components {
         SettingsWidgets.LicenseRow(name, text, composer, 0);
     }
 
-    public static void sectionTitle(String text, Modifier modifier, ah composer, int changed) {
+    public static void sectionTitle(String text, Modifier modifier, UiComposer composer, int changed) {
         SettingsWidgets.SectionTitle(text, modifier, composer.composer, 0);
     }
 
     /** Text button, reordered like SettingsComponents.textButton: default bits 4 modifier, 8 icon, 16 enabled. */
-    public static void actionButton(int changed, int defaults, pf0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
+    public static void actionButton(int changed, int defaults, pf0 onClick, UiComposer composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
         SettingsComponents.textButton(changed, defaults, onClick, composer.composer, icon, modifier, text, enabled);
     }
 
-    public static void button(int changed, int defaults, pf0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
+    public static void button(int changed, int defaults, pf0 onClick, UiComposer composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
         SettingsComponents.textButton(changed, defaults, onClick, composer.composer, icon, modifier, text, enabled);
     }
 
     /** Rules text field (label, placeholder, value, onChange). */
-    public static void textField(String label, String placeholder, String value, ag0 onChange, ah composer, int changed) {
+    public static void textField(String label, String placeholder, String value, ag0 onChange, UiComposer composer, int changed) {
         SettingsWidgets.RulesTextField(label, placeholder, value, onChange, composer.composer, 0);
     }
 }

@@ -22,7 +22,7 @@ public final class ConfigBinder implements eg0 {
 
     @Override
     public final Object e(Object o, Object o1) {
-        ah0 g = (ah0) o;
+        UiComposer g = (UiComposer) o;
         ((Integer) o1).getClass();
         // Computed anew on every call and passed to ku.e with the stored fields.
         int e0 = NetworkUtils.e0(441);

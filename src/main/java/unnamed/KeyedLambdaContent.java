@@ -20,7 +20,7 @@ public final class KeyedLambdaContent implements eg0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        ah0 composer = ah0.of(obj);
+        UiComposer composer = UiComposer.of(obj);
         ((Integer) obj2).getClass();
         KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.changedFlags(1));
         return xp2.a;

@@ -45,13 +45,13 @@ public final class LambdaContent implements eg0 {
         Object unit = xp2.a;
         switch (b) {
             case 0:
-                ah0 composer = (ah0) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = NetworkUtils.changedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer, flags);
                 return unit;
             default:
-                ah0 composer2 = (ah0) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = NetworkUtils.changedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer2, flags2);

@@ -38,7 +38,7 @@ public final class ParameterizedContent implements eg0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        ah0 composer = ah0.of(obj);
+        UiComposer composer = UiComposer.of(obj);
         ((Integer) obj2).getClass();
         // minWidth and minHeight are passed as the two flag words, not as sizes. The first always
         // has bit 0 set.

@@ -29,9 +29,9 @@ public final class RoutingSettingsContent implements fg0 {
 	}
 
 	/**
-	 * scopeArg must be an as, composerArg an ah, and changedArg an Integer, or the casts throw
+	 * scopeArg must be a ColumnScope and changedArg an Integer, or the casts throw
 	 * ClassCastException. The low bits of changedArg decide whether anything is drawn. For
-	 * example, 16 gives (16 & 17) == 16, so R gets false, while 17 gives true.
+	 * example, 16 gives (16 & 17) == 16, so shouldExecute gets false, while 17 gives true.
 	 */
 	@Override
 	public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
@@ -40,27 +40,27 @@ public final class RoutingSettingsContent implements fg0 {
 		uf setMeasurePolicy = bo0.l;
 		uf setCompositeKeyHash = bo0.m;
 		ColumnScope scope = (ColumnScope) scopeArg;
-		ah composer = ah.of(composerArg);
+		UiComposer composer = UiComposer.of(composerArg);
 		int intValue = (Integer) changedArg;
 		pi horizontalAlignment = dy1.r;
 		scope.getClass();
-		// When R returns false, U is called and nothing is rendered this pass.
-		if (!composer.R(intValue & 1, (intValue & 17) != 16)) {
-			composer.U();
+		// When shouldExecute returns false, skipToGroupEnd is called and nothing is rendered this pass.
+		if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+			composer.skipToGroupEnd();
 		} else {
 			Components.sectionTitle("Режим", null, composer, 6);
 			l91 baseModifier = l91.a;
 			o91 columnModifier = s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15);
 			zr columnPolicy = xr.a(xt0.c_2, horizontalAlignment, composer, 0);
-			int keyHash = Long.hashCode(composer.T);
-			zl1 localMap = composer.l();
+			int keyHash = Long.hashCode(composer.compoundKeyHash);
+			ComponentScope localMap = composer.currentLocalMap();
 			o91 materialized = su.H(composer, columnModifier);
 			lu.c_2.getClass();
-			composer.c0();
-			if (composer.S) {
-				composer.k();
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode();
 			} else {
-				composer.m0();
+				composer.useNode();
 			}
 			// Every container here (column, card, row, check block) repeats the same four setter
 			// calls in the order measure policy, local map, key hash, modifier. Keep that order
@@ -81,29 +81,29 @@ public final class RoutingSettingsContent implements fg0 {
 			SettingsActions actions = this.actions;
 			Object empty = tu.a;
 			if (subscriptionRulesAvailable) {
-				composer.Z(-2054712062);
+				composer.startReplaceGroup(-2054712062);
 				// The switch reads on exactly when the subscription is not overridden. Its only
 				// wired action is onResetToPanel, the same reset offered by the button further
 				// down.
 				boolean subscriptionRulesOn = !overridesSubscription;
-				boolean changedActions = composer.h(actions);
-				Object rememberedValue = composer.O();
+				boolean changedActions = composer.changedInstance(actions);
+				Object rememberedValue = composer.rememberedValue();
 				// The callback is rebuilt only when actions changed or nothing is stored yet.
 				// Otherwise the stored instance is reused. The same pattern guards every other
 				// callback below.
 				if (changedActions || rememberedValue == empty) {
 					rememberedValue = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 15);
-					composer.j0(rememberedValue);
+					composer.updateRememberedValue(rememberedValue);
 				}
 				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (pf0) (pg0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
 				su.h(null, composer, 0);
-				composer.p(false);
+				composer.endGroup(false);
 			} else {
-				composer.Z(-2054466046);
-				composer.p(false);
+				composer.startReplaceGroup(-2054466046);
+				composer.endGroup(false);
 			}
 			// One selectable row per routing mode
-			composer.Z(-1867386975);
+			composer.startReplaceGroup(-1867386975);
 			Iterator iterator = RoutingMode.MODES.iterator();
 			int index = 0;
 			nc1 advancedExpanded = this.advancedExpanded;
@@ -118,16 +118,16 @@ public final class RoutingSettingsContent implements fg0 {
 					throw null;
 				}
 				RoutingMode mode = (RoutingMode) next;
-				// A separator goes before every row except the first. Both branches still call Z
-				// with distinct keys followed by p(false), so the calls on composer match in
+				// A separator goes before every row except the first. Both branches still call
+				// startReplaceGroup with distinct keys followed by endGroup(false), so the calls on composer match in
 				// either case.
 				if (index > 0) {
-					composer.Z(-1324607694);
+					composer.startReplaceGroup(-1324607694);
 					su.h(null, composer, 0);
 				} else {
-					composer.Z(1886849824);
+					composer.startReplaceGroup(1886849824);
 				}
-				composer.p(false);
+				composer.endGroup(false);
 				// The preset label for RussiaDirect applies only when russiaDirectPreset is set.
 				// Otherwise every mode, RussiaDirect included, is labelled by its ordinal.
 				// Ordinals 0 to 2 have text, and any other ordinal reaches CheckUtils.fail and
@@ -175,40 +175,40 @@ public final class RoutingSettingsContent implements fg0 {
 				// This uses non-short-circuit | so all three composer checks run on every pass.
 				// Replacing it with || would skip the later calls whenever an earlier one returns
 				// true.
-				boolean changedMode = composer.d(mode.ordinal()) | composer.f(advancedExpanded) | composer.h(actions);
-				Object rememberedValue2 = composer.O();
+				boolean changedMode = composer.changedInt(mode.ordinal()) | composer.changed(advancedExpanded) | composer.changedInstance(actions);
+				Object rememberedValue2 = composer.rememberedValue();
 				if (changedMode || rememberedValue2 == empty) {
 					rememberedValue2 = new RoutingRuleAction(mode, actions, advancedExpanded, (byte) 11);
-					composer.j0(rememberedValue2);
+					composer.updateRememberedValue(rememberedValue2);
 				}
 				SwitchItems.switchRow(title, selected, (pf0) rememberedValue2, null, description, composer, 0, 8);
 				index = nextIndex;
 			}
-			composer.p(false);
-			composer.p(true);
+			composer.endGroup(false);
+			composer.endGroup(true);
 			mi2 bodyStyle = br.H(composer).e;
 			Palette palette = this.palette;
 			sh2.b("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 			// The geo lists card appears when lists are required, or while a load is in progress
 			// even if they are not required.
 			if (!geoListsRequired && !geoListsLoading) {
-				composer.Z(449171628);
-				composer.p(false);
+				composer.startReplaceGroup(449171628);
+				composer.endGroup(false);
 			} else {
 				// Geo lists card: status, details and update button
-				composer.Z(447198695);
+				composer.startReplaceGroup(447198695);
 				Components.sectionTitle("Списки маршрутизации", null, composer, 6);
 				o91 cardModifier = xt0.m0(s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15), 16.0F);
 				zr cardPolicy = xr.a(new cf(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
-				int cardKeyHash = Long.hashCode(composer.T);
-				zl1 cardLocalMap = composer.l();
+				int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+				ComponentScope cardLocalMap = composer.currentLocalMap();
 				o91 cardMaterialized = su.H(composer, cardModifier);
 				lu.c_2.getClass();
-				composer.c0();
-				if (composer.S) {
-					composer.k();
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode();
 				} else {
-					composer.m0();
+					composer.useNode();
 				}
 				q32.r(setMeasurePolicy, composer, cardPolicy);
 				q32.r(setLocalMap, composer, cardLocalMap);
@@ -216,14 +216,14 @@ public final class RoutingSettingsContent implements fg0 {
 				q32.r(setModifier, composer, cardMaterialized);
 				qi verticalAlignment = dy1.q;
 				ux1 rowPolicy = tx1.a(xt0.b, verticalAlignment, composer, 48);
-				int rowKeyHash = Long.hashCode(composer.T);
-				zl1 rowLocalMap = composer.l();
+				int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+				ComponentScope rowLocalMap = composer.currentLocalMap();
 				o91 rowMaterialized = su.H(composer, baseModifier);
-				composer.c0();
-				if (composer.S) {
-					composer.k();
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode();
 				} else {
-					composer.m0();
+					composer.useNode();
 				}
 				q32.r(setMeasurePolicy, composer, rowPolicy);
 				q32.r(setLocalMap, composer, rowLocalMap);
@@ -241,7 +241,7 @@ public final class RoutingSettingsContent implements fg0 {
 				// The success colour depends only on geoListsLoaded, so a loaded list gets it even
 				// when lists are not required.
 				StatusChip.statusChip(status, geoListsLoaded ? palette.success : palette.muted, null, composer, 0);
-				composer.p(true);
+				composer.endGroup(true);
 				String summary = settings.geoListsSummary;
 				// A null summary falls back to the default explanation. Null details render
 				// nothing.
@@ -252,77 +252,77 @@ public final class RoutingSettingsContent implements fg0 {
 				sh2.b(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
 				String details = settings.geoListsDetails;
 				if (details == null) {
-					composer.Z(1986763329);
+					composer.startReplaceGroup(1986763329);
 				} else {
-					composer.Z(1986763330);
+					composer.startReplaceGroup(1986763330);
 					mi2 detailsStyle = br.H(composer).e;
 					sh2.b(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
 				}
-				composer.p(false);
-				composer.Z(1987193765);
+				composer.endGroup(false);
+				composer.startReplaceGroup(1987193765);
 				// The "unavailable" warning appears only when lists are required and not yet
 				// loaded.
 				if (!geoListsRequired || geoListsLoaded) {
-					composer.Z(1987365629);
-					composer.p(false);
+					composer.startReplaceGroup(1987365629);
+					composer.endGroup(false);
 				} else {
-					composer.Z(1987229167);
+					composer.startReplaceGroup(1987229167);
 					mi2 unavailableStyle = br.H(composer).e;
 					sh2.b("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
-					composer.p(false);
+					composer.endGroup(false);
 				}
 				if (geoListsError == null) {
-					composer.Z(1987394427);
+					composer.startReplaceGroup(1987394427);
 				} else {
-					composer.Z(1987394428);
+					composer.startReplaceGroup(1987394428);
 					mi2 errorStyle = br.H(composer).e;
 					sh2.b(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
 				}
-				composer.p(false);
+				composer.endGroup(false);
 				String updateLabel = geoListsLoading ? "Обновляем…" : "Обновить списки";
-				boolean changedUpdate = composer.h(actions);
-				Object rememberedValue3 = composer.O();
+				boolean changedUpdate = composer.changedInstance(actions);
+				Object rememberedValue3 = composer.rememberedValue();
 				if (changedUpdate || rememberedValue3 == empty) {
 					rememberedValue3 = new ControlActionLambda(0, actions, SettingsActions.class, "onUpdateGeo", "onUpdateGeo()V", 0, (byte) 17);
-					composer.j0(rememberedValue3);
+					composer.updateRememberedValue(rememberedValue3);
 				}
 				// The button is enabled only when lists are required and no load is running. While
 				// loading, the label switches to the progress text.
 				Components.actionButton(0, 4, (pf0) (pg0) rememberedValue3, composer, (qp0) AppIcons.refresh.getValue(), null, updateLabel, !geoListsLoading && geoListsRequired);
-				composer.p(false);
-				composer.p(true);
-				composer.p(false);
+				composer.endGroup(false);
+				composer.endGroup(true);
+				composer.endGroup(false);
 			}
 			String advancedLabel = ((Boolean) advancedExpanded.getValue()).booleanValue() ? "Скрыть дополнительные настройки" : "Дополнительные настройки";
-			boolean changedExpanded = composer.f(advancedExpanded);
-			Object rememberedValue4 = composer.O();
+			boolean changedExpanded = composer.changed(advancedExpanded);
+			Object rememberedValue4 = composer.rememberedValue();
 			if (changedExpanded || rememberedValue4 == empty) {
 				rememberedValue4 = new ToggleAdvanced(advancedExpanded, (byte) 9);
-				composer.j0(rememberedValue4);
+				composer.updateRememberedValue(rememberedValue4);
 			}
 			Components.actionButton(0, 28, (pf0) rememberedValue4, composer, null, null, advancedLabel, false);
 			// Rule order, the route check, and all rule lists are shown only while
 			// advancedExpanded is true.
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
-				composer.Z(449535134);
+				composer.startReplaceGroup(449535134);
 				String ruleOrderText = "Порядок правил: " + settings.ruleOrder;
 				mi2 ruleOrderStyle = br.H(composer).e;
 				sh2.b(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
 				if (settings.routeCheckEnabled) {
 					// Offline check of which rule a domain would hit
-					composer.Z(449623515);
+					composer.startReplaceGroup(449623515);
 					Components.sectionTitle("Проверить маршрут", null, composer, 6);
 					o91 checkModifier = xt0.m0(s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15), 16.0F);
 					zr checkPolicy = xr.a(new cf(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
-					int checkKeyHash = Long.hashCode(composer.T);
-					zl1 checkLocalMap = composer.l();
+					int checkKeyHash = Long.hashCode(composer.compoundKeyHash);
+					ComponentScope checkLocalMap = composer.currentLocalMap();
 					o91 checkMaterialized = su.H(composer, checkModifier);
 					lu.c_2.getClass();
-					composer.c0();
-					if (composer.S) {
-						composer.k();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode();
 					} else {
-						composer.m0();
+						composer.useNode();
 					}
 					q32.r(setMeasurePolicy, composer, checkPolicy);
 					q32.r(setLocalMap, composer, checkLocalMap);
@@ -331,32 +331,32 @@ public final class RoutingSettingsContent implements fg0 {
 					mi2 hintStyle = br.H(composer).e;
 					sh2.b("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;
-					boolean changedDomain = composer.h(actions);
-					Object rememberedValue5 = composer.O();
+					boolean changedDomain = composer.changedInstance(actions);
+					Object rememberedValue5 = composer.rememberedValue();
 					if (changedDomain || rememberedValue5 == empty) {
 						rememberedValue5 = new ActionLambda(1, actions, SettingsActions.class, "onDomainToCheckChange", "onDomainToCheckChange(Ljava/lang/String;)V", 0, (byte) 12);
-						composer.j0(rememberedValue5);
+						composer.updateRememberedValue(rememberedValue5);
 					}
 					pg0 onDomainChange = (pg0) rememberedValue5;
 					o91 fieldModifier = y72.b(baseModifier, 1.0F);
 					mi2 fieldStyle = br.H(composer).d;
-					nw1 fieldShape = ((b4) composer.j(e4.b)).b;
+					nw1 fieldShape = ((b4) composer.consume(e4.b)).b;
 					long fieldColor = palette.onBackground;
 					uf2 fieldColors = q32.f(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
 					iu.e(domainToCheck, (ag0) onDomainChange, fieldModifier, false, fieldStyle, yt0.b, pt.N(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
 					xd0 focusManager = this.focusManager;
-					boolean changedCheck = composer.h(focusManager) | composer.h(actions);
-					Object rememberedValue6 = composer.O();
+					boolean changedCheck = composer.changedInstance(focusManager) | composer.changedInstance(actions);
+					Object rememberedValue6 = composer.rememberedValue();
 					if (changedCheck || rememberedValue6 == empty) {
 						rememberedValue6 = new CheckActionLambda(focusManager, actions, (byte) 6);
-						composer.j0(rememberedValue6);
+						composer.updateRememberedValue(rememberedValue6);
 					}
 					Components.button(6, 28, (pf0) rememberedValue6, composer, null, null, "Проверить", false);
 					DomainCheckResult checkResult = settings.domainCheckResult;
 					// A null result renders nothing below the button.
 					if (checkResult != null) {
 						RouteAction verdict = checkResult.verdict;
-						composer.Z(-595002702);
+						composer.startReplaceGroup(-595002702);
 						su.h(null, composer, 0);
 						String verdictText;
 						// This switch and the colour switch below both map CheckVerdict ordinals 0
@@ -407,23 +407,23 @@ public final class RoutingSettingsContent implements fg0 {
 						sh2.b(verdictText, null, verdictColor, 0L, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131066);
 						String rule = checkResult.rule;
 						if (rule == null) {
-							composer.Z(1645864041);
-							composer.p(false);
+							composer.startReplaceGroup(1645864041);
+							composer.endGroup(false);
 						} else {
-							composer.Z(1645864042);
+							composer.startReplaceGroup(1645864042);
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
 							String ruleText = v2.k(verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
 							mi2 ruleStyle = br.H(composer).h;
 							sh2.b(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
-							composer.p(false);
+							composer.endGroup(false);
 						}
 						RuleSource source = checkResult.source;
 						if (source == null) {
-							composer.Z(1646113436);
-							composer.p(false);
+							composer.startReplaceGroup(1646113436);
+							composer.endGroup(false);
 						} else {
-							composer.Z(1646113437);
+							composer.startReplaceGroup(1646113437);
 							String sourceText;
 							switch (source.ordinal()) {
 								case 0:
@@ -441,124 +441,124 @@ public final class RoutingSettingsContent implements fg0 {
 							}
 							mi2 sourceStyle = br.H(composer).e;
 							sh2.b(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
-							composer.p(false);
+							composer.endGroup(false);
 						}
 						// Uncertain gets the explanation of why the route is unknown, and Invalid
 						// gets no note. Every other verdict gets the caveat that the result holds
 						// only when the core sees the domain name.
 						if (verdict == RouteAction.Uncertain) {
-							composer.Z(1646539811);
+							composer.startReplaceGroup(1646539811);
 							mi2 uncertainStyle = br.H(composer).e;
 							sh2.b("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
-							composer.p(false);
+							composer.endGroup(false);
 						} else if (verdict != RouteAction.Invalid) {
-							composer.Z(1646871852);
+							composer.startReplaceGroup(1646871852);
 							mi2 noteStyle = br.H(composer).e;
 							sh2.b("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-							composer.p(false);
+							composer.endGroup(false);
 						} else {
-							composer.Z(1647094215);
-							composer.p(false);
+							composer.startReplaceGroup(1647094215);
+							composer.endGroup(false);
 						}
-						composer.p(false);
+						composer.endGroup(false);
 					} else {
-						composer.Z(-595002703);
-						composer.p(false);
+						composer.startReplaceGroup(-595002703);
+						composer.endGroup(false);
 					}
-					composer.p(true);
-					composer.p(false);
+					composer.endGroup(true);
+					composer.endGroup(false);
 				} else {
-					composer.Z(452776556);
-					composer.p(false);
+					composer.startReplaceGroup(452776556);
+					composer.endGroup(false);
 				}
 				// Direct lists appear only in Manual and RussiaDirect modes. Proxy lists appear in
 				// every mode except All, and block lists below appear in every mode.
 				if (routingMode == RoutingMode.Manual || routingMode == RoutingMode.RussiaDirect) {
-					composer.Z(452874578);
+					composer.startReplaceGroup(452874578);
 					Components.sectionTitle("Мимо туннеля", null, composer, 6);
 					String directDomains = settings.directDomains;
-					boolean changedDirectDomains = composer.h(actions);
-					Object rememberedValue7 = composer.O();
+					boolean changedDirectDomains = composer.changedInstance(actions);
+					Object rememberedValue7 = composer.rememberedValue();
 					if (changedDirectDomains || rememberedValue7 == empty) {
 						rememberedValue7 = new ActionLambda(1, actions, SettingsActions.class, "onDirectDomainsChange", "onDirectDomainsChange(Ljava/lang/String;)V", 0, (byte) 13);
-						composer.j0(rememberedValue7);
+						composer.updateRememberedValue(rememberedValue7);
 					}
 					Components.textField("Домены", "domain:ru\ndomain:xn--p1ai", directDomains, (ag0) (pg0) rememberedValue7, composer, 54);
 					String directIps = settings.directIps;
-					boolean changedDirectIps = composer.h(actions);
-					Object rememberedValue8 = composer.O();
+					boolean changedDirectIps = composer.changedInstance(actions);
+					Object rememberedValue8 = composer.rememberedValue();
 					if (changedDirectIps || rememberedValue8 == empty) {
 						rememberedValue8 = new ActionLambda(1, actions, SettingsActions.class, "onDirectIpsChange", "onDirectIpsChange(Ljava/lang/String;)V", 0, (byte) 14);
-						composer.j0(rememberedValue8);
+						composer.updateRememberedValue(rememberedValue8);
 					}
 					Components.textField("Адреса", "geoip:ru\n10.0.0.0/8", directIps, (ag0) (pg0) rememberedValue8, composer, 54);
-					composer.p(false);
+					composer.endGroup(false);
 				} else {
-					composer.Z(453268588);
-					composer.p(false);
+					composer.startReplaceGroup(453268588);
+					composer.endGroup(false);
 				}
 				if (routingMode != RoutingMode.All) {
-					composer.Z(453316235);
+					composer.startReplaceGroup(453316235);
 					Components.sectionTitle("Через VPN", null, composer, 6);
 					String proxyDomains = settings.proxyDomains;
-					boolean changedProxyDomains = composer.h(actions);
-					Object rememberedValue9 = composer.O();
+					boolean changedProxyDomains = composer.changedInstance(actions);
+					Object rememberedValue9 = composer.rememberedValue();
 					if (changedProxyDomains || rememberedValue9 == empty) {
 						rememberedValue9 = new ActionLambda(1, actions, SettingsActions.class, "onProxyDomainsChange", "onProxyDomainsChange(Ljava/lang/String;)V", 0, (byte) 15);
-						composer.j0(rememberedValue9);
+						composer.updateRememberedValue(rememberedValue9);
 					}
 					Components.textField("Домены", "domain:example.com", proxyDomains, (ag0) (pg0) rememberedValue9, composer, 54);
 					String proxyIps = settings.proxyIps;
-					boolean changedProxyIps = composer.h(actions);
-					Object rememberedValue10 = composer.O();
+					boolean changedProxyIps = composer.changedInstance(actions);
+					Object rememberedValue10 = composer.rememberedValue();
 					if (changedProxyIps || rememberedValue10 == empty) {
 						rememberedValue10 = new ActionLambda(1, actions, SettingsActions.class, "onProxyIpsChange", "onProxyIpsChange(Ljava/lang/String;)V", 0, (byte) 16);
-						composer.j0(rememberedValue10);
+						composer.updateRememberedValue(rememberedValue10);
 					}
 					Components.textField("Адреса", "203.0.113.0/24", proxyIps, (ag0) (pg0) rememberedValue10, composer, 54);
-					composer.p(false);
+					composer.endGroup(false);
 				} else {
-					composer.Z(453532460);
-					composer.p(false);
+					composer.startReplaceGroup(453532460);
+					composer.endGroup(false);
 				}
 				Components.sectionTitle("Блокировка", null, composer, 6);
 				String blockDomains = settings.blockDomains;
-				boolean changedBlockDomains = composer.h(actions);
-				Object rememberedValue11 = composer.O();
+				boolean changedBlockDomains = composer.changedInstance(actions);
+				Object rememberedValue11 = composer.rememberedValue();
 				if (changedBlockDomains || rememberedValue11 == empty) {
 					rememberedValue11 = new ActionLambda(1, actions, SettingsActions.class, "onBlockDomainsChange", "onBlockDomainsChange(Ljava/lang/String;)V", 0, (byte) 17);
-					composer.j0(rememberedValue11);
+					composer.updateRememberedValue(rememberedValue11);
 				}
 				Components.textField("Домены", "full:blocked.example", blockDomains, (ag0) (pg0) rememberedValue11, composer, 54);
 				String blockIps = settings.blockIps;
-				boolean changedBlockIps = composer.h(actions);
-				Object rememberedValue12 = composer.O();
+				boolean changedBlockIps = composer.changedInstance(actions);
+				Object rememberedValue12 = composer.rememberedValue();
 				if (changedBlockIps || rememberedValue12 == empty) {
 					rememberedValue12 = new ActionLambda(1, actions, SettingsActions.class, "onBlockIpsChange", "onBlockIpsChange(Ljava/lang/String;)V", 0, (byte) 11);
-					composer.j0(rememberedValue12);
+					composer.updateRememberedValue(rememberedValue12);
 				}
 				Components.textField("Адреса", "203.0.113.0/24", blockIps, (ag0) (pg0) rememberedValue12, composer, 54);
 				// The reset button appears only when the user overrides the subscription.
 				if (overridesSubscription) {
-					composer.Z(453780429);
-					boolean changedReset = composer.h(actions);
-					Object rememberedValue13 = composer.O();
+					composer.startReplaceGroup(453780429);
+					boolean changedReset = composer.changedInstance(actions);
+					Object rememberedValue13 = composer.rememberedValue();
 					if (changedReset || rememberedValue13 == empty) {
 						rememberedValue13 = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 16);
-						composer.j0(rememberedValue13);
+						composer.updateRememberedValue(rememberedValue13);
 					}
 					Components.actionButton(6, 28, (pf0) (pg0) rememberedValue13, composer, null, null, "Вернуть настройки подписки", false);
-					composer.p(false);
+					composer.endGroup(false);
 				} else {
-					composer.Z(453933228);
-					composer.p(false);
+					composer.startReplaceGroup(453933228);
+					composer.endGroup(false);
 				}
 				mi2 privateNoteStyle = br.H(composer).e;
 				sh2.b("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", xt0.q0(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
-				composer.p(false);
+				composer.endGroup(false);
 			} else {
-				composer.Z(454161388);
-				composer.p(false);
+				composer.startReplaceGroup(454161388);
+				composer.endGroup(false);
 			}
 		}
 		return xp2.a;

@@ -19,7 +19,7 @@ public final class SelectionHandleUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CommonHelpers.PointerInputSurface(isStartHandle, direction, sink, ah0.of(composer),
+        CommonHelpers.PointerInputSurface(isStartHandle, direction, sink, UiComposer.of(composer),
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
