@@ -10,7 +10,7 @@ public final class TextViews {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, mi2 style,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
                             UiComposer composer, int changed, int changed1, int defaults) {
         ComposeBridges.text(text, modifier, color, style == null ? null : style.style, composer.composer, 0);
     }

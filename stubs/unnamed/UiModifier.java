@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** Stands in for Compose UI's Modifier under the name the bottom-sheet copy declares: a real modifier seen through it. */
-public class UiModifier extends o91 {
+/** Stands in for Compose UI's Modifier under the name the code declares: a real modifier seen through it (ModifierHandle). */
+public class UiModifier extends ModifierHandle {
     public UiModifier(Modifier modifier) {
         super(modifier);
     }

@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Stands in for Kotlin's throwIndexOverflow (P) and the theme's typography lookup (H, MaterialTheme.typography style) under obfuscated names. */
+/** Stands in for Kotlin's throwIndexOverflow (P) under its obfuscated name. */
 public final class br {
     public static void P() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    public static TypeScale H(UiComposer composer) {
-        return (TypeScale) composer.consume(TypeScale.LOCAL);
     }
 }

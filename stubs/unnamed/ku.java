@@ -6,6 +6,6 @@ public final class ku {
     private ku() {
     }
 
-    public static void e(tj1 state, o91 modifier, z4 brush, dx bounds, float strokeWidth, UiComposer composer, int changed, int defaults) {
+    public static void e(tj1 state, UiModifier modifier, z4 brush, dx bounds, float strokeWidth, UiComposer composer, int changed, int defaults) {
     }
 }

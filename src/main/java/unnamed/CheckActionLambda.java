@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The routing screen's «Проверить»: closes the keyboard and shows which route the typed domain takes. */
 public final class CheckActionLambda extends Lambda implements pf0 {
-    public final xd0 focusManager;
+    public final FocusManager focusManager;
     public final SettingsActions actions;
     public final byte kind;
 
-    public CheckActionLambda(xd0 focusManager, SettingsActions actions, byte kind) {
+    public CheckActionLambda(FocusManager focusManager, SettingsActions actions, byte kind) {
         super(0);
         this.focusManager = focusManager;
         this.actions = actions;

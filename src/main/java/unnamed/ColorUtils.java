@@ -15,6 +15,12 @@ public final class ColorUtils {
         return ModifierHandle.of(ComposeBridges.padding(modifier, horizontal, vertical));
     }
 
+    /** Default bits 1, 2, 4, 8 count start, top, end, bottom (0 when defaulted). */
+    public static Combinable padding(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return ModifierHandle.of(ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom));
+    }
+
     /** padding(horizontal = 0, vertical = 0); default bit 1 counts horizontal, 2 vertical. */
     public static Combinable symmetricPadding(Combinable modifier, float horizontal, float vertical, int defaults) {
         return ModifierHandle.of(ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical));

@@ -8,6 +8,7 @@ import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public abstract class CommonHelpers implements EventCallback {
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComponentScope locals = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            lu.c_2.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();

@@ -3,12 +3,12 @@ package unnamed;
 public final class ConfigBinder implements eg0 {
     public final byte alpha;
     public final tj1 state;
-    public final o91 palette;
+    public final UiModifier palette;
     public final z4 brush;
     public final dx bounds;
     public final float strokeWidth;
 
-    public ConfigBinder(final tj1 state, final o91 palette, final z4 brush, final dx bounds, final float strokeWidth, final int n, final int alpha) {
+    public ConfigBinder(final tj1 state, final UiModifier palette, final z4 brush, final dx bounds, final float strokeWidth, final int n, final int alpha) {
 
         this.state = state;
         this.palette = palette;

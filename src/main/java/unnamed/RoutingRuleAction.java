@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -8,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RoutingRuleAction extends Lambda implements pf0 {
     public final RoutingMode mode;
     public final SettingsActions actions;
-    public final nc1 advancedExpanded;
+    public final MutableState advancedExpanded;
     public final byte kind;
 
-    public RoutingRuleAction(RoutingMode mode, SettingsActions actions, nc1 advancedExpanded, byte kind) {
+    public RoutingRuleAction(RoutingMode mode, SettingsActions actions, MutableState advancedExpanded, byte kind) {
         super(0);
         this.mode = mode;
         this.actions = actions;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
 
@@ -14,13 +18,13 @@ public final class RoutingSettingsContent implements fg0 {
 
 	public final RoutingSettingsState state;
 
-	public final nc1 advancedExpanded;
+	public final MutableState advancedExpanded;
 
 	public final SettingsActions actions;
 
-	public final xd0 focusManager;
+	public final FocusManager focusManager;
 
-	public RoutingSettingsContent(Palette palette, RoutingSettingsState state, nc1 advancedExpanded, SettingsActions actions, xd0 focusManager) {
+	public RoutingSettingsContent(Palette palette, RoutingSettingsState state, MutableState advancedExpanded, SettingsActions actions, FocusManager focusManager) {
 		this.palette = palette;
 		this.state = state;
 		this.advancedExpanded = advancedExpanded;
@@ -35,27 +39,27 @@ public final class RoutingSettingsContent implements fg0 {
 	 */
 	@Override
 	public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-		uf setModifier = bo0.j;
-		uf setLocalMap = bo0.k;
-		uf setMeasurePolicy = bo0.l;
-		uf setCompositeKeyHash = bo0.m;
+		NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+		NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
+		NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+		NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
 		ColumnScope scope = (ColumnScope) scopeArg;
 		UiComposer composer = UiComposer.of(composerArg);
 		int intValue = (Integer) changedArg;
-		pi horizontalAlignment = dy1.r;
+		HorizontalAlignment horizontalAlignment = Alignments.START;
 		scope.getClass();
 		// When shouldExecute returns false, skipToGroupEnd is called and nothing is rendered this pass.
 		if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 			composer.skipToGroupEnd();
 		} else {
 			Components.sectionTitle("Режим", null, composer, 6);
-			l91 baseModifier = l91.a;
-			o91 columnModifier = s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15);
-			zr columnPolicy = xr.a(xt0.c_2, horizontalAlignment, composer, 0);
+			EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+			Combinable columnModifier = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15);
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ColorUtils.TOP_ARRANGEMENT, horizontalAlignment, composer, 0);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
 			ComponentScope localMap = composer.currentLocalMap();
-			o91 materialized = su.H(composer, columnModifier);
-			lu.c_2.getClass();
+			Combinable materialized = ComposeHelpers.materializeModifier(composer, columnModifier);
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
 				composer.createNode();
@@ -65,10 +69,10 @@ public final class RoutingSettingsContent implements fg0 {
 			// Every container here (column, card, row, check block) repeats the same four setter
 			// calls in the order measure policy, local map, key hash, modifier. Keep that order
 			// when adding a container.
-			q32.r(setMeasurePolicy, composer, columnPolicy);
-			q32.r(setLocalMap, composer, localMap);
-			v2.u(keyHash, composer, setCompositeKeyHash, composer);
-			q32.r(setModifier, composer, materialized);
+			Layouts.set(setMeasurePolicy, composer, columnPolicy);
+			Layouts.set(setLocalMap, composer, localMap);
+			NodeUpdates.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+			Layouts.set(setModifier, composer, materialized);
 			RoutingSettingsState settings = this.state;
 			boolean subscriptionRulesAvailable = settings.subscriptionRulesAvailable;
 			boolean russiaDirectPreset = settings.russiaDirectPreset;
@@ -79,7 +83,7 @@ public final class RoutingSettingsContent implements fg0 {
 			boolean geoListsLoading = settings.geoListsLoading;
 			boolean geoListsRequired = settings.geoListsRequired;
 			SettingsActions actions = this.actions;
-			Object empty = tu.a;
+			Object empty = ComposerDefaults.empty;
 			if (subscriptionRulesAvailable) {
 				composer.startReplaceGroup(-2054712062);
 				// The switch reads on exactly when the subscription is not overridden. Its only
@@ -96,7 +100,7 @@ public final class RoutingSettingsContent implements fg0 {
 					composer.updateRememberedValue(rememberedValue);
 				}
 				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (pf0) (pg0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
-				su.h(null, composer, 0);
+				ComposedModifier.divider(null, composer.composer, 0);
 				composer.endGroup(false);
 			} else {
 				composer.startReplaceGroup(-2054466046);
@@ -106,7 +110,7 @@ public final class RoutingSettingsContent implements fg0 {
 			composer.startReplaceGroup(-1867386975);
 			Iterator iterator = RoutingMode.MODES.iterator();
 			int index = 0;
-			nc1 advancedExpanded = this.advancedExpanded;
+			MutableState advancedExpanded = this.advancedExpanded;
 			while (iterator.hasNext()) {
 				Object next = iterator.next();
 				int nextIndex = index + 1;
@@ -123,7 +127,7 @@ public final class RoutingSettingsContent implements fg0 {
 				// either case.
 				if (index > 0) {
 					composer.startReplaceGroup(-1324607694);
-					su.h(null, composer, 0);
+					ComposedModifier.divider(null, composer.composer, 0);
 				} else {
 					composer.startReplaceGroup(1886849824);
 				}
@@ -186,9 +190,9 @@ public final class RoutingSettingsContent implements fg0 {
 			}
 			composer.endGroup(false);
 			composer.endGroup(true);
-			mi2 bodyStyle = br.H(composer).e;
+			TextStyleSpec bodyStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
 			Palette palette = this.palette;
-			sh2.b("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+			TextViews.text("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 			// The geo lists card appears when lists are required, or while a load is in progress
 			// even if they are not required.
 			if (!geoListsRequired && !geoListsLoading) {
@@ -198,39 +202,39 @@ public final class RoutingSettingsContent implements fg0 {
 				// Geo lists card: status, details and update button
 				composer.startReplaceGroup(447198695);
 				Components.sectionTitle("Списки маршрутизации", null, composer, 6);
-				o91 cardModifier = xt0.m0(s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15), 16.0F);
-				zr cardPolicy = xr.a(new cf(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
+				Combinable cardModifier = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15), 16.0F);
+				ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
 				int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
 				ComponentScope cardLocalMap = composer.currentLocalMap();
-				o91 cardMaterialized = su.H(composer, cardModifier);
-				lu.c_2.getClass();
+				Combinable cardMaterialized = ComposeHelpers.materializeModifier(composer, cardModifier);
+				ComposeUiNode.Companion.getClass();
 				composer.startReusableNode();
 				if (composer.inserting) {
 					composer.createNode();
 				} else {
 					composer.useNode();
 				}
-				q32.r(setMeasurePolicy, composer, cardPolicy);
-				q32.r(setLocalMap, composer, cardLocalMap);
-				v2.u(cardKeyHash, composer, setCompositeKeyHash, composer);
-				q32.r(setModifier, composer, cardMaterialized);
-				qi verticalAlignment = dy1.q;
-				ux1 rowPolicy = tx1.a(xt0.b, verticalAlignment, composer, 48);
+				Layouts.set(setMeasurePolicy, composer, cardPolicy);
+				Layouts.set(setLocalMap, composer, cardLocalMap);
+				NodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
+				Layouts.set(setModifier, composer, cardMaterialized);
+				VerticalAlignment verticalAlignment = ConfigSupport.centerVertically;
+				RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColorUtils.START_ARRANGEMENT, verticalAlignment, composer, 48);
 				int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
 				ComponentScope rowLocalMap = composer.currentLocalMap();
-				o91 rowMaterialized = su.H(composer, baseModifier);
+				Combinable rowMaterialized = ComposeHelpers.materializeModifier(composer, baseModifier);
 				composer.startReusableNode();
 				if (composer.inserting) {
 					composer.createNode();
 				} else {
 					composer.useNode();
 				}
-				q32.r(setMeasurePolicy, composer, rowPolicy);
-				q32.r(setLocalMap, composer, rowLocalMap);
-				v2.u(rowKeyHash, composer, setCompositeKeyHash, composer);
-				q32.r(setModifier, composer, rowMaterialized);
-				mi2 titleStyle = br.H(composer).f;
-				sh2.b("Правила для сайтов и адресов", new qz0(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
+				Layouts.set(setMeasurePolicy, composer, rowPolicy);
+				Layouts.set(setLocalMap, composer, rowLocalMap);
+				NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+				Layouts.set(setModifier, composer, rowMaterialized);
+				TextStyleSpec titleStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).title;
+				TextViews.text("Правила для сайтов и адресов", new Weight(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
 				// The checks run in priority order: not required, then loading, then loaded. For
 				// example, required with both loading and loaded set shows "Загружаются", not
 				// "Загружены".
@@ -248,15 +252,15 @@ public final class RoutingSettingsContent implements fg0 {
 				if (summary == null) {
 					summary = "Списки помогают определять, какие сайты открывать через VPN.";
 				}
-				mi2 summaryStyle = br.H(composer).e;
-				sh2.b(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+				TextStyleSpec summaryStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextViews.text(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
 				String details = settings.geoListsDetails;
 				if (details == null) {
 					composer.startReplaceGroup(1986763329);
 				} else {
 					composer.startReplaceGroup(1986763330);
-					mi2 detailsStyle = br.H(composer).e;
-					sh2.b(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
+					TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextViews.text(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
 				composer.startReplaceGroup(1987193765);
@@ -267,16 +271,16 @@ public final class RoutingSettingsContent implements fg0 {
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(1987229167);
-					mi2 unavailableStyle = br.H(composer).e;
-					sh2.b("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
+					TextStyleSpec unavailableStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextViews.text("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
 					composer.endGroup(false);
 				}
 				if (geoListsError == null) {
 					composer.startReplaceGroup(1987394427);
 				} else {
 					composer.startReplaceGroup(1987394428);
-					mi2 errorStyle = br.H(composer).e;
-					sh2.b(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+					TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextViews.text(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
 				String updateLabel = geoListsLoading ? "Обновляем…" : "Обновить списки";
@@ -306,30 +310,30 @@ public final class RoutingSettingsContent implements fg0 {
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
 				composer.startReplaceGroup(449535134);
 				String ruleOrderText = "Порядок правил: " + settings.ruleOrder;
-				mi2 ruleOrderStyle = br.H(composer).e;
-				sh2.b(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
+				TextStyleSpec ruleOrderStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextViews.text(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
 				if (settings.routeCheckEnabled) {
 					// Offline check of which rule a domain would hit
 					composer.startReplaceGroup(449623515);
 					Components.sectionTitle("Проверить маршрут", null, composer, 6);
-					o91 checkModifier = xt0.m0(s22.K(y72.b(baseModifier, 1.0F), false, composer, 6, 15), 16.0F);
-					zr checkPolicy = xr.a(new cf(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
+					Combinable checkModifier = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15), 16.0F);
+					ColumnMeasurePolicy checkPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
 					int checkKeyHash = Long.hashCode(composer.compoundKeyHash);
 					ComponentScope checkLocalMap = composer.currentLocalMap();
-					o91 checkMaterialized = su.H(composer, checkModifier);
-					lu.c_2.getClass();
+					Combinable checkMaterialized = ComposeHelpers.materializeModifier(composer, checkModifier);
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode();
 					} else {
 						composer.useNode();
 					}
-					q32.r(setMeasurePolicy, composer, checkPolicy);
-					q32.r(setLocalMap, composer, checkLocalMap);
-					v2.u(checkKeyHash, composer, setCompositeKeyHash, composer);
-					q32.r(setModifier, composer, checkMaterialized);
-					mi2 hintStyle = br.H(composer).e;
-					sh2.b("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+					Layouts.set(setMeasurePolicy, composer, checkPolicy);
+					Layouts.set(setLocalMap, composer, checkLocalMap);
+					NodeUpdates.setCompositeKeyHash(checkKeyHash, composer, setCompositeKeyHash, composer);
+					Layouts.set(setModifier, composer, checkMaterialized);
+					TextStyleSpec hintStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextViews.text("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;
 					boolean changedDomain = composer.changedInstance(actions);
 					Object rememberedValue5 = composer.rememberedValue();
@@ -338,13 +342,13 @@ public final class RoutingSettingsContent implements fg0 {
 						composer.updateRememberedValue(rememberedValue5);
 					}
 					pg0 onDomainChange = (pg0) rememberedValue5;
-					o91 fieldModifier = y72.b(baseModifier, 1.0F);
-					mi2 fieldStyle = br.H(composer).d;
-					nw1 fieldShape = ((b4) composer.consume(e4.b)).b;
+					Combinable fieldModifier = SizeModifiers.fillMaxWidth(baseModifier);
+					TextStyleSpec fieldStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).fieldValue;
+					CornerShape fieldShape = ((Shapes) composer.consume(Shapes.LOCAL)).small;
 					long fieldColor = palette.onBackground;
-					uf2 fieldColors = q32.f(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
-					iu.e(domainToCheck, (ag0) onDomainChange, fieldModifier, false, fieldStyle, yt0.b, pt.N(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
-					xd0 focusManager = this.focusManager;
+					TextFieldColors fieldColors = Layouts.textFieldColors(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
+					ContextKey.textField(domainToCheck, (ag0) onDomainChange, fieldModifier, false, fieldStyle, yt0.b, ComposableLambdas.rememberLambda(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
+					FocusManager focusManager = this.focusManager;
 					boolean changedCheck = composer.changedInstance(focusManager) | composer.changedInstance(actions);
 					Object rememberedValue6 = composer.rememberedValue();
 					if (changedCheck || rememberedValue6 == empty) {
@@ -357,7 +361,7 @@ public final class RoutingSettingsContent implements fg0 {
 					if (checkResult != null) {
 						RouteAction verdict = checkResult.verdict;
 						composer.startReplaceGroup(-595002702);
-						su.h(null, composer, 0);
+						ComposedModifier.divider(null, composer.composer, 0);
 						String verdictText;
 						// This switch and the colour switch below both map CheckVerdict ordinals 0
 						// to 4 and must stay aligned with that enum's order. Any other ordinal
@@ -382,7 +386,7 @@ public final class RoutingSettingsContent implements fg0 {
 								CheckUtils.fail();
 								return null;
 						}
-						mi2 verdictStyle = br.H(composer).c;
+						TextStyleSpec verdictStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).headline;
 						long verdictColor;
 						switch (verdict.ordinal()) {
 							case 0:
@@ -404,7 +408,7 @@ public final class RoutingSettingsContent implements fg0 {
 								CheckUtils.fail();
 								return null;
 						}
-						sh2.b(verdictText, null, verdictColor, 0L, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131066);
+						TextViews.text(verdictText, null, verdictColor, 0L, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131066);
 						String rule = checkResult.rule;
 						if (rule == null) {
 							composer.startReplaceGroup(1645864041);
@@ -414,8 +418,8 @@ public final class RoutingSettingsContent implements fg0 {
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
 							String ruleText = v2.k(verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
-							mi2 ruleStyle = br.H(composer).h;
-							sh2.b(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
+							TextStyleSpec ruleStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).label;
+							TextViews.text(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
 						RuleSource source = checkResult.source;
@@ -439,8 +443,8 @@ public final class RoutingSettingsContent implements fg0 {
 									CheckUtils.fail();
 									return null;
 							}
-							mi2 sourceStyle = br.H(composer).e;
-							sh2.b(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
+							TextStyleSpec sourceStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextViews.text(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
 						// Uncertain gets the explanation of why the route is unknown, and Invalid
@@ -448,13 +452,13 @@ public final class RoutingSettingsContent implements fg0 {
 						// only when the core sees the domain name.
 						if (verdict == RouteAction.Uncertain) {
 							composer.startReplaceGroup(1646539811);
-							mi2 uncertainStyle = br.H(composer).e;
-							sh2.b("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
+							TextStyleSpec uncertainStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextViews.text("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						} else if (verdict != RouteAction.Invalid) {
 							composer.startReplaceGroup(1646871852);
-							mi2 noteStyle = br.H(composer).e;
-							sh2.b("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+							TextStyleSpec noteStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextViews.text("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
 							composer.endGroup(false);
 						} else {
 							composer.startReplaceGroup(1647094215);
@@ -553,8 +557,8 @@ public final class RoutingSettingsContent implements fg0 {
 					composer.startReplaceGroup(453933228);
 					composer.endGroup(false);
 				}
-				mi2 privateNoteStyle = br.H(composer).e;
-				sh2.b("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", xt0.q0(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
+				TextStyleSpec privateNoteStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextViews.text("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", ColorUtils.padding(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
 				composer.endGroup(false);
 			} else {
 				composer.startReplaceGroup(454161388);

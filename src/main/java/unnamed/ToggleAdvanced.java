@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /** Flips a boolean state (the routing screen's advanced toggle). */
 public final class ToggleAdvanced implements pf0 {
-    public final nc1 state;
+    public final MutableState state;
     public final byte kind;
 
-    public ToggleAdvanced(nc1 state, byte kind) {
+    public ToggleAdvanced(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -5,55 +5,55 @@ package unnamed;
  * toString all take the fields in the same order.
  */
 public final class TypographySet {
-    public final mi2 displayLarge;
-    public final mi2 displayMedium;
-    public final mi2 displaySmall;
-    public final mi2 headlineLarge;
-    public final mi2 headlineMedium;
-    public final mi2 headlineSmall;
-    public final mi2 titleLarge;
-    public final mi2 titleMedium;
-    public final mi2 titleSmall;
-    public final mi2 bodyLarge;
-    public final mi2 bodyMedium;
-    public final mi2 bodySmall;
-    public final mi2 labelLarge;
-    public final mi2 labelMedium;
-    public final mi2 labelSmall;
+    public final TextStyleSpec displayLarge;
+    public final TextStyleSpec displayMedium;
+    public final TextStyleSpec displaySmall;
+    public final TextStyleSpec headlineLarge;
+    public final TextStyleSpec headlineMedium;
+    public final TextStyleSpec headlineSmall;
+    public final TextStyleSpec titleLarge;
+    public final TextStyleSpec titleMedium;
+    public final TextStyleSpec titleSmall;
+    public final TextStyleSpec bodyLarge;
+    public final TextStyleSpec bodyMedium;
+    public final TextStyleSpec bodySmall;
+    public final TextStyleSpec labelLarge;
+    public final TextStyleSpec labelMedium;
+    public final TextStyleSpec labelSmall;
     /**
      * The emphasized group mirrors the base group name for name and order.
      */
-    public final mi2 displayLargeEmphasized;
-    public final mi2 displayMediumEmphasized;
-    public final mi2 displaySmallEmphasized;
-    public final mi2 headlineLargeEmphasized;
-    public final mi2 headlineMediumEmphasized;
-    public final mi2 headlineSmallEmphasized;
-    public final mi2 titleLargeEmphasized;
-    public final mi2 titleMediumEmphasized;
-    public final mi2 titleSmallEmphasized;
-    public final mi2 bodyLargeEmphasized;
-    public final mi2 bodyMediumEmphasized;
-    public final mi2 bodySmallEmphasized;
-    public final mi2 labelLargeEmphasized;
-    public final mi2 labelMediumEmphasized;
-    public final mi2 labelSmallEmphasized;
+    public final TextStyleSpec displayLargeEmphasized;
+    public final TextStyleSpec displayMediumEmphasized;
+    public final TextStyleSpec displaySmallEmphasized;
+    public final TextStyleSpec headlineLargeEmphasized;
+    public final TextStyleSpec headlineMediumEmphasized;
+    public final TextStyleSpec headlineSmallEmphasized;
+    public final TextStyleSpec titleLargeEmphasized;
+    public final TextStyleSpec titleMediumEmphasized;
+    public final TextStyleSpec titleSmallEmphasized;
+    public final TextStyleSpec bodyLargeEmphasized;
+    public final TextStyleSpec bodyMediumEmphasized;
+    public final TextStyleSpec bodySmallEmphasized;
+    public final TextStyleSpec labelLargeEmphasized;
+    public final TextStyleSpec labelMediumEmphasized;
+    public final TextStyleSpec labelSmallEmphasized;
 
     /**
      * Arguments come in the field order: the fifteen base styles from displayLarge to labelSmall,
      * then the fifteen emphasized ones. Swapping two arguments of the same type still compiles, so
      * the order has to be checked by hand.
      */
-    public TypographySet(mi2 displayLarge, mi2 displayMedium, mi2 displaySmall,
-                         mi2 headlineLarge, mi2 headlineMedium, mi2 headlineSmall,
-                         mi2 titleLarge, mi2 titleMedium, mi2 titleSmall,
-                         mi2 bodyLarge, mi2 bodyMedium, mi2 bodySmall,
-                         mi2 labelLarge, mi2 labelMedium, mi2 labelSmall,
-                         mi2 displayLargeEmphasized, mi2 displayMediumEmphasized, mi2 displaySmallEmphasized,
-                         mi2 headlineLargeEmphasized, mi2 headlineMediumEmphasized, mi2 headlineSmallEmphasized,
-                         mi2 titleLargeEmphasized, mi2 titleMediumEmphasized, mi2 titleSmallEmphasized,
-                         mi2 bodyLargeEmphasized, mi2 bodyMediumEmphasized, mi2 bodySmallEmphasized,
-                         mi2 labelLargeEmphasized, mi2 labelMediumEmphasized, mi2 labelSmallEmphasized) {
+    public TypographySet(TextStyleSpec displayLarge, TextStyleSpec displayMedium, TextStyleSpec displaySmall,
+                         TextStyleSpec headlineLarge, TextStyleSpec headlineMedium, TextStyleSpec headlineSmall,
+                         TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec titleSmall,
+                         TextStyleSpec bodyLarge, TextStyleSpec bodyMedium, TextStyleSpec bodySmall,
+                         TextStyleSpec labelLarge, TextStyleSpec labelMedium, TextStyleSpec labelSmall,
+                         TextStyleSpec displayLargeEmphasized, TextStyleSpec displayMediumEmphasized, TextStyleSpec displaySmallEmphasized,
+                         TextStyleSpec headlineLargeEmphasized, TextStyleSpec headlineMediumEmphasized, TextStyleSpec headlineSmallEmphasized,
+                         TextStyleSpec titleLargeEmphasized, TextStyleSpec titleMediumEmphasized, TextStyleSpec titleSmallEmphasized,
+                         TextStyleSpec bodyLargeEmphasized, TextStyleSpec bodyMediumEmphasized, TextStyleSpec bodySmallEmphasized,
+                         TextStyleSpec labelLargeEmphasized, TextStyleSpec labelMediumEmphasized, TextStyleSpec labelSmallEmphasized) {
 
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;

@@ -68,7 +68,7 @@ fun AboutScreen(coreName: String, version: String, appSupportUrl: String?, provi
 @Composable
 fun RoutingScreen(vm: VpnViewModel) {
     val routing = vm.routingStateFlow.collectAsState().value
-    val advanced = remember { nc1(mutableStateOf(false)) }
+    val advanced = remember { mutableStateOf(false) }
     val state = RoutingSettingsState(
         routing.mode, routing.hasSourceRouting, routing.userRules, true, routing.usesGeo, routing.geoDownloading, routing.geoReady,
         routing.geoSourceNote, routing.statusText, routing.geoMessage, routing.routeOrder, true, routing.checkDomain,
@@ -76,7 +76,7 @@ fun RoutingScreen(vm: VpnViewModel) {
         routing.blockDomains, routing.blockIps,
     )
     val actions = remember(vm) { SettingsActions(vm) }
-    ScreenColumn(Modifier, RoutingSettingsContent(paletteOf(MaterialTheme.colorScheme), state, advanced, actions, xd0(LocalFocusManager.current)))
+    ScreenColumn(Modifier, RoutingSettingsContent(paletteOf(MaterialTheme.colorScheme), state, advanced, actions, LocalFocusManager.current))
 }
 
 /** The settings screen (ScreenLambda kind 2) from the view model's settings; the update line follows the update card. */

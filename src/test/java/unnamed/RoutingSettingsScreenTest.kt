@@ -31,7 +31,7 @@ class RoutingSettingsScreenTest {
     private fun compose(state: RoutingSettingsState, advanced: Boolean): ComposeView {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val palette = Palette(c(0xFF000000), c(0xFF444444), c(0xFF888888), 0, 0, 0, 0, 0)
-        val body = RoutingSettingsContent(palette, state, nc1(mutableStateOf(advanced)), null, null)
+        val body = RoutingSettingsContent(palette, state, mutableStateOf(advanced), null, null)
         val view = ComposeView(activity)
         activity.setContentView(view)
         view.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { body.invoke(this, currentComposer, 0) } }
