@@ -5,6 +5,6 @@ package unnamed;
 public abstract class VectorConverter {
     public abstract Object convert(Object value);
 
-    /** Compile-only: the TwoWayConverter's convertToVector as r92 (SpringSpec, a library copy no job reaches) reads it. */
+    /** Compile-only: the TwoWayConverter's convertToVector as SpringAnimationSpec (a library copy no job reaches) reads it. */
     public kotlin.jvm.functions.Function1 toVector;
 }

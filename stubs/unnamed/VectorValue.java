@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose animation-core's AnimationVector as r92, a library copy no job reaches, names it.
+// Compile-only: stands in for Compose animation-core's AnimationVector as SpringAnimationSpec, a library copy no job reaches, names it.
 package unnamed;
 
 public abstract class VectorValue {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose animation-core's VectorizedAnimationSpec as r92, a library copy no job reaches,
+// Compile-only: stands in for Compose animation-core's VectorizedAnimationSpec as SpringAnimationSpec, a library copy no job reaches,
 // returns it.
 package unnamed;
 

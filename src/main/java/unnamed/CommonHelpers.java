@@ -621,15 +621,15 @@ public abstract class CommonHelpers implements EventCallback {
         return TextUtilsKt.replace(TextUtilsKt.replace(str, "\\\"", "__"), "\\'", "__");
     }
 
-    public static final float toPixelSize(long j, float f, q30 density) {
+    public static final float toPixelSize(long j, float f, UnitDensity density) {
         long b = TextUnits.unitType(j);
         // For the first unit type, the scaled path is used only when m() exceeds 1.05; otherwise
         // h0 converts j directly.
         if (UnitTypes.equal(b, 4294967296L)) {
-            if (density.m() > 1.05d) {
-                return (TextUnits.value(j) / TextUnits.value(density.q0(f))) * f;
+            if (density.fontScale() > 1.05d) {
+                return (TextUnits.value(j) / TextUnits.value(density.toSp(f))) * f;
             }
-            return density.h0(j);
+            return density.toPx(j);
         } else if (UnitTypes.equal(b, 8589934592L)) {
             return TextUnits.value(j) * f;
         } else {
@@ -646,12 +646,12 @@ public abstract class CommonHelpers implements EventCallback {
         }
     }
 
-    public static final void applyTextSize(Spannable spannable, long j, q30 density, int i, int i2) {
+    public static final void applyTextSize(Spannable spannable, long j, UnitDensity density, int i, int i2) {
         long b = TextUnits.unitType(j);
         if (UnitTypes.equal(b, 4294967296L)) {
             // AbsoluteSizeSpan with dip false takes pixels, so the converted size is rounded to
             // whole pixels.
-            spannable.setSpan(new AbsoluteSizeSpan(MathUtils.roundToInt(density.h0(j)), false), i, i2, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathUtils.roundToInt(density.toPx(j)), false), i, i2, 33);
         } else if (UnitTypes.equal(b, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(TextUnits.value(j)), i, i2, 33);
         }

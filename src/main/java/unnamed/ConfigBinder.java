@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ConfigBinder implements eg0 {
     public final byte alpha;
-    public final tj1 state;
-    public final UiModifier palette;
-    public final z4 brush;
-    public final dx bounds;
+    public final StrokeState state;
+    public final UiModifier modifier;
+    public final StrokeBrush brush;
+    public final StrokeBounds bounds;
     public final float strokeWidth;
 
-    public ConfigBinder(final tj1 state, final UiModifier palette, final z4 brush, final dx bounds, final float strokeWidth, final int n, final int alpha) {
+    public ConfigBinder(final StrokeState state, final UiModifier modifier, final StrokeBrush brush, final StrokeBounds bounds, final float strokeWidth, final int n, final int alpha) {
 
         this.state = state;
-        this.palette = palette;
+        this.modifier = modifier;
         this.brush = brush;
         this.bounds = bounds;
         this.strokeWidth = strokeWidth;
@@ -24,9 +24,9 @@ public final class ConfigBinder implements eg0 {
     public final Object e(Object o, Object o1) {
         UiComposer g = (UiComposer) o;
         ((Integer) o1).getClass();
-        // Computed anew on every call and passed to ku.e with the stored fields.
+        // Computed anew on every call and passed to StrokeContent.draw with the stored fields.
         int e0 = NetworkUtils.e0(441);
-        ku.e(this.state, this.palette, this.brush, this.bounds, this.strokeWidth, g, e0, this.alpha);
+        StrokeContent.draw(this.state, this.modifier, this.brush, this.bounds, this.strokeWidth, g, e0, this.alpha);
         return xp2.a;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond those of q30.
+ * Declares no members beyond those of UnitDensity.
  */
-public interface ExtendedMarker extends q30 {
+public interface ExtendedMarker extends UnitDensity {
 }

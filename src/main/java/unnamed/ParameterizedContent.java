@@ -10,7 +10,7 @@ public final class ParameterizedContent implements eg0 {
     public final eg0 leadingContent;
     public final eg0 trailingContent;
     public final eg0 supportingContent;
-    public final x52 shape;
+    public final ItemShape shape;
     public final long containerColor;
     public final long contentColor;
     public final long borderColor;
@@ -19,7 +19,7 @@ public final class ParameterizedContent implements eg0 {
     public final int minWidth;
     public final int minHeight;
 
-    public ParameterizedContent(pf0 function, ContentState contentState, Combinable combinable, eg0 function2, eg0 function22, eg0 function23, x52 shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int i, int i2) {
+    public ParameterizedContent(pf0 function, ContentState contentState, Combinable combinable, eg0 function2, eg0 function22, eg0 function23, ItemShape shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int i, int i2) {
         this.source = function;
         this.state = contentState;
         this.modifier = combinable;

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class r92 implements gc0 {
+public final class SpringAnimationSpec implements VectorizableSpec {
    public final float dampingRatio;
    public final float stiffness;
    public final Object anchor;
 
-   public r92(float dampingRatio_, float stiffness_, Object anchor_) {
+   public SpringAnimationSpec(float dampingRatio_, float stiffness_, Object anchor_) {
       this.dampingRatio = dampingRatio_;
       this.stiffness = stiffness_;
       this.anchor = anchor_;
    }
 
    @Override
-   public final VectorizedSpec a(VectorConverter converter) {
+   public final VectorizedSpec vectorize(VectorConverter converter) {
       Object value = this.anchor;
       VectorValue vector;
       if (value == null) {
@@ -27,8 +27,8 @@ public final class r92 implements gc0 {
 
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof r92) {
-         r92 spec = (r92)other;
+      if (other instanceof SpringAnimationSpec) {
+         SpringAnimationSpec spec = (SpringAnimationSpec)other;
          // Floats are compared with ==, so a NaN damping ratio or stiffness never equals anything,
          // not even this instance.
          if (spec.dampingRatio == this.dampingRatio
@@ -56,7 +56,7 @@ public final class r92 implements gc0 {
    /**
     * Uses damping ratio 1.0 and stiffness 1500.0.
     */
-   public r92(Object anchor_) {
+   public SpringAnimationSpec(Object anchor_) {
       this(1.0F, 1500.0F, anchor_);
    }
 }
