@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation that stores the resumed value and re-enters caller.e with itself.
+ * Continuation that stores the resumed value and re-enters caller.call with itself.
  */
-public final class CallContinuation extends Continuation2 {
-    public final rm0 caller;
+public final class CallContinuation extends ContinuationImpl {
+    public final CallContinuationCaller caller;
     public int state;
-    public oh0 result;
+    public CallResult result;
     public Object data;
 
-    public CallContinuation(final rm0 caller, final Continuation2 continuation) {
+    public CallContinuation(final CallContinuationCaller caller, final ContinuationImpl continuation) {
         super(continuation);
         this.caller = caller;
     }
 
     @Override
-    public final Object q(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         this.data = o;
         // The sign bit marks a resume, so the re-entered caller sees a negative state.
         this.state |= Integer.MIN_VALUE;
-        return this.caller.e(null, this);
+        return this.caller.call(null, this);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * A cancellable job that can be started, awaited, given children and completion handlers.
  */
@@ -17,7 +19,7 @@ public interface TaskJob extends ModifierSource
 
    boolean isCancelled();
 
-   Object awaitInternal(Continuation2 continuation);
+   Object awaitInternal(ContinuationImpl continuation);
 
    ChildHandle attachChild(ChildJob child);
    

@@ -1,0 +1,8 @@
+// Compile-only: the suspend function ContinuationWrapper re-enters (call), in a library copy no job reaches.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface ContinuationWrapperCaller {
+    Object call(Object value, Continuation continuation);
+}
