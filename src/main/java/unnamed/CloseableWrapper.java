@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class CloseableWrapper extends yf {
-    public final os1 scope;
+public final class CloseableWrapper extends CallbackBase {
+    public final CloseableScope scope;
 
-    public CloseableWrapper(final os1 scope) {
+    public CloseableWrapper(final CloseableScope scope) {
         super();
         this.scope = scope;
     }
 
     /**
-     * Every call to j forwards to c on the wrapped scope.
+     * Every call to invoke forwards to close on the wrapped scope.
      */
     @Override
-    public final void j() {
-        this.scope.c();
+    public final void invoke() {
+        this.scope.close();
     }
 }
