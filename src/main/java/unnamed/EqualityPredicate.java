@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class EqualityPredicate implements ap1 {
-    public final Object expected;
-    public final q extractor;
+import kotlin.jvm.functions.Function1;
 
-    public EqualityPredicate(final Object expected, final q extractor) {
+public final class EqualityPredicate implements ValuePredicate {
+    public final Object expected;
+    public final Function1 extractor;
+
+    public EqualityPredicate(final Object expected, final Function1 extractor) {
         this.expected = expected;
         this.extractor = extractor;
     }
@@ -12,6 +14,6 @@ public final class EqualityPredicate implements ap1 {
     @Override
     public final boolean test(Object o) {
         // Passes when the extracted value equals expected under yt0.j.
-        return yt0.j(this.extractor.f(o), this.expected);
+        return yt0.j(this.extractor.invoke(o), this.expected);
     }
 }

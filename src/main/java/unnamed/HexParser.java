@@ -102,7 +102,7 @@ public abstract class HexParser {
     /**
      * Always throws; iAt must be a valid index into sb.
      */
-    public static void throwInvalidDigit(yo sb, int iAt) {
+    public static void throwInvalidDigit(CharSequence sb, int iAt) {
 
         char atCharAt = sb.charAt(iAt);
 
