@@ -1,18 +1,20 @@
 package unnamed;
 
+import android.os.Build;
+
 public abstract class PlatformSelector
 {
-    public static final qq cache;
+    public static final PlatformImplementation cache;
     
     static {
-        final Integer version = nu0.a;
-        qq cache2;
-        // A version below 26 uses kp0; a null version takes ro0.
-        if (version != null && version.intValue() < 26) {
-            cache2 = new kp0((byte) 1);
+        final Integer version = ApiLevelCache.sdkInt;
+        PlatformImplementation cache2;
+        // A version below 26 uses PreApi26Implementation; a null version takes Api26Implementation.
+        if (version != null && version.intValue() < Build.VERSION_CODES.O) {
+            cache2 = new PreApi26Implementation((byte) 1);
         }
         else {
-            cache2 = new ro0((byte) 1);
+            cache2 = new Api26Implementation((byte) 1);
         }
         cache = cache2;
     }
