@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
 import org.slf4j.Logger;
 
 public abstract class HttpPlainTextPlugin {
@@ -7,11 +8,11 @@ public abstract class HttpPlainTextPlugin {
     /**
      * Logger name is the Ktor plugin name, not this class.
      */
-    public static final Logger logger = ux0.a("io.ktor.client.plugins.HttpPlainText");
+    public static final Logger logger = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpPlainText");
 
     /**
      * Key for the plugin named HttpPlainText.
      */
-    public static final ServiceHub pluginKey = new ServiceHub("HttpPlainText", kn0.m, new ed0((byte) 12));
+    public static final ServiceHub pluginKey = new ServiceHub("HttpPlainText", HttpPlainTextConfigFactory.INSTANCE, new PluginBody((byte) 12));
 
 }

@@ -162,5 +162,5 @@ class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListen
 
     // Compile-only: Ktor's ClientPluginImpl under this name (the key HttpPlainTextPlugin, a Ktor copy no job reaches,
     // makes): the plugin's name, its configuration factory and its body.
-    constructor(pluginName: String, createConfiguration: kn0, body: ed0) : this(30)
+    constructor(pluginName: String, createConfiguration: HttpPlainTextConfigFactory, body: PluginBody) : this(30)
 }
