@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHolderNode extends ModifierNode2 {
+public final class StateHolderNode extends ProvidableCompositionLocalBase {
    public final ViewStateHolder stateHolder;
 
    /**

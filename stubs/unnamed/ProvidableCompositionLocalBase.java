@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stands in for Compose runtime's ProvidableCompositionLocal base of the copied locals; that copy is not used. */
-public abstract class ModifierNode2 {
+public abstract class ProvidableCompositionLocalBase {
     public final ByteHolder holder;
 
-    public ModifierNode2(ByteHolder holder) {
+    public ProvidableCompositionLocalBase(ByteHolder holder) {
         this.holder = holder;
     }
 
