@@ -1,5 +1,5 @@
 // Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
-// calls: the text-field layout (modifier, content); its body is not in the first commit.
+// calls: the text-field layout (modifier, content); its body is not part of this program.
 package unnamed;
 
 import androidx.compose.ui.Modifier;

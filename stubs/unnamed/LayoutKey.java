@@ -1,5 +1,5 @@
 // Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
-// remembers: a lambda over the layout state (kind 10); its body is not in the first commit.
+// remembers: a lambda over the layout state (kind 10); its body is not part of this program.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

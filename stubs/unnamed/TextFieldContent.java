@@ -1,5 +1,5 @@
 // Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
-// remembers as a composable lambda: the text-field content; its body is not in the first commit.
+// remembers as a composable lambda: the text-field content; its body is not part of this program.
 package unnamed;
 
 public final class TextFieldContent {

@@ -54,7 +54,7 @@ public final class ColorUtils {
                                        long minTouchTargetSize, float lineHeight, androidx.compose.ui.Modifier modifier, UiComposer composer, int changed) {
     }
 
-    /** Compile-only: the connection widget BoundCall's restart lambda (reached by no job) replays; not in the first commit. */
+    /** Compile-only: the connection widget BoundCall's restart lambda (reached by no job) replays; not part of this program. */
     public static void Content(Tunnel tunnel, boolean flag, DeepLinkConfig config, boolean enabled, long color, float ratio,
                                Combinable modifier, UiComposer composer, int changed) {
     }

@@ -15,8 +15,8 @@ class ConnectServiceBlock(
 ) : suspend (CoroutineScope) -> Boolean? {
     override suspend fun invoke(scope: CoroutineScope): Boolean? = when (kind.toInt()) {
         5 -> runCatching { (owner as SybetecService).checkOutbound("proxy", 1_500) }.isSuccess
-        // Kind 1 (vm): MainActivity's start-up block on the IO dispatcher, given the Application; its body is not in
-        // the first commit, so it does nothing.
+        // Kind 1 (vm): MainActivity's start-up block on the IO dispatcher, given the Application; its body is not
+        // part of this program, so it does nothing.
         1 -> null
         // Kind 2 (vm): connect when the app opens (MainActivity.onResume), through the activity's connector (VPN consent).
         2 -> { (owner as VpnViewModel).connector?.connect(); null }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's composable content lambdas (a merged class, by kind): kind 1 is the route-check field's placeholder, whose
- * content is not in the first commit (it draws nothing); kind 17 recomposes ComposeContentView's content. Other kinds
+ * content draws nothing; kind 17 recomposes ComposeContentView's content. Other kinds
  * (16 MainActivity's root content) are added by their owners.
  */
 public final class ContentLambda implements Function2 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A dialog's buttons (ControlActionLambda kinds 6-9); the dialogs themselves are not in the first commit. */
+/** A dialog's buttons (ControlActionLambda kinds 6-9); the dialogs themselves are not part of this program. */
 public interface DialogActions {
     void confirm();
 

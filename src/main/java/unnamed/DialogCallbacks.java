@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A dialog's text input (ActionLambda kind 2 writes the typed text into the dialog state); the dialog itself is not
- * in the first commit.
+ * part of this program.
  */
 public final class DialogCallbacks {
     public final Host viewModel;

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The node model (ru.sybetec.vpn.core.model): a server the user can pick, with its transport and security.
- * Serial names are those of the first commit ("ru.sybetec.vpn.core.model.Transport.Tcp", ...); a node, transport or
+ * Serial names are the stored ones ("ru.sybetec.vpn.core.model.Transport.Tcp", ...); a node, transport or
  * security is written as a JSON object with a "type" discriminator.
  */
 sealed class ProxyNode(
@@ -196,7 +196,7 @@ internal object ModelJson {
     private fun JsonObject.readTransport(): Transport = get("transport")?.let { transport(it.jsonObject) } ?: TcpTransport.INSTANCE
     private fun JsonObject.readSecurity(): NodeSecurity = get("security")?.let { security(it.jsonObject) } ?: NoSecurity
 
-    /** Vmess nodes go through the first commit's generated serializer (VmessNodeSerializer). */
+    /** Vmess nodes go through the generated serializer (VmessNodeSerializer). */
     private val vmessJson = Json { ignoreUnknownKeys = true }
 
     fun node(node: ProxyNode): JsonObject = if (node is VmessNode) JsonObject(mapOf("type" to JsonPrimitive(PKG + "ProxyNode.Vmess")) +

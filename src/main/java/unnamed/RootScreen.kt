@@ -28,9 +28,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 
 /**
- * MainActivity's root content (ContentLambda kind 16; not in the first commit): the main screen in its plainest form,
+ * MainActivity's root content (ContentLambda kind 16): the main screen in its plainest form,
  * from the view model's state: the connection status and message, the selected server, the connect button, the
- * traffic figures while connected, and the subscriptions; the first commit's routing, settings and about screens
+ * traffic figures while connected, and the subscriptions; the routing, settings and about screens
  * behind a row of tabs, and the update card while an update is offered.
  */
 @Composable

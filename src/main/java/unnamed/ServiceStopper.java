@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What SuspendTaskContinuation's tag 3 stops. The first commit builds that tag nowhere, so only the
+ * What SuspendTaskContinuation's tag 3 stops. Nothing builds that tag, so only the
  * one call it makes is declared.
  */
 public interface ServiceStopper {

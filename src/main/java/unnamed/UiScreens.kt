@@ -1,4 +1,4 @@
-// Entry points for the screens of the first commit's Java bodies, for the root screen to call: each sets up the state
+// Entry points for the screens' Java bodies, for the root screen to call: each sets up the state
 // a body remembers and runs the body in a scrolling column.
 package unnamed
 
@@ -46,7 +46,7 @@ fun paletteOf(colors: ColorScheme): Palette {
     }
 }
 
-/** Runs a screen body (a ColumnScope content lambda of the first commit) in a scrolling column. */
+/** Runs a screen body (a ColumnScope content lambda) in a scrolling column. */
 @Composable
 fun ScreenColumn(modifier: Modifier, body: Any) {
     Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), Arrangement.spacedBy(4.dp)) {

@@ -180,7 +180,7 @@ class WorkerBlock(@JvmField val vm: VpnViewModel, completion: ContinuationHandle
     }
 }
 
-// The view model's listeners (the first commit registers them nowhere).
+// The view model's listeners (nothing registers them).
 class ConnectionListener(@JvmField val vm: VpnViewModel)
 class StatsListener(@JvmField val vm: VpnViewModel)
 class LogListener(@JvmField val vm: VpnViewModel)

@@ -650,7 +650,7 @@ class VpnViewModel : ViewModel() {
     /** Shows the stored routing again after a rule field was saved, keeping the text being edited. */
     fun saveProfile(statusMessage: String? = routingState.value.statusText) = applyRouting(statusMessage, true)
 
-    /** ActionLambda kind 6: a text field's submitted text (the field is not in the first commit; taken as a typed link). */
+    /** ActionLambda kind 6: a text field's submitted text (taken as a typed link). */
     fun submit(text: String) = importSubscription(text)
 
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import ru.sybetec.vpn.android.vpn.SybetecVpnService
 
-/** Auto-connect after boot (job 11): the receiver's BootJob, tryAutoConnect and its refusal rules. */
+/** Auto-connect after boot: the receiver's BootJob, tryAutoConnect and its refusal rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AutoConnectTest {

@@ -30,7 +30,7 @@ class GeoFilesTest {
     private fun dueForDownload() = updater.sourceKey != null && !(updater.isReady() &&
         (updater.clock as () -> Number)().toLong() - (updater.stampLines().getOrNull(1)?.toLongOrNull() ?: 0L) <= 604800000L)
 
-    /** Job 15: download into files/geo, the stamp makes them ready for a week, a failed download keeps the old files. */
+    /** Download into files/geo, the stamp makes them ready for a week, a failed download keeps the old files. */
     @Test
     fun downloadsStampsAndKeepsOldFilesOnFailure() = runBlocking {
         server.routes["/geoip.dat"] = 200 to geoip

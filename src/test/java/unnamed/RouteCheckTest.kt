@@ -40,7 +40,7 @@ class RouteCheckTest {
         error("no catch-all rule")
     }
 
-    /** Job 14: domains on each list take that list's route, in rule order; the rest follow the mode. */
+    /** Domains on each list take that list's route, in rule order; the rest follow the mode. */
     @Test
     fun listsDecideTheRoute() {
         val rules = policy(RoutingMode.RussiaDirect, listOf("domain:ru", "keyword:bank"), listOf("full:example.org", "tube"),

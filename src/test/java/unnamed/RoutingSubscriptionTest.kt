@@ -44,7 +44,7 @@ class RoutingSubscriptionTest {
         runCatching { client.prepareGet("http://127.0.0.1:${server.address.port}$path").execute(block) }
     }
 
-    /** Job 13: a subscription's routing (a JSON profile) is fetched, turned into a link and read into a policy. */
+    /** A subscription's routing (a JSON profile) is fetched, turned into a link and read into a policy. */
     @Test
     fun routingFromSubscriptionBecomesPolicy() {
         bodies["/routing"] = profile.toByteArray()

@@ -12,7 +12,7 @@ import ru.sybetec.vpn.android.MainActivity
 import java.net.InetAddress
 import java.net.ServerSocket
 
-/** Job 5: the latency probe times the servers that answer, and the fastest pick selects one of them. */
+/** The latency probe times the servers that answer, and the fastest pick selects one of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ServerProbeTest {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.sybetec.vpn.android.MainActivity
 
-/** The settings and routing screens' actions (jobs 20, 13, 21) as the screens build them, on the launched app's view model. */
+/** The settings and routing screens' actions as the screens build them, on the launched app's view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SettingsActionsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.sybetec.vpn.android.vpn.StartupReceiver
 
-/** The "connect after reboot" setting (job 20): the receiver component and both stored flags, rolled back on failure. */
+/** The "connect after reboot" setting: the receiver component and both stored flags, rolled back on failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartupToggleTest {

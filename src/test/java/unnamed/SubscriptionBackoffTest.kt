@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.sybetec.vpn.android.MainActivity
 
-/** Job 4: an automatic refresh that failed waits 1800 s before the same subscription is fetched again. */
+/** An automatic refresh that failed waits 1800 s before the same subscription is fetched again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SubscriptionBackoffTest {

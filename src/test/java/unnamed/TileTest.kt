@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ru.sybetec.vpn.android.vpn.SybetecTileService
 
-/** The quick-settings tile (job 10): it shows the status while listening; a tap stops or opens the app to connect. */
+/** The quick-settings tile: it shows the status while listening; a tap stops or opens the app to connect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TileTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import ru.sybetec.vpn.android.host.TrustTunnelEndpoint;
 import ru.sybetec.vpn.android.vpn.SybetecVpnService;
 
-/** Job 7: a tt:// link read by ProxyLinkParser and sent to SybetecVpnService as VpnViewModel.connect sends a node. */
+/** A tt:// link read by ProxyLinkParser and sent to SybetecVpnService as VpnViewModel.connect sends a node. */
 @RunWith(RobolectricTestRunner.class)
 public class TrustTunnelConnectTest {
     private final Application app = RuntimeEnvironment.getApplication();

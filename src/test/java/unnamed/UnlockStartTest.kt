@@ -18,7 +18,7 @@ import ru.sybetec.vpn.android.vpn.StartupReceiver
 import ru.sybetec.vpn.android.vpn.SybetecVpnService
 import ru.sybetec.vpn.android.vpn.UnlockStartupService
 
-/** Auto-connect before unlock (job 11): LOCKED_BOOT_COMPLETED → UnlockStartupService, which connects after the unlock. */
+/** Auto-connect before unlock: LOCKED_BOOT_COMPLETED → UnlockStartupService, which connects after the unlock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UnlockStartTest {

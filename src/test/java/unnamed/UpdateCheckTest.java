@@ -37,7 +37,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
-/** Job 19, the update check (SuspendTaskContinuation tag 0) against an https update server on loopback. */
+/** The update check (SuspendTaskContinuation tag 0) against an https update server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();

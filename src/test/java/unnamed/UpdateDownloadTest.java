@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-/** Job 19 (update download and install) against an update server on loopback. */
+/** Update download and install against an update server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
