@@ -38,7 +38,6 @@ import unnamed.ConfigLambda;
 import unnamed.ConnectServiceBlock;
 import unnamed.ContentLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DispatcherType;
 import unnamed.Dispatchers;
 import unnamed.EdgeStyle;
 import unnamed.EdgeStyleView;
@@ -62,7 +61,6 @@ import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.ListsKt;
 import unnamed.LogLevel;
-import unnamed.MainDispatchers;
 import unnamed.MatchUtils;
 import unnamed.PrefsAdapter;
 import unnamed.ProbeFilter;
@@ -79,7 +77,6 @@ import unnamed.Results;
 import unnamed.SequenceWrapper;
 import unnamed.ServiceHub;
 import unnamed.ServiceMode;
-import unnamed.ServiceModeCompanion;
 import unnamed.SettingsState;
 import unnamed.SpeedTracker;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -120,7 +117,6 @@ public final class MainActivity extends ComponentActivity {
         ResultCallback callback = new ResultCallback((byte) 20);
         LauncherContract contract = new LauncherContract(this);
         ActivityResultRegistry registry = this.activityResultRegistry;
-        registry.getClass();
         Map codeToKey = registry.codeToKey;
         LinkedHashMap keyToCode = registry.keyToCode;
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
@@ -132,7 +128,7 @@ public final class MainActivity extends ComponentActivity {
                             + ". LifecycleOwners must call register before they are STARTED.");
         }
 
-        if ((Integer) keyToCode.get(key) == null) {
+        if (keyToCode.get(key) == null) {
             // Pick the first generated request code that is not taken yet
             RequestCodes requestCodes = new RequestCodes((byte) 1);
             GeneratorSequence codes = new GeneratorSequence(requestCodes, new ProbeFilter(requestCodes, (byte) 27), (byte) 1);
@@ -164,7 +160,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final void handleIntent(Intent intent) {
-        String fromPath = null;
+        String importUrl = null;
         if (Checks.areEqual(intent != null ? intent.getAction() : null, "ru.sybetec.vpn.action.CONNECT")) {
             this.getViewModel().connector.connect();
             return;
@@ -173,16 +169,13 @@ public final class MainActivity extends ComponentActivity {
         if ((intent != null ? intent.getData() : null) != null) {
             VpnViewModel vm = this.getViewModel();
             String rawUri = String.valueOf(intent.getData());
-            vm.getClass();
             String intentUri = StringUtils.trim(rawUri).toString();
             if (!TextUtilsKt.startsWith(intentUri, "tt://?", true)) {
                 resolved: {
                     if (!TextUtilsKt.startsWith(intentUri, "https://", true) || StringUtils.contains(intentUri, "/import", true)) {
                         // Prefer an explicit url/sub query parameter, otherwise use the last path segment
                         Pattern paramPattern = Pattern.compile("[?&](?:url|sub)=([^&]+)");
-                        paramPattern.getClass();
                         Matcher matcher = paramPattern.matcher(intentUri);
-                        matcher.getClass();
                         RegexMatch match = MatchUtils.findMatch(matcher, 0, intentUri);
                         if (match != null) {
                             GroupValuesList groups = match.groupValues;
@@ -221,19 +214,19 @@ public final class MainActivity extends ComponentActivity {
                 }
 
                 if (TextUtilsKt.startsWith(intentUri, "https://", true)) {
-                    fromPath = intentUri;
+                    importUrl = intentUri;
                 }
             } else {
-                fromPath = intentUri;
+                importUrl = intentUri;
             }
 
-            if (fromPath != null) {
+            if (importUrl != null) {
                 if (!((SettingsState) vm.settingsState.getValue()).ready) {
-                    vm.pendingImportUrl = fromPath;
+                    vm.pendingImportUrl = importUrl;
                     return;
                 }
 
-                vm.importSubscription(fromPath);
+                vm.importSubscription(importUrl);
             }
         }
     }
@@ -252,13 +245,12 @@ public final class MainActivity extends ComponentActivity {
         StyleFactory navigationStyle = new StyleFactory((byte) 18);
         Insets navigationBarStyle = new Insets(lightScrim, darkScrim, navigationStyle);
         View decorView = this.getWindow().getDecorView();
-        decorView.getClass();
         SystemBarStyle impl = SystemBars.impl;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new SystemBarStyle35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new SystemBarStyle30();
             } else {
                 impl = new SystemBarStyle();
@@ -278,7 +270,7 @@ public final class MainActivity extends ComponentActivity {
                 Context context = parent.getContext();
                 View marker = new EdgeStyleView(edgeToEdgeController, context);
                 marker.setTag(edgeStyle);
-                marker.setVisibility(8);
+                marker.setVisibility(View.GONE);
                 marker.setWillNotDraw(true);
                 parent.addView(marker);
                 break;
@@ -299,22 +291,19 @@ public final class MainActivity extends ComponentActivity {
 
         edgeToEdgeController.run();
         Window window = this.getWindow();
-        window.getClass();
         edgeStyle.adjustWindow(window);
 
         VpnViewModel vm = this.getViewModel();
         Application application = this.getApplication();
-        application.getClass();
         Initializer activityCallback = new Initializer(this, (byte) 5);
         MutableStateFlow settings = vm.settingsState;
         if (vm.application == null) {
             vm.application = application;
             vm.connector = activityCallback;
-            SharedPreferences sharedPreferences = application.getSharedPreferences("sybetec", 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences("sybetec", Context.MODE_PRIVATE);
             PrefsAdapter prefs = new PrefsAdapter(Objects.requireNonNull(sharedPreferences), (byte) 1);
             vm.store = new CatalogStore(prefs);
             CoroutineScope scope = CloseableKt.getViewModelScope(vm);
-            DispatcherType mainDispatcher = MainDispatchers.dispatcher;
             Launcher.launch(scope, Dispatchers.io, null, new ConnectServiceBlock(application, null, (byte) 1), 2);
 
             Object loaded;
@@ -331,10 +320,7 @@ public final class MainActivity extends ComponentActivity {
             }
 
             if (Results.exceptionOrNull(loaded) != null) {
-                AppLogger logger = AppLogger.INSTANCE;
                 AppLogger.log(LogLevel.Warn, "Настройки выбора приложений повреждены: выберите режим заново");
-                Object selectionCompanion = AppRules.Companion;
-                ServiceModeCompanion modeCompanion = ServiceMode.Companion;
                 loaded = new AppRules(2);
             }
 
@@ -349,7 +335,6 @@ public final class MainActivity extends ComponentActivity {
             Config config = new Config((byte) 0);
             config.install(ConfigKeys.plugin, new ActionHandler((byte) 3));
             ConfigBuilder builder = (ConfigBuilder) config.builder;
-            Object resolverDefaults = Resolver.DEFAULT;
             ResolverBuilder resolverBuilder = new ResolverBuilder();
             resolverBuilder.setup = new ConfigLambda((byte) 22);
             builder.apply(resolverBuilder);
@@ -385,7 +370,6 @@ public final class MainActivity extends ComponentActivity {
             FileSystem fileSystem = FileSystem.SYSTEM;
             File filesDir = application.getFilesDir();
             String dir = new File(filesDir, "geo").getAbsolutePath();
-            dir.getClass();
             vm.geoUpdater = new GeoFileUpdater(geoClient, fileSystem, dir);
 
             SettingsState settingsValue = (SettingsState) settings.getValue();
@@ -411,7 +395,7 @@ public final class MainActivity extends ComponentActivity {
 
             ProxyNode server = serverStore.getSelectedServer();
             String serverName = server != null ? server.getName() : null;
-            String startupMessage = application.getSharedPreferences("sybetec", 0).getString("startup.android.message.v1", null);
+            String startupMessage = application.getSharedPreferences("sybetec", Context.MODE_PRIVATE).getString("startup.android.message.v1", null);
             CatalogStore dpiStore = vm.store;
             if (dpiStore == null) {
                 Checks.throwUninitialized("store");
@@ -548,15 +532,15 @@ public final class MainActivity extends ComponentActivity {
             newView.setContent(composable);
             View rootView = this.getWindow().getDecorView();
             if (ViewTreeLifecycleOwner.get(rootView) == null) {
-                rootView.setTag(2131231188, this);
+                rootView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
             if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
-                rootView.setTag(2131231192, this);
+                rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
             if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
-                rootView.setTag(2131231191, this);
+                rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
             this.setContentView(newView, ComposeDefaults.defaultLayoutParams);
