@@ -26,6 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 import ru.sybetec.vpn.android.MainActivity;
+import ru.sybetec.vpn.android.R;
 
 import unnamed.BoxPlatformInterface;
 import unnamed.AppLogger;
@@ -163,9 +164,7 @@ public final class SybetecVpnService extends VpnService {
 
         ProxyNode server;
         try {
-            JsonFormat jJson = this.json;
-            Object decoded = jJson.decode((DeserializationStrategy) ProxyNode.Companion.serializer(), serverJson);
-            server = (ProxyNode) decoded;
+            server = (ProxyNode) this.json.decode((DeserializationStrategy) ProxyNode.Companion.serializer(), serverJson);
         } catch (Throwable ignored) {
             // Any decode failure, including a wrong type, is treated as no server.
             server = null;
@@ -180,9 +179,7 @@ public final class SybetecVpnService extends VpnService {
         RoutingPolicy policy;
         if (policyJson != null) {
             try {
-                JsonFormat jJson = this.json;
-                Object decoded = jJson.decode((DeserializationStrategy) RoutingPolicy.Companion.serializer(), policyJson);
-                policy = (RoutingPolicy) decoded;
+                policy = (RoutingPolicy) this.json.decode((DeserializationStrategy) RoutingPolicy.Companion.serializer(), policyJson);
             } catch (Throwable ignored) {
                 policy = null;
             }
@@ -200,15 +197,14 @@ public final class SybetecVpnService extends VpnService {
             String rulesJson = intent.getStringExtra("applicationRules");
             parsedRules = null;
             if (rulesJson != null) {
-                JsonFormat jJson = this.json;
-                parsedRules = (AppRules) jJson.decode((DeserializationStrategy) AppRules.Companion.serializer(), rulesJson);
+                parsedRules = (AppRules) this.json.decode((DeserializationStrategy) AppRules.Companion.serializer(), rulesJson);
             }
             // Stored rules are used only when the intent has none. Rules present in the intent but
             // unreadable end up in the failure branch; they do not fall back.
             if (parsedRules == null) {
                 // Правила из интента отсутствуют: берём сохранённые.
                 SharedPreferences preferences = getSharedPreferences("sybetec", MODE_PRIVATE);
-                JsonFormat jJson = ContextHelpers.buildJson(new JsonSettings((byte) 14));
+                JsonFormat storedJson = ContextHelpers.buildJson(new JsonSettings((byte) 14));
                 String stored;
                 if (preferences.contains("application.rules.v1")) {
                     stored = preferences.getString("application.rules.v1", "");
@@ -219,7 +215,7 @@ public final class SybetecVpnService extends VpnService {
                     // No stored rules either: default rules.
                     parsedRules = new AppRules(3);
                 } else {
-                    parsedRules = (AppRules) jJson.decode((DeserializationStrategy) AppRules.Companion.serializer(), stored);
+                    parsedRules = (AppRules) storedJson.decode((DeserializationStrategy) AppRules.Companion.serializer(), stored);
                     if (parsedRules == null) {
                         parsedRules = new AppRules(3);
                     }
@@ -241,18 +237,18 @@ public final class SybetecVpnService extends VpnService {
             return Service.START_NOT_STICKY;
         } else {
             AppRules appRules = (AppRules) parsedRules;
-            // Bit 1 is START_FLAG_REDELIVERY. The foreign-VPN check runs only for redelivered or
-            // automatic starts, not for a start the user asked for directly.
-            if ((flags & 1) != 0 || reason != null) {
+            // The foreign-VPN check runs only for redelivered or automatic starts, not for a start the
+            // user asked for directly.
+            if ((flags & Service.START_FLAG_REDELIVERY) != 0 || reason != null) {
                 // Не перехватываем VPN, которым управляет другое приложение.
-                Object connectivityService = getSystemService(ConnectivityManager.class);
-                Network[] networks = ((ConnectivityManager) connectivityService).getAllNetworks();
+                ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+                Network[] networks = connectivity.getAllNetworks();
                 for (Network network : networks) {
-                    NetworkCapabilities capabilities = ((ConnectivityManager) connectivityService).getNetworkCapabilities(network);
+                    NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
                     if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         // Below API 30 ownership is not checked, so any active VPN counts as
                         // foreign.
-                        if (Build.VERSION.SDK_INT < 30 || capabilities.getOwnerUid() != getApplicationInfo().uid) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || capabilities.getOwnerUid() != getApplicationInfo().uid) {
                             VpnStatusHolder.report("Другое приложение управляет VPN. Подключитесь из ORBIT, когда оно будет выключено.");
                             stopAndReport(true);
                             return Service.START_NOT_STICKY;
@@ -272,9 +268,9 @@ public final class SybetecVpnService extends VpnService {
 
             String selectedTag = intent.getStringExtra("serverKey");
             if (reason != null) {
-                Object connectivityService = getSystemService(ConnectivityManager.class);
+                ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
                 // Сети ещё нет: подключение продолжит отдельная задача.
-                if (NetworkUtils.activeNetwork((ConnectivityManager) connectivityService) == null) {
+                if (NetworkUtils.activeNetwork(connectivity) == null) {
                     // The new generation supersedes older start and stop jobs. NetworkStartJob
                     // receives it to tell whether it is still current.
                     long generation = this.generation.incrementAndGet();
@@ -290,16 +286,15 @@ public final class SybetecVpnService extends VpnService {
             boolean requireWildcard = intent.getBooleanExtra("diagnostic", false);
             boolean providerDatabaseReady = intent.getBooleanExtra("geoReadyForSelectedSource", false);
             startTunnel(server, policy, appRules, requireWildcard, providerDatabaseReady, selectedTag);
-            // REDELIVER lets the system restart with the same intent. Such a restart sets bit 1 in
-            // flags and goes through the foreign-VPN check.
+            // REDELIVER lets the system restart with the same intent. Such a restart sets
+            // START_FLAG_REDELIVERY in flags and goes through the foreign-VPN check.
             return Service.START_REDELIVER_INTENT;
         }
     }
 
     public final void stopAndReport(boolean reportStop) {
-        final long gen;
         // Incrementing first invalidates any start job still holding an older generation.
-        gen = generation.incrementAndGet();
+        long gen = generation.incrementAndGet();
         int id = startId;
         Launcher.launch(scope, IoDispatcher.INSTANCE, null, new StopAndReportJob(this, gen, reportStop, id, null), 2);
     }
@@ -320,11 +315,9 @@ public final class SybetecVpnService extends VpnService {
      */
     public final void stopTunnel() {
         // Отменяет текущую задачу туннеля.
-        if (job != null) {
-            Job old = job;
-            if (old != null) {
-                old.cancel(null);
-            }
+        Job old = job;
+        if (old != null) {
+            old.cancel(null);
         }
         job = null;
         connected = false;
@@ -362,11 +355,9 @@ public final class SybetecVpnService extends VpnService {
         tunInterface = null;
 
         // Сбрасываем общее состояние, только если это последний созданный экземпляр сервиса.
-        VpnStatusHolder holder2 = VpnStatusHolder.INSTANCE;
-        long snapshotSession = instanceId;
-        synchronized (holder2) {
+        synchronized (VpnStatusHolder.INSTANCE) {
             // Only the most recently created instance may clear shared state.
-            if (snapshotSession == VpnStatusHolder.counter) {
+            if (instanceId == VpnStatusHolder.counter) {
                 VpnStatusHolder.currentSpec.setValue(null);
             }
         }
@@ -381,7 +372,7 @@ public final class SybetecVpnService extends VpnService {
 
     public final ParcelFileDescriptor buildVpnInterface(AppRules appRules, int mtu) throws PackageManager.NameNotFoundException {
         VpnService.Builder builder = new VpnService.Builder()
-                .setSession(getString(2131689502))
+                .setSession(getString(R.string.app_name))
                 .setMtu(mtu)
                 .addAddress("172.19.0.1", 30)
                 .addAddress("fdfe:dcba:9876::1", 126)
@@ -395,7 +386,7 @@ public final class SybetecVpnService extends VpnService {
         // not adding its own package.
         if (appRules.mode == ServiceMode.Only) {
             int count = 0;
-            for (String packageName : (List<String>) CollectionUtils.toList(packages)) {
+            for (String packageName : CollectionUtils.toList(packages)) {
                 try {
                     PackageManager pm = getPackageManager();
                     ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
@@ -418,7 +409,7 @@ public final class SybetecVpnService extends VpnService {
             // excludes the listed packages.
             builder.addDisallowedApplication(getPackageName());
             if (appRules.mode == ServiceMode.Bypass) {
-                for (String packageName : (List<String>) CollectionUtils.toList(packages)) {
+                for (String packageName : CollectionUtils.toList(packages)) {
                     try {
                         builder.addDisallowedApplication(packageName);
                     } catch (PackageManager.NameNotFoundException ignored) {
@@ -433,11 +424,10 @@ public final class SybetecVpnService extends VpnService {
     }
 
     public final void showNotification(VpnStatus state) {
-        Object notificationServiceObj = getSystemService(NotificationManager.class);
-        NotificationManager service = (NotificationManager) notificationServiceObj;
+        NotificationManager service = getSystemService(NotificationManager.class);
         NotificationChannel channel = new NotificationChannel(
                 "sybetec_tunnel",
-                getString(2131689704),
+                getString(R.string.notification_channel_tunnel),
                 NotificationManager.IMPORTANCE_LOW);
         channel.setShowBadge(false);
         // Safe to repeat. An existing channel with this id is kept.
@@ -448,10 +438,10 @@ public final class SybetecVpnService extends VpnService {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, openApp,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder builder = new NotificationBuilder(this, "sybetec_tunnel");
-        builder.notification.icon = 2131165344;
-        builder.contentTitle = NotificationBuilder.limitText(getString(2131689502));
+        builder.notification.icon = R.drawable.ic_notification;
+        builder.contentTitle = NotificationBuilder.limitText(getString(R.string.app_name));
         builder.contentText = NotificationBuilder.limitText(
-                getString(state == VpnStatus.Connected ? 2131689705 : 2131689706));
+                getString(state == VpnStatus.Connected ? R.string.notification_connected : R.string.notification_connecting));
         builder.contentIntent = contentIntent;
         builder.setFlag(Notification.FLAG_ONGOING_EVENT);
         builder.category = "service";
@@ -459,20 +449,20 @@ public final class SybetecVpnService extends VpnService {
         // Foreground id 1. The special-use type is passed only from API 34, where a type is
         // required.
         NotificationHelper.startForeground(this, 1, notification,
-                Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
     }
 
     public final void startTunnel(ProxyNode server, RoutingPolicy policy, AppRules appRules,
                                   boolean diagnostic, boolean providerDatabaseReady, String selectedTag) {
         // Each start gets a new generation. TunnelStartJob uses it to drop results once a newer
         // start or stop has happened.
-        long tapGen = generation.incrementAndGet();
+        long gen = generation.incrementAndGet();
 
         VpnStatus state = VpnStatus.Connecting;
 
         showNotification(state);
         VpnStatusHolder.publish(state, ErrorReason.Config);
-        Launcher.launch(scope, IoDispatcher.INSTANCE, null, new TunnelStartJob(this, tapGen, appRules, server, policy, providerDatabaseReady, diagnostic, selectedTag, null), 2);
+        Launcher.launch(scope, IoDispatcher.INSTANCE, null, new TunnelStartJob(this, gen, appRules, server, policy, providerDatabaseReady, diagnostic, selectedTag, null), 2);
     }
 
     /**
