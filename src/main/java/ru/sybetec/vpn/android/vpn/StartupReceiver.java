@@ -45,7 +45,7 @@ public final class StartupReceiver extends BroadcastReceiver {
 
         // goAsync keeps the broadcast alive after onReceive returns. The PendingResult is handed
         // to BootJob.
-        PendingResult stable = goAsync();
-        Launcher.launch(TaskScopes.create(IoDispatcher.INSTANCE), null, null, new BootJob(ctx, intent, stable, null), 3);
+        PendingResult pendingResult = goAsync();
+        Launcher.launch(TaskScopes.create(IoDispatcher.INSTANCE), null, null, new BootJob(ctx, intent, pendingResult, null), 3);
     }
 }

@@ -55,10 +55,10 @@ public final class SybetecTileService extends TileService {
 
     @Override
     public final void onClick() {
-        // Reads the current status once. Ordinals 1 and 2 count as running; any other status opens
-        // the app instead.
-        int ordinal = ((VpnStatus) VpnStatusHolder.status.flow.getValue()).ordinal();
-        boolean running = ordinal == 1 || ordinal == 2;
+        // Reads the current status once. Connecting and Connected count as running; any other status
+        // opens the app instead.
+        VpnStatus status = (VpnStatus) VpnStatusHolder.status.flow.getValue();
+        boolean running = status == VpnStatus.Connecting || status == VpnStatus.Connected;
         if (running) {
             // Остановка через обычный startService: сервис обрабатывает этот action в onStartCommand.
             Intent stopIntent = new Intent(this, SybetecVpnService.class)
@@ -72,7 +72,7 @@ public final class SybetecTileService extends TileService {
             open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // From API 34 the tile must collapse the panel with a PendingIntent. The Intent
             // overload is used only on older releases.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 PendingIntent pi = PendingIntent.getActivity(this, 0, open,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 startActivityAndCollapse(pi);

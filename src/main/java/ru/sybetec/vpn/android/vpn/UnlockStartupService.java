@@ -13,6 +13,8 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.os.UserManager;
 
+import ru.sybetec.vpn.android.R;
+
 import unnamed.AppLogger;
 import unnamed.CommonHelpers;
 import unnamed.ContextHelpers;
@@ -73,7 +75,7 @@ public final class UnlockStartupService extends Service {
                     "Автоподключение VPN", NotificationManager.IMPORTANCE_LOW);
             notifications.createNotificationChannel(channel);
             NotificationBuilder builder = new NotificationBuilder(this, "sybetec_startup");
-            builder.notification.icon = 2131165344;
+            builder.notification.icon = R.drawable.ic_notification;
             builder.contentTitle = NotificationBuilder.limitText("ORBIT APP");
             builder.contentText = NotificationBuilder.limitText("Ожидаем разблокировку для автоподключения VPN");
             builder.setFlag(Notification.FLAG_ONGOING_EVENT);
