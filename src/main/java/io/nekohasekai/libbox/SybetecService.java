@@ -26,7 +26,7 @@ public final class SybetecService implements Seq.Proxy {
 
     public native void checkConnection(int port);
 
-    public native void checkOutbound(String tag, int iface);
+    public native void checkOutbound(String tag, int timeout);
 
     public native void close();
 
@@ -39,7 +39,6 @@ public final class SybetecService implements Seq.Proxy {
         if (o == null || !(o instanceof SybetecService)) {
             return false;
         }
-        SybetecService that = (SybetecService) o;
         return true;
     }
 
