@@ -1,5 +1,5 @@
-// Stand-in for the native side of libbox's SybetecService (the sing-box core), as a Robolectric shadow of the
-// first commit's io.nekohasekai.libbox.SybetecService: it reads the JSON config it is given, opens the tun through
+// Stand-in for the native side of libbox's SybetecService (the sing-box core), as a Robolectric shadow of
+// io.nekohasekai.libbox.SybetecService: it reads the JSON config it is given, opens the tun through
 // the platform interface (and drains the packets written to it), runs the default-interface monitor, and
 // checkOutbound() really connects to the outbound's server and port. Registered in robolectric.properties.
 package ru.sybetec.vpn.android.host;

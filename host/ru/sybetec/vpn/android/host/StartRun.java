@@ -5,14 +5,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -153,13 +150,6 @@ public final class StartRun {
         for (ServiceController<?> running : services) {
             if (running.get().getClass() == type) {
                 running.withIntent(intent(app, type, rest)).startCommand(0, services.size() + 1);
-                return;
-            }
-        }
-        // A running service of that class gets the intent, as on a device; otherwise one is created.
-        for (ServiceController<?> running : services) {
-            if (running.get().getClass() == type) {
-                running.withIntent(intent(app, type, rest)).startCommand(0, ++startIds);
                 return;
             }
         }
@@ -461,8 +451,8 @@ public final class StartRun {
     /** The VPN status the service publishes, read by name so the start builds before the service does. */
     private static String status() {
         try {
-            Object holder = Class.forName("unnamed.VpnStatusHolder");
-            Field field = ((Class<?>) holder).getField("status");
+            Class<?> holder = Class.forName("unnamed.VpnStatusHolder");
+            Field field = holder.getField("status");
             Object flow = field.get(null);
             Object value = flow.getClass().getMethod("getValue").invoke(flow);
             return String.valueOf(value);
