@@ -1,5 +1,6 @@
 package ru.sybetec.vpn.android
 
+import android.content.Context
 import android.content.Intent
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -26,7 +27,7 @@ import unnamed.VlessNode
 import unnamed.VpnStatus
 import unnamed.VpnStatusHolder
 
-/** The tile's CONNECT (job 10 into job 6): MainActivity gets the consent, the view model starts the service, Connected; the traffic figures. */
+/** The tile's CONNECT: MainActivity gets the consent, the view model starts the service, Connected; the traffic figures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConnectActionTest {
@@ -38,7 +39,7 @@ class ConnectActionTest {
             Thread { runCatching { while (true) server.accept().close() } }.apply { isDaemon = true }.start()
             val node = VlessNode("Loopback", "DE", "127.0.0.1", server.localPort, "b831381d-6324-4d53-ad4f-8cda48b30811", "",
                 TcpTransport.INSTANCE, NoSecurity)
-            CatalogStore(PrefsAdapter(app.getSharedPreferences("sybetec", 0), 1))
+            CatalogStore(PrefsAdapter(app.getSharedPreferences("sybetec", Context.MODE_PRIVATE), 1))
                 .saveSubscription("https://sub.example.org/s", FetchedSubscription(listOf(node), SubscriptionMeta()), 0L)
             val vm = Robolectric.buildActivity(MainActivity::class.java, Intent("ru.sybetec.vpn.action.CONNECT")).setup().get().getViewModel()
             val service = Robolectric.buildService(SybetecVpnService::class.java, shadowOf(app).nextStartedService).create()
@@ -50,7 +51,7 @@ class ConnectActionTest {
             }
             assertEquals(VpnStatus.Connected, VpnStatusHolder.status.value)
             assertEquals(ConnectionStatus.Connected, vm.connectionState.value.status)
-            // Job 18: while connected, the ticker shows the rates and the connection time each second
+            // While connected, the ticker shows the rates and the connection time each second
             val tick = System.currentTimeMillis() + 2_500
             while (System.currentTimeMillis() < tick) {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)

@@ -2,6 +2,7 @@ package ru.sybetec.vpn.android
 
 import android.Manifest
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.sybetec.vpn.android.host.TrustTunnelEndpoint
 
-/** The start (job 1) and a deep-link import (job 2): MainActivity shows the main screen; a tt:// link adds its server. */
+/** The start and a deep-link import: MainActivity shows the main screen; a tt:// link adds its server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainActivityLaunchTest {
@@ -35,7 +36,7 @@ class MainActivityLaunchTest {
         .text(5, "user").text(6, "pass").number(9, 1).text(12, "Loopback").toString()
 
     private fun launch(privacyAccepted: Boolean): MainActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("sybetec", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("sybetec", Context.MODE_PRIVATE).edit()
             .putBoolean("privacy.notice.v1", privacyAccepted).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,7 +87,7 @@ class MainActivityLaunchTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Jobs 13 and 14 from the app: the routing tab's rule lists are saved and the route check answers from them. */
+    /** The routing tab's rule lists are saved and the route check answers from them. */
     @Test
     fun routingTabChecksTheRouteOfADomain() {
         val activity = launch(privacyAccepted = true)
@@ -105,7 +106,7 @@ class MainActivityLaunchTest {
         assertEquals(listOf("domain:example.org"), activity.getViewModel().routingSelection.policy().proxyDomains)
     }
 
-    /** Job 16 from the app: the apps tab lists the installed apps in a mode that needs them and saves the chosen ones. */
+    /** The apps tab lists the installed apps in a mode that needs them and saves the chosen ones. */
     @Test
     fun appsTabSavesTheChosenApps() {
         val app = RuntimeEnvironment.getApplication()
@@ -120,10 +121,10 @@ class MainActivityLaunchTest {
         activity.click("\u25cb \u0422\u043e\u043b\u044c\u043a\u043e \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0435 \u0447\u0435\u0440\u0435\u0437 VPN")
         activity.click("\u2610 Mail")
         activity.click("\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c")
-        assertEquals("""{"mode":"Only","packages":["org.example.mail"]}""", app.getSharedPreferences("sybetec", 0).getString("application.rules.v1", null))
+        assertEquals("""{"mode":"Only","packages":["org.example.mail"]}""", app.getSharedPreferences("sybetec", Context.MODE_PRIVATE).getString("application.rules.v1", null))
     }
 
-    /** Job 17 from the app: the logs tab copies the app's log lines and clears them. */
+    /** The logs tab copies the app's log lines and clears them. */
     @Test
     fun logsTabCopiesAndClears() {
         val activity = launch(privacyAccepted = true)
