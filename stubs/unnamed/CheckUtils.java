@@ -25,16 +25,6 @@ public final class CheckUtils {
         throw new NoWhenBranchMatchedException();
     }
 
-    // require(...) and check(...) failures under their obfuscated names: o = IllegalArgumentException,
-    // r = IllegalStateException.
-    public static void o(Object message) {
-        throw new IllegalArgumentException(String.valueOf(message));
-    }
-
-    public static void r(Object message) {
-        throw new IllegalStateException(String.valueOf(message));
-    }
-
     // require(...) failed: IllegalArgumentException; check(...) failed: IllegalStateException; a `when` without a
     // matching branch: NoWhenBranchMatchedException.
     public static void requireFailed(Object message) {

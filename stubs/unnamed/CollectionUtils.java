@@ -70,11 +70,6 @@ public final class CollectionUtils {
         return Integer.toHexString(System.identityHashCode(value));
     }
 
-    /** CollectionsKt.collectionSizeOrDefault under its obfuscated name. */
-    public static int v(Iterable<?> items, int defaultSize) {
-        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
-    }
-
     /** kotlin.ranges' Float.coerceIn(min, max). */
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

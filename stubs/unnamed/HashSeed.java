@@ -17,5 +17,5 @@ public final class HashSeed {
     }
 
     /** Compile-only: the static Defaults (a library copy no job reaches) reads to initialize this class. */
-    public static int h;
+    public static int seed;
 }

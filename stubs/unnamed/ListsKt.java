@@ -1,16 +1,11 @@
-// Stands in for kotlin.collections.CollectionsKt under the names the code uses: h0 = joinToString (the trailing
-// mask defaults prefix, postfix, limit, truncated and transform), toSet.
+// Stands in for kotlin.collections.CollectionsKt: joinToString (the trailing mask defaults prefix, postfix, limit,
+// truncated and transform), toSet, toByteArray.
 package unnamed;
 
 import java.util.Set;
 
 public final class ListsKt {
     private ListsKt() {
-    }
-
-    public static String h0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-                            Object transform, int mask) {
-        return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
@@ -41,9 +36,9 @@ public final class ListsKt {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 
-    /** CollectionsKt.toByteArray under its obfuscated name. */
+    /** CollectionsKt.toByteArray. */
     @SuppressWarnings("unchecked")
-    public static byte[] w0(java.util.Collection items) {
+    public static byte[] toByteArray(java.util.Collection items) {
         return kotlin.collections.CollectionsKt.toByteArray((java.util.Collection<Byte>) items);
     }
 }

@@ -5,5 +5,5 @@ public class StringHolder {
     public String value;
 
     // HexParser's static init passes this (a library-internal value, compile-only).
-    public static Object f;
+    public static Object registry;
 }

@@ -10,13 +10,9 @@ public final class StringUtils {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
-    // D0 = windowed(size, step, partialWindows = true, transform) (what chunked(size) calls), Y = isBlank.
-    public static java.util.List D0(CharSequence text, int size, int step, kotlin.jvm.functions.Function1 transform) {
+    // windowed(size, step, partialWindows = true, transform) (what chunked(size) calls).
+    public static java.util.List windowed(CharSequence text, int size, int step, kotlin.jvm.functions.Function1 transform) {
         return kotlin.text.StringsKt.windowed(text, size, step, true, transform);
-    }
-
-    public static boolean Y(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
     }
 
     // The string functions of kotlin.text the parsers call (trailing ints are the default masks of the $default forms).

@@ -30,16 +30,11 @@ public final class TaskFormatKt {
     }
 
     /** One step of a data class hashCode: (hash + field.hashCode()) * multiplier. */
-    public static int a(Object field, int hash, int multiplier) {
+    public static int hashStep(Object field, int hash, int multiplier) {
         return (hash + java.util.Objects.hashCode(field)) * multiplier;
     }
 
     /** The string concatenation "text + int + text" R8 outlined. */
-    public static String e(int value, String first, String second) {
-        return first + value + second;
-    }
-
-    /** The string concatenation "text + int + text" R8 outlined, as DeltaCounter calls it. */
     public static String wrap(int value, String first, String second) {
         return first + value + second;
     }

@@ -10,12 +10,12 @@ public final class Utils {
     }
 
     // Compile-only: the obfuscated suspend function ProcessContinuation re-enters (a library copy no job reaches).
-    public static Object D(Object first, Object second, Object third, Object fourth, kotlin.coroutines.Continuation continuation) {
+    public static Object reenter(Object first, Object second, Object third, Object fourth, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("compile-only role");
     }
 
     // HexParser's static init calls this (a Ktor-internal registration, compile-only: it does nothing).
-    public static Object e(Object first, Object second, Object third) {
+    public static Object register(Object first, Object second, Object third) {
         return null;
     }
 }

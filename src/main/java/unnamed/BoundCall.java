@@ -31,7 +31,7 @@ public final class BoundCall implements eg0 {
         ((Integer) changed).intValue();
         // Bit 0 of mode is always set before NetworkUtils.updateFlags is called. The changed value
         // is unboxed but not otherwise used.
-        int flags = NetworkUtils.updateFlags(this.mode | 1);
+        int flags = NetworkUtils.updateChangedFlags(this.mode | 1);
         ColorUtils.Content(
           this.tunnel,
           this.flag,

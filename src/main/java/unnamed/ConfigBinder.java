@@ -25,7 +25,7 @@ public final class ConfigBinder implements eg0 {
         UiComposer g = (UiComposer) o;
         ((Integer) o1).getClass();
         // Computed anew on every call and passed to StrokeContent.draw with the stored fields.
-        int e0 = NetworkUtils.e0(441);
+        int e0 = NetworkUtils.updateChangedFlags(441);
         StrokeContent.draw(this.state, this.modifier, this.brush, this.bounds, this.strokeWidth, g, e0, this.alpha);
         return xp2.a;
     }

@@ -10,6 +10,6 @@ public abstract class Defaults {
         ZERO = 0;
 
         // reading the field makes sure HashSeed is initialized
-        int value = HashSeed.h;
+        int value = HashSeed.seed;
     }
 }

@@ -11,13 +11,13 @@ public abstract class HexParser {
 
         ZERO = 0;
 
-        Utils.e(StringHolder.f, new ActionHandler((byte) 14), new uf((byte) 1));
+        Utils.register(StringHolder.registry, new ActionHandler((byte) 14), new uf((byte) 1));
 
         // value of each character code as a hex digit, -1 where it is none
         ys0 charCodes = new at0(0, 255, 1);
 
         // Built for codes 0 through 255, so lookups must index by a character code below 256.
-        ArrayList elementsDestination = new ArrayList<>(CollectionUtils.v(charCodes, 10));
+        ArrayList elementsDestination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(charCodes, 10));
 
         Iterator iterator = charCodes.iterator();
         while (true) {
@@ -55,7 +55,7 @@ public abstract class HexParser {
         // lower case hex character for each digit value
         ys0 digitValues = new at0(0, 15, 1);
 
-        elementsDestination = new ArrayList<>(CollectionUtils.v(digitValues, 10));
+        elementsDestination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(digitValues, 10));
 
         Iterator digitIterator = digitValues.iterator();
         while (true) {
@@ -77,7 +77,7 @@ public abstract class HexParser {
             elementsDestination.add(Byte.valueOf(i3));
         }
 
-        ListsKt.w0(elementsDestination);
+        ListsKt.toByteArray(elementsDestination);
     }
 
     /**

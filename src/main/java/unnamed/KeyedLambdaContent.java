@@ -22,7 +22,7 @@ public final class KeyedLambdaContent implements eg0 {
     public final Object e(Object obj, Object obj2) {
         UiComposer composer = UiComposer.of(obj);
         ((Integer) obj2).getClass();
-        KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.changedFlags(1));
+        KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.updateChangedFlags(1));
         return xp2.a;
     }
 }

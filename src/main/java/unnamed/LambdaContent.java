@@ -47,13 +47,13 @@ public final class LambdaContent implements eg0 {
             case 0:
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int flags = NetworkUtils.changedFlags(196609);
+                int flags = NetworkUtils.updateChangedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer, flags);
                 return unit;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = NetworkUtils.changedFlags(196609);
+                int flags2 = NetworkUtils.updateChangedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer2, flags2);
                 return unit;
         }

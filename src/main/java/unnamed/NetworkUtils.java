@@ -17,16 +17,8 @@ public final class NetworkUtils {
         return LazyKt.lazy(mode, initializer);
     }
 
-    // Compose runtime's updateChangedFlags (a restart lambda's changed bits), under the names the code uses.
+    // Compose runtime's updateChangedFlags (a restart lambda's changed bits).
     public static int updateChangedFlags(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int changedFlags(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int updateFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
@@ -78,10 +70,5 @@ public final class NetworkUtils {
     // Compose's focus ordering: the focus modifier of a node (SortComparator kind 0, a library role no job reaches).
     public static ModifierNode findFocusModifier(FocusNode node) {
         throw new UnsupportedOperationException();
-    }
-
-    // updateChangedFlags under the obfuscated name ConfigBinder uses.
-    public static int e0(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

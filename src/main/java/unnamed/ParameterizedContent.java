@@ -42,7 +42,7 @@ public final class ParameterizedContent implements eg0 {
         ((Integer) obj2).getClass();
         // minWidth and minHeight are passed as the two flag words, not as sizes. The first always
         // has bit 0 set.
-        ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.changedFlags(this.minWidth | 1), NetworkUtils.changedFlags(this.minHeight));
+        ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.updateChangedFlags(this.minWidth | 1), NetworkUtils.updateChangedFlags(this.minHeight));
         return xp2.a;
     }
 }

@@ -12,7 +12,7 @@ public final class PemEncoder {
     public static String derToPem(byte[] der) {
 
         if (der.length == 0) {
-            CheckUtils.o("Failed requirement.");
+            CheckUtils.requireFailed("Failed requirement.");
             return null;
         }
 
@@ -31,7 +31,7 @@ public final class PemEncoder {
                 int i1 = i + 1;
 
                 if (i1 >= der.length) {
-                    CheckUtils.o("Failed requirement.");
+                    CheckUtils.requireFailed("Failed requirement.");
                     return null;
                 }
 
@@ -45,7 +45,7 @@ public final class PemEncoder {
                     // One to three length bytes are accepted, and all of them must lie inside the
                     // array.
                     if (1 > i4 || i4 >= 4 || i2 + i4 > der.length) {
-                        CheckUtils.o("Failed requirement.");
+                        CheckUtils.requireFailed("Failed requirement.");
                         return null;
                     }
 
@@ -63,7 +63,7 @@ public final class PemEncoder {
 
                 // Content must be non-empty and end inside the array.
                 if (1 > i3 || i3 > der.length - i2) {
-                    CheckUtils.o("Failed requirement.");
+                    CheckUtils.requireFailed("Failed requirement.");
                     return null;
                 }
 
@@ -73,7 +73,7 @@ public final class PemEncoder {
                 append1.append("-----BEGIN CERTIFICATE-----\n");
 
                 // The encoded element is cut into 64-character lines joined by newlines.
-                String toString = ListsKt.h0(StringUtils.D0(fh.b(fh.e, rf.g0(der, i, i6)), 64, 64, new e52((byte) 13)), "\n", null, null, null, 62);
+                String toString = ListsKt.joinToString(StringUtils.windowed(fh.b(fh.e, rf.g0(der, i, i6)), 64, 64, new e52((byte) 13)), "\n", null, null, null, 62);
 
                 append1.append(toString);
 
@@ -85,7 +85,7 @@ public final class PemEncoder {
 
             }
             else {
-                CheckUtils.o("Failed requirement.");
+                CheckUtils.requireFailed("Failed requirement.");
                 return null;
             }
         }
@@ -111,7 +111,7 @@ public final class PemEncoder {
             }
         }
 
-        CheckUtils.o("Failed requirement.");
+        CheckUtils.requireFailed("Failed requirement.");
         return false;
     }
 
@@ -136,7 +136,7 @@ public final class PemEncoder {
 
         // the value must use up all of the field's bytes
         if (reader.position != bArr.length) {
-            CheckUtils.o("Failed requirement.");
+            CheckUtils.requireFailed("Failed requirement.");
             return 0L;
         }
 
@@ -144,13 +144,13 @@ public final class PemEncoder {
     }
 
     /**
-     * A value that StringUtils.Y accepts counts as missing, like an absent one.
+     * A value that StringUtils.isBlank accepts counts as missing, like an absent one.
      */
     public static final String getRequiredString(LinkedHashMap map, PemEncoder owner, long i) throws CharacterCodingException {
 
         String value = getString(map, owner, i);
         if (value != null) {
-            if (StringUtils.Y(value)) {
+            if (StringUtils.isBlank(value)) {
                 value = null;
             }
             if (value != null) {
@@ -158,7 +158,7 @@ public final class PemEncoder {
             }
         }
 
-        CheckUtils.r("Missing field");
+        CheckUtils.checkFailed("Missing field");
         return null;
     }
 

@@ -22,6 +22,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so Utils.D sees a negative label.
         this.label |= Integer.MIN_VALUE;
-        return Utils.D(null, null, null, null, this);
+        return Utils.reenter(null, null, null, null, this);
     }
 }
