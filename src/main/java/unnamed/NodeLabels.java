@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.text.MatchResult;
 
 /**
- * Reads a node's label (OutboundParser calls it NodeLabelParser, OutboundParser2 TextUtil.parseLabel): a leading flag
+ * Reads a node's label (OutboundParser calls it NodeLabelParser, SingboxOutboundParser TextUtil.parseLabel): a leading flag
  * emoji, written as is or percent-encoded, gives the country code; the rest, trimmed, is the name.
  */
 public final class NodeLabels {

@@ -654,13 +654,13 @@ public final class ProxyLinkParser {
     }
 
     public final List parseSubscription(String input) throws IOException {
-        ArrayList dag = OutboundParser2.parseOutbounds(input);
+        ArrayList singbox = SingboxOutboundParser.parseOutbounds(input);
         int i = 0;
-        if (dag != null) {
+        if (singbox != null) {
             ArrayList filtered = new ArrayList<>();
-            int size = dag.size();
+            int size = singbox.size();
             while (i < size) {
-                Object node = dag.get(i);
+                Object node = singbox.get(i);
                 i++;
                 if (!isInformationRow((ProxyNode) node)) {
                     filtered.add(node);
@@ -697,12 +697,12 @@ public final class ProxyLinkParser {
             }
         }
 
-        ArrayList dagAgain = OutboundParser2.parseOutbounds(trimmed);
-        if (dagAgain != null) {
+        ArrayList singboxAgain = SingboxOutboundParser.parseOutbounds(trimmed);
+        if (singboxAgain != null) {
             ArrayList filtered = new ArrayList<>();
-            int size = dagAgain.size();
+            int size = singboxAgain.size();
             while (i < size) {
-                Object node = dagAgain.get(i);
+                Object node = singboxAgain.get(i);
                 i++;
                 if (!isInformationRow((ProxyNode) node)) {
                     filtered.add(node);

@@ -15,10 +15,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * Converts single outbound entries from a JSON config into Outbound models and rejects any option
+ * Converts the outbound entries of a sing-box JSON config into Outbound models and rejects any option
  * the target model cannot express. Each outbound is checked on its own.
  */
-public abstract class OutboundParser2 {
+public abstract class SingboxOutboundParser {
     public static final Json mapper = JsonFactory.create(new MergedLambda((byte) 9));
 
     // A value counts as present unless it is null, empty, or one of the "falsy" strings.
