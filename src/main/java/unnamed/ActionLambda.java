@@ -12,9 +12,10 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.slf4j.Logger;
+import kotlin.jvm.functions.Function1;
 
 // Function references for the settings, profile and text input callbacks; kind selects the target.
-public final class ActionLambda extends FunctionReference implements ActionConfig, ag0, pg0, Function2 {
+public final class ActionLambda extends FunctionReference implements ActionConfig, Function1, Function2 {
     public final byte kind;
 
     public ActionLambda(SettingsController action, byte it) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of one ColorUtils.Content call so it can run later with a composer.
  */
-public final class BoundCall implements eg0 {
+public final class BoundCall implements Function2 {
     public final Tunnel tunnel;
     public final boolean flag;
     public final DeepLinkConfig config;
@@ -26,7 +29,7 @@ public final class BoundCall implements eg0 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         ah0 composer = (ah0) composerObject;
         ((Integer) changed).intValue();
         // Bit 0 of mode is always set before NetworkUtils.updateFlags is called. The changed value
@@ -43,6 +46,6 @@ public final class BoundCall implements eg0 {
           composer,
           flags
        );
-        return xp2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /** The routing screen's «Проверить»: closes the keyboard and shows which route the typed domain takes. */
-public final class CheckActionLambda extends Lambda implements pf0 {
+public final class CheckActionLambda extends Lambda implements Function0 {
     public final xd0 focusManager;
     public final SettingsActions actions;
     public final byte kind;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The app's settings rows as the screen bodies call them (SettingsWidgets). */
 public final class Components {
@@ -26,16 +27,16 @@ public final class Components {
     }
 
     /** Text button, reordered like SettingsComponents.textButton: default bits 4 modifier, 8 icon, 16 enabled. */
-    public static void actionButton(int changed, int defaults, pf0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
+    public static void actionButton(int changed, int defaults, Function0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
         SettingsComponents.textButton(changed, defaults, onClick, composer.composer, icon, modifier, text, enabled);
     }
 
-    public static void button(int changed, int defaults, pf0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
+    public static void button(int changed, int defaults, Function0 onClick, ah composer, qp0 icon, Modifier modifier, String text, boolean enabled) {
         SettingsComponents.textButton(changed, defaults, onClick, composer.composer, icon, modifier, text, enabled);
     }
 
     /** Rules text field (label, placeholder, value, onChange). */
-    public static void textField(String label, String placeholder, String value, ag0 onChange, ah composer, int changed) {
+    public static void textField(String label, String placeholder, String value, Function1 onChange, ah composer, int changed) {
         SettingsWidgets.RulesTextField(label, placeholder, value, onChange, composer.composer, 0);
     }
 }

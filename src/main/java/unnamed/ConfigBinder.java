@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigBinder implements eg0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ConfigBinder implements Function2 {
     public final byte alpha;
     public final tj1 state;
     public final o91 palette;
@@ -21,12 +24,12 @@ public final class ConfigBinder implements eg0 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ah0 g = (ah0) o;
         ((Integer) o1).getClass();
         // Computed anew on every call and passed to ku.e with the stored fields.
         int e0 = NetworkUtils.e0(441);
         ku.e(this.state, this.palette, this.brush, this.bounds, this.strokeWidth, g, e0, this.alpha);
-        return xp2.a;
+        return Unit.INSTANCE;
     }
 }

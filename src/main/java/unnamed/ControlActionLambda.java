@@ -32,7 +32,7 @@ import ru.sybetec.vpn.android.vpn.SybetecVpnService;
  * to the type that kind expects, so a kind paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class ControlActionLambda extends FunctionReferenceImpl implements Function0, pf0, pg0, ActionConfig {
+public final class ControlActionLambda extends FunctionReferenceImpl implements Function0, ActionConfig {
     public final byte kind;
 
     public ControlActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EqualityPredicate implements ap1 {
     public final Object expected;
     public final q extractor;
@@ -11,7 +13,7 @@ public final class EqualityPredicate implements ap1 {
 
     @Override
     public final boolean test(Object o) {
-        // Passes when the extracted value equals expected under yt0.j.
-        return yt0.j(this.extractor.f(o), this.expected);
+        // Passes when the extracted value equals expected under Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.extractor.f(o), this.expected);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GrpcSettings implements Transport {
     public final String serviceName;
 
@@ -32,7 +34,7 @@ public final class GrpcSettings implements Transport {
             return false;
         }
         final GrpcSettings grpcSettings = (GrpcSettings)o;
-        return yt0.j(this.serviceName, grpcSettings.serviceName);
+        return Intrinsics.areEqual(this.serviceName, grpcSettings.serviceName);
     }
 
     /**

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of KeyedComposables.content and replays them on each call to e.
  */
-public final class KeyedLambdaContent implements eg0 {
+public final class KeyedLambdaContent implements Function2 {
     public final String label;
     public final Combinable modifier;
     public final ContentStyle shape;
@@ -19,10 +22,10 @@ public final class KeyedLambdaContent implements eg0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ah0 composer = ah0.of(obj);
         ((Integer) obj2).getClass();
         KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.changedFlags(1));
-        return xp2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of RenderScreen so the call can be replayed with a composer.
  */
-public final class LambdaContent implements eg0 {
+public final class LambdaContent implements Function2 {
     public final byte variant;
     public final LayoutParamsModel layoutParams;
     public final TextStyleModel textStyle;
@@ -38,11 +41,11 @@ public final class LambdaContent implements eg0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same RenderScreen call with the same fields. variant only selects
         // which branch runs.
         byte b = this.variant;
-        Object unit = xp2.a;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ah0 composer = (ah0) obj;

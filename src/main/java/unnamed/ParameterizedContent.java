@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Captures the arguments of ItemComposables.item and replays them on each call to e.
+ * Captures the arguments of ItemComposables.item and replays them on each call to invoke.
  */
-public final class ParameterizedContent implements eg0 {
-    public final pf0 source;
+public final class ParameterizedContent implements Function2 {
+    public final Function0 source;
     public final ContentState state;
     public final Combinable modifier;
-    public final eg0 leadingContent;
-    public final eg0 trailingContent;
-    public final eg0 supportingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
+    public final Function2 supportingContent;
     public final x52 shape;
     public final long containerColor;
     public final long contentColor;
@@ -19,7 +23,7 @@ public final class ParameterizedContent implements eg0 {
     public final int minWidth;
     public final int minHeight;
 
-    public ParameterizedContent(pf0 function, ContentState contentState, Combinable combinable, eg0 function2, eg0 function22, eg0 function23, x52 shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int i, int i2) {
+    public ParameterizedContent(Function0 function, ContentState contentState, Combinable combinable, Function2 function2, Function2 function22, Function2 function23, x52 shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int i, int i2) {
         this.source = function;
         this.state = contentState;
         this.modifier = combinable;
@@ -37,12 +41,12 @@ public final class ParameterizedContent implements eg0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ah0 composer = ah0.of(obj);
         ((Integer) obj2).getClass();
         // minWidth and minHeight are passed as the two flag words, not as sizes. The first always
         // has bit 0 set.
         ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.changedFlags(this.minWidth | 1), NetworkUtils.changedFlags(this.minHeight));
-        return xp2.a;
+        return Unit.INSTANCE;
     }
 }

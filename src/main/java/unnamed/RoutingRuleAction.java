@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /** The routing screen's mode rows: choosing [mode] stores it in the user's policy and shows it. */
-public final class RoutingRuleAction extends Lambda implements pf0 {
+public final class RoutingRuleAction extends Lambda implements Function0 {
     public final RoutingMode mode;
     public final SettingsActions actions;
     public final nc1 advancedExpanded;

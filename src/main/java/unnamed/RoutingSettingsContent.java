@@ -3,13 +3,17 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This renders the routing settings screen: subscription switch, one row per routing mode, and the
  * geo lists card. It also renders the advanced section with the route check and the direct, proxy
  * and block lists. All state is read from state, and every user action is sent to actions.
  */
-public final class RoutingSettingsContent implements fg0 {
+public final class RoutingSettingsContent implements Function3 {
 	public final Palette palette;
 
 	public final RoutingSettingsState state;
@@ -34,7 +38,7 @@ public final class RoutingSettingsContent implements fg0 {
 	 * example, 16 gives (16 & 17) == 16, so R gets false, while 17 gives true.
 	 */
 	@Override
-	public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 		uf setModifier = bo0.j;
 		uf setLocalMap = bo0.k;
 		uf setMeasurePolicy = bo0.l;
@@ -95,7 +99,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 15);
 					composer.j0(rememberedValue);
 				}
-				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (pf0) (pg0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
+				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (Function0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
 				su.h(null, composer, 0);
 				composer.p(false);
 			} else {
@@ -181,7 +185,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue2 = new RoutingRuleAction(mode, actions, advancedExpanded, (byte) 11);
 					composer.j0(rememberedValue2);
 				}
-				SwitchItems.switchRow(title, selected, (pf0) rememberedValue2, null, description, composer, 0, 8);
+				SwitchItems.switchRow(title, selected, (Function0) rememberedValue2, null, description, composer, 0, 8);
 				index = nextIndex;
 			}
 			composer.p(false);
@@ -288,7 +292,7 @@ public final class RoutingSettingsContent implements fg0 {
 				}
 				// The button is enabled only when lists are required and no load is running. While
 				// loading, the label switches to the progress text.
-				Components.actionButton(0, 4, (pf0) (pg0) rememberedValue3, composer, (qp0) AppIcons.refresh.getValue(), null, updateLabel, !geoListsLoading && geoListsRequired);
+				Components.actionButton(0, 4, (Function0) rememberedValue3, composer, (qp0) AppIcons.refresh.getValue(), null, updateLabel, !geoListsLoading && geoListsRequired);
 				composer.p(false);
 				composer.p(true);
 				composer.p(false);
@@ -300,7 +304,7 @@ public final class RoutingSettingsContent implements fg0 {
 				rememberedValue4 = new ToggleAdvanced(advancedExpanded, (byte) 9);
 				composer.j0(rememberedValue4);
 			}
-			Components.actionButton(0, 28, (pf0) rememberedValue4, composer, null, null, advancedLabel, false);
+			Components.actionButton(0, 28, (Function0) rememberedValue4, composer, null, null, advancedLabel, false);
 			// Rule order, the route check, and all rule lists are shown only while
 			// advancedExpanded is true.
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
@@ -337,13 +341,13 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue5 = new ActionLambda(1, actions, SettingsActions.class, "onDomainToCheckChange", "onDomainToCheckChange(Ljava/lang/String;)V", 0, (byte) 12);
 						composer.j0(rememberedValue5);
 					}
-					pg0 onDomainChange = (pg0) rememberedValue5;
+					Function1 onDomainChange = (Function1) rememberedValue5;
 					o91 fieldModifier = y72.b(baseModifier, 1.0F);
 					mi2 fieldStyle = br.H(composer).d;
 					nw1 fieldShape = ((b4) composer.j(e4.b)).b;
 					long fieldColor = palette.onBackground;
 					uf2 fieldColors = q32.f(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
-					iu.e(domainToCheck, (ag0) onDomainChange, fieldModifier, false, fieldStyle, yt0.b, pt.N(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
+					iu.e(domainToCheck, onDomainChange, fieldModifier, false, fieldStyle, null, pt.N(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
 					xd0 focusManager = this.focusManager;
 					boolean changedCheck = composer.h(focusManager) | composer.h(actions);
 					Object rememberedValue6 = composer.O();
@@ -351,7 +355,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue6 = new CheckActionLambda(focusManager, actions, (byte) 6);
 						composer.j0(rememberedValue6);
 					}
-					Components.button(6, 28, (pf0) rememberedValue6, composer, null, null, "Проверить", false);
+					Components.button(6, 28, (Function0) rememberedValue6, composer, null, null, "Проверить", false);
 					DomainCheckResult checkResult = settings.domainCheckResult;
 					// A null result renders nothing below the button.
 					if (checkResult != null) {
@@ -483,7 +487,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue7 = new ActionLambda(1, actions, SettingsActions.class, "onDirectDomainsChange", "onDirectDomainsChange(Ljava/lang/String;)V", 0, (byte) 13);
 						composer.j0(rememberedValue7);
 					}
-					Components.textField("Домены", "domain:ru\ndomain:xn--p1ai", directDomains, (ag0) (pg0) rememberedValue7, composer, 54);
+					Components.textField("Домены", "domain:ru\ndomain:xn--p1ai", directDomains, (Function1) rememberedValue7, composer, 54);
 					String directIps = settings.directIps;
 					boolean changedDirectIps = composer.h(actions);
 					Object rememberedValue8 = composer.O();
@@ -491,7 +495,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue8 = new ActionLambda(1, actions, SettingsActions.class, "onDirectIpsChange", "onDirectIpsChange(Ljava/lang/String;)V", 0, (byte) 14);
 						composer.j0(rememberedValue8);
 					}
-					Components.textField("Адреса", "geoip:ru\n10.0.0.0/8", directIps, (ag0) (pg0) rememberedValue8, composer, 54);
+					Components.textField("Адреса", "geoip:ru\n10.0.0.0/8", directIps, (Function1) rememberedValue8, composer, 54);
 					composer.p(false);
 				} else {
 					composer.Z(453268588);
@@ -507,7 +511,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue9 = new ActionLambda(1, actions, SettingsActions.class, "onProxyDomainsChange", "onProxyDomainsChange(Ljava/lang/String;)V", 0, (byte) 15);
 						composer.j0(rememberedValue9);
 					}
-					Components.textField("Домены", "domain:example.com", proxyDomains, (ag0) (pg0) rememberedValue9, composer, 54);
+					Components.textField("Домены", "domain:example.com", proxyDomains, (Function1) rememberedValue9, composer, 54);
 					String proxyIps = settings.proxyIps;
 					boolean changedProxyIps = composer.h(actions);
 					Object rememberedValue10 = composer.O();
@@ -515,7 +519,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue10 = new ActionLambda(1, actions, SettingsActions.class, "onProxyIpsChange", "onProxyIpsChange(Ljava/lang/String;)V", 0, (byte) 16);
 						composer.j0(rememberedValue10);
 					}
-					Components.textField("Адреса", "203.0.113.0/24", proxyIps, (ag0) (pg0) rememberedValue10, composer, 54);
+					Components.textField("Адреса", "203.0.113.0/24", proxyIps, (Function1) rememberedValue10, composer, 54);
 					composer.p(false);
 				} else {
 					composer.Z(453532460);
@@ -529,7 +533,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue11 = new ActionLambda(1, actions, SettingsActions.class, "onBlockDomainsChange", "onBlockDomainsChange(Ljava/lang/String;)V", 0, (byte) 17);
 					composer.j0(rememberedValue11);
 				}
-				Components.textField("Домены", "full:blocked.example", blockDomains, (ag0) (pg0) rememberedValue11, composer, 54);
+				Components.textField("Домены", "full:blocked.example", blockDomains, (Function1) rememberedValue11, composer, 54);
 				String blockIps = settings.blockIps;
 				boolean changedBlockIps = composer.h(actions);
 				Object rememberedValue12 = composer.O();
@@ -537,7 +541,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue12 = new ActionLambda(1, actions, SettingsActions.class, "onBlockIpsChange", "onBlockIpsChange(Ljava/lang/String;)V", 0, (byte) 11);
 					composer.j0(rememberedValue12);
 				}
-				Components.textField("Адреса", "203.0.113.0/24", blockIps, (ag0) (pg0) rememberedValue12, composer, 54);
+				Components.textField("Адреса", "203.0.113.0/24", blockIps, (Function1) rememberedValue12, composer, 54);
 				// The reset button appears only when the user overrides the subscription.
 				if (overridesSubscription) {
 					composer.Z(453780429);
@@ -547,7 +551,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue13 = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 16);
 						composer.j0(rememberedValue13);
 					}
-					Components.actionButton(6, 28, (pf0) (pg0) rememberedValue13, composer, null, null, "Вернуть настройки подписки", false);
+					Components.actionButton(6, 28, (Function0) rememberedValue13, composer, null, null, "Вернуть настройки подписки", false);
 					composer.p(false);
 				} else {
 					composer.Z(453933228);
@@ -561,6 +565,6 @@ public final class RoutingSettingsContent implements fg0 {
 				composer.p(false);
 			}
 		}
-		return xp2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Flips a boolean state (the routing screen's advanced toggle). */
-public final class ToggleAdvanced implements pf0 {
+public final class ToggleAdvanced implements Function0 {
     public final nc1 state;
     public final byte kind;
 

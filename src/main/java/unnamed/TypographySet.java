@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for fifteen base styles and fifteen emphasized styles. equals, hashCode and
  * toString all take the fields in the same order.
@@ -88,7 +90,7 @@ public final class TypographySet {
     }
 
     /**
-     * Two sets are equal only when all thirty styles match under yt0.j. The loop stops at the
+     * Two sets are equal only when all thirty styles match under Intrinsics.areEqual. The loop stops at the
      * first mismatch, base styles first.
      */
     @Override
@@ -101,94 +103,94 @@ public final class TypographySet {
         }
         TypographySet other = (TypographySet) o;
         // Add a check here for any new field, or equal-looking sets could hash apart.
-        if (!yt0.j(this.displayLarge, other.displayLarge)) {
+        if (!Intrinsics.areEqual(this.displayLarge, other.displayLarge)) {
             return false;
         }
-        if (!yt0.j(this.displayMedium, other.displayMedium)) {
+        if (!Intrinsics.areEqual(this.displayMedium, other.displayMedium)) {
             return false;
         }
-        if (!yt0.j(this.displaySmall, other.displaySmall)) {
+        if (!Intrinsics.areEqual(this.displaySmall, other.displaySmall)) {
             return false;
         }
-        if (!yt0.j(this.headlineLarge, other.headlineLarge)) {
+        if (!Intrinsics.areEqual(this.headlineLarge, other.headlineLarge)) {
             return false;
         }
-        if (!yt0.j(this.headlineMedium, other.headlineMedium)) {
+        if (!Intrinsics.areEqual(this.headlineMedium, other.headlineMedium)) {
             return false;
         }
-        if (!yt0.j(this.headlineSmall, other.headlineSmall)) {
+        if (!Intrinsics.areEqual(this.headlineSmall, other.headlineSmall)) {
             return false;
         }
-        if (!yt0.j(this.titleLarge, other.titleLarge)) {
+        if (!Intrinsics.areEqual(this.titleLarge, other.titleLarge)) {
             return false;
         }
-        if (!yt0.j(this.titleMedium, other.titleMedium)) {
+        if (!Intrinsics.areEqual(this.titleMedium, other.titleMedium)) {
             return false;
         }
-        if (!yt0.j(this.titleSmall, other.titleSmall)) {
+        if (!Intrinsics.areEqual(this.titleSmall, other.titleSmall)) {
             return false;
         }
-        if (!yt0.j(this.bodyLarge, other.bodyLarge)) {
+        if (!Intrinsics.areEqual(this.bodyLarge, other.bodyLarge)) {
             return false;
         }
-        if (!yt0.j(this.bodyMedium, other.bodyMedium)) {
+        if (!Intrinsics.areEqual(this.bodyMedium, other.bodyMedium)) {
             return false;
         }
-        if (!yt0.j(this.bodySmall, other.bodySmall)) {
+        if (!Intrinsics.areEqual(this.bodySmall, other.bodySmall)) {
             return false;
         }
-        if (!yt0.j(this.labelLarge, other.labelLarge)) {
+        if (!Intrinsics.areEqual(this.labelLarge, other.labelLarge)) {
             return false;
         }
-        if (!yt0.j(this.labelMedium, other.labelMedium)) {
+        if (!Intrinsics.areEqual(this.labelMedium, other.labelMedium)) {
             return false;
         }
-        if (!yt0.j(this.labelSmall, other.labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, other.labelSmall)) {
             return false;
         }
-        if (!yt0.j(this.displayLargeEmphasized, other.displayLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, other.displayLargeEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.displayMediumEmphasized, other.displayMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, other.displayMediumEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.displaySmallEmphasized, other.displaySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, other.displaySmallEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.titleLargeEmphasized, other.titleLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, other.titleLargeEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.titleMediumEmphasized, other.titleMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, other.titleMediumEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.titleSmallEmphasized, other.titleSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, other.titleSmallEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.bodySmallEmphasized, other.bodySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, other.bodySmallEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.labelLargeEmphasized, other.labelLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, other.labelLargeEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.labelMediumEmphasized, other.labelMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, other.labelMediumEmphasized)) {
             return false;
         }
-        if (!yt0.j(this.labelSmallEmphasized, other.labelSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelSmallEmphasized, other.labelSmallEmphasized)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VmessNodeSerializer implements hh0 {
 
     public static final VmessNodeSerializer INSTANCE = new VmessNodeSerializer();
@@ -179,7 +181,7 @@ public final class VmessNodeSerializer implements hh0 {
         boolean alwaysEncodeEncryption = writer.e(desc);
 
         // The default encryption is "auto".
-        if (alwaysEncodeEncryption || !yt0.j(encryption, "auto")) {
+        if (alwaysEncodeEncryption || !Intrinsics.areEqual(encryption, "auto")) {
             writer.y(desc, 6, encryption);
         }
 
@@ -187,13 +189,13 @@ public final class VmessNodeSerializer implements hh0 {
 
         // A field equal to DefaultTransport.INSTANCE or DefaultSecurity.INSTANCE is skipped unless
         // writer.e forces it.
-        if (alwaysEncodeTransport || !yt0.j(transport, TcpTransport.INSTANCE)) {
+        if (alwaysEncodeTransport || !Intrinsics.areEqual(transport, TcpTransport.INSTANCE)) {
             writer.x(desc, 7, (ax0) lazySerializers[7].getValue(), transport);
         }
 
         boolean alwaysEncodeSecurity = writer.e(desc);
 
-        if (alwaysEncodeSecurity || !yt0.j(security, NoSecurity.INSTANCE)) {
+        if (alwaysEncodeSecurity || !Intrinsics.areEqual(security, NoSecurity.INSTANCE)) {
             writer.x(desc, 8, (ax0) lazySerializers[8].getValue(), security);
         }
 
