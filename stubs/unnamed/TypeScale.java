@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material3.Typography;
 
 /**
- * Stands in for the theme's typography as the routing screen reads it (br.H): c headline, d field value, e body,
+ * Stands in for the theme's typography as the routing screen reads it (current): c headline, d field value, e body,
  * f title, h label; a CompositionLocal (LOCAL) the theme provides, material3's styles by default.
  */
 public final class TypeScale {
@@ -23,6 +23,11 @@ public final class TypeScale {
         this.f = f;
         this.h = h;
         this.label = h;
+    }
+
+    /** The theme's typography (MaterialTheme.typography) at this point of the composition. */
+    public static TypeScale current(UiComposer composer) {
+        return (TypeScale) composer.consume(TypeScale.LOCAL);
     }
 
     private static TypeScale defaults() {

@@ -47,6 +47,6 @@ public final class GrpcSettings implements Transport {
 
     @Override
     public final String toString() {
-        return v2.k("Grpc(serviceName=", this.serviceName, ")");
+        return "Grpc(serviceName=" + this.serviceName + ")";
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public abstract class HexParser {
 
@@ -14,15 +16,15 @@ public abstract class HexParser {
         Utils.e(StringHolder.f, new ActionHandler((byte) 14), new uf((byte) 1));
 
         // value of each character code as a hex digit, -1 where it is none
-        ys0 charCodes = new at0(0, 255, 1);
+        IntRange charCodes = new IntRange(0, 255);
 
         // Built for codes 0 through 255, so lookups must index by a character code below 256.
         ArrayList elementsDestination = new ArrayList<>(CollectionUtils.v(charCodes, 10));
 
         Iterator iterator = charCodes.iterator();
         while (true) {
-            zs0 progression = (zs0) iterator;
-            if (!progression.h) {
+            IntIterator progression = (IntIterator) iterator;
+            if (!progression.hasNext()) {
                 break;
             }
             int i = progression.nextInt();
@@ -53,14 +55,14 @@ public abstract class HexParser {
         }
 
         // lower case hex character for each digit value
-        ys0 digitValues = new at0(0, 15, 1);
+        IntRange digitValues = new IntRange(0, 15);
 
         elementsDestination = new ArrayList<>(CollectionUtils.v(digitValues, 10));
 
         Iterator digitIterator = digitValues.iterator();
         while (true) {
-            zs0 progression = (zs0) digitIterator;
-            if (!progression.h) {
+            IntIterator progression = (IntIterator) digitIterator;
+            if (!progression.hasNext()) {
                 break;
             }
             int i = progression.nextInt();

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts single outbound entries from a JSON config into Outbound models and rejects any option
@@ -436,7 +437,7 @@ public abstract class OutboundParser2 {
                         else childMap = null;
                         if (childMap != null) childMaps.add(childMap);
                     }
-                    fr.W(outboundMaps, childMaps);
+                    CollectionsKt.addAll(outboundMaps, childMaps);
                 }
 
                 ArrayList parsed = null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.LinkedHashMap;
+import kotlin.io.encoding.Base64;
+import kotlin.text.StringsKt;
 
 public final class PemEncoder {
 
@@ -73,7 +75,7 @@ public final class PemEncoder {
                 append1.append("-----BEGIN CERTIFICATE-----\n");
 
                 // The encoded element is cut into 64-character lines joined by newlines.
-                String toString = ListsKt.h0(StringUtils.D0(fh.b(fh.e, rf.g0(der, i, i6)), 64, 64, new e52((byte) 13)), "\n", null, null, null, 62);
+                String toString = ListsKt.h0(StringUtils.D0(Base64.Default.encode(der, i, i6), 64, 64, Object::toString), "\n", null, null, null, 62);
 
                 append1.append(toString);
 
@@ -167,7 +169,7 @@ public final class PemEncoder {
         byte[] bArr = (byte[]) map.get(i);
         if (bArr != null) {
             // Decodes the whole field and may throw CharacterCodingException.
-            return mb2.A(bArr, 0, 3);
+            return StringsKt.decodeToString(bArr, 0, bArr.length, true);
         }
         return null;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This renders the routing settings screen: subscription switch, one row per routing mode, and the
@@ -71,7 +72,7 @@ public final class RoutingSettingsContent implements Function3 {
 			// when adding a container.
 			q32.r(setMeasurePolicy, composer, columnPolicy);
 			q32.r(setLocalMap, composer, localMap);
-			v2.u(keyHash, composer, setCompositeKeyHash, composer);
+			KeyHashUpdater.update(keyHash, composer, setCompositeKeyHash, composer);
 			q32.r(setModifier, composer, materialized);
 			RoutingSettingsState settings = this.state;
 			boolean subscriptionRulesAvailable = settings.subscriptionRulesAvailable;
@@ -115,10 +116,10 @@ public final class RoutingSettingsContent implements Function3 {
 				Object next = iterator.next();
 				int nextIndex = index + 1;
 				// index starts at 0 and only grows by one per element, so it can go negative only
-				// after passing Integer.MAX_VALUE rows. In that case br.P() runs and a
-				// NullPointerException is thrown.
+				// after passing Integer.MAX_VALUE rows. In that case CollectionsKt.throwIndexOverflow()
+				// throws an ArithmeticException.
 				if (index < 0) {
-					br.P();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				RoutingMode mode = (RoutingMode) next;
@@ -190,7 +191,7 @@ public final class RoutingSettingsContent implements Function3 {
 			}
 			composer.p(false);
 			composer.p(true);
-			mi2 bodyStyle = br.H(composer).e;
+			mi2 bodyStyle = TypeScale.current(composer).e;
 			Palette palette = this.palette;
 			sh2.b("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 			// The geo lists card appears when lists are required, or while a load is in progress
@@ -216,7 +217,7 @@ public final class RoutingSettingsContent implements Function3 {
 				}
 				q32.r(setMeasurePolicy, composer, cardPolicy);
 				q32.r(setLocalMap, composer, cardLocalMap);
-				v2.u(cardKeyHash, composer, setCompositeKeyHash, composer);
+				KeyHashUpdater.update(cardKeyHash, composer, setCompositeKeyHash, composer);
 				q32.r(setModifier, composer, cardMaterialized);
 				qi verticalAlignment = dy1.q;
 				ux1 rowPolicy = tx1.a(xt0.b, verticalAlignment, composer, 48);
@@ -231,9 +232,9 @@ public final class RoutingSettingsContent implements Function3 {
 				}
 				q32.r(setMeasurePolicy, composer, rowPolicy);
 				q32.r(setLocalMap, composer, rowLocalMap);
-				v2.u(rowKeyHash, composer, setCompositeKeyHash, composer);
+				KeyHashUpdater.update(rowKeyHash, composer, setCompositeKeyHash, composer);
 				q32.r(setModifier, composer, rowMaterialized);
-				mi2 titleStyle = br.H(composer).f;
+				mi2 titleStyle = TypeScale.current(composer).f;
 				sh2.b("Правила для сайтов и адресов", new qz0(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
 				// The checks run in priority order: not required, then loading, then loaded. For
 				// example, required with both loading and loaded set shows "Загружаются", not
@@ -252,14 +253,14 @@ public final class RoutingSettingsContent implements Function3 {
 				if (summary == null) {
 					summary = "Списки помогают определять, какие сайты открывать через VPN.";
 				}
-				mi2 summaryStyle = br.H(composer).e;
+				mi2 summaryStyle = TypeScale.current(composer).e;
 				sh2.b(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
 				String details = settings.geoListsDetails;
 				if (details == null) {
 					composer.Z(1986763329);
 				} else {
 					composer.Z(1986763330);
-					mi2 detailsStyle = br.H(composer).e;
+					mi2 detailsStyle = TypeScale.current(composer).e;
 					sh2.b(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
 				}
 				composer.p(false);
@@ -271,7 +272,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.p(false);
 				} else {
 					composer.Z(1987229167);
-					mi2 unavailableStyle = br.H(composer).e;
+					mi2 unavailableStyle = TypeScale.current(composer).e;
 					sh2.b("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
 					composer.p(false);
 				}
@@ -279,7 +280,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.Z(1987394427);
 				} else {
 					composer.Z(1987394428);
-					mi2 errorStyle = br.H(composer).e;
+					mi2 errorStyle = TypeScale.current(composer).e;
 					sh2.b(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
 				}
 				composer.p(false);
@@ -310,7 +311,7 @@ public final class RoutingSettingsContent implements Function3 {
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
 				composer.Z(449535134);
 				String ruleOrderText = "Порядок правил: " + settings.ruleOrder;
-				mi2 ruleOrderStyle = br.H(composer).e;
+				mi2 ruleOrderStyle = TypeScale.current(composer).e;
 				sh2.b(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
 				if (settings.routeCheckEnabled) {
 					// Offline check of which rule a domain would hit
@@ -330,9 +331,9 @@ public final class RoutingSettingsContent implements Function3 {
 					}
 					q32.r(setMeasurePolicy, composer, checkPolicy);
 					q32.r(setLocalMap, composer, checkLocalMap);
-					v2.u(checkKeyHash, composer, setCompositeKeyHash, composer);
+					KeyHashUpdater.update(checkKeyHash, composer, setCompositeKeyHash, composer);
 					q32.r(setModifier, composer, checkMaterialized);
-					mi2 hintStyle = br.H(composer).e;
+					mi2 hintStyle = TypeScale.current(composer).e;
 					sh2.b("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;
 					boolean changedDomain = composer.h(actions);
@@ -343,7 +344,7 @@ public final class RoutingSettingsContent implements Function3 {
 					}
 					Function1 onDomainChange = (Function1) rememberedValue5;
 					o91 fieldModifier = y72.b(baseModifier, 1.0F);
-					mi2 fieldStyle = br.H(composer).d;
+					mi2 fieldStyle = TypeScale.current(composer).d;
 					nw1 fieldShape = ((b4) composer.j(e4.b)).b;
 					long fieldColor = palette.onBackground;
 					uf2 fieldColors = q32.f(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
@@ -386,7 +387,7 @@ public final class RoutingSettingsContent implements Function3 {
 								CheckUtils.fail();
 								return null;
 						}
-						mi2 verdictStyle = br.H(composer).c;
+						mi2 verdictStyle = TypeScale.current(composer).c;
 						long verdictColor;
 						switch (verdict.ordinal()) {
 							case 0:
@@ -417,8 +418,8 @@ public final class RoutingSettingsContent implements Function3 {
 							composer.Z(1645864042);
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
-							String ruleText = v2.k(verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
-							mi2 ruleStyle = br.H(composer).h;
+							String ruleText = (verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило") + ": " + rule;
+							mi2 ruleStyle = TypeScale.current(composer).h;
 							sh2.b(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
 							composer.p(false);
 						}
@@ -443,7 +444,7 @@ public final class RoutingSettingsContent implements Function3 {
 									CheckUtils.fail();
 									return null;
 							}
-							mi2 sourceStyle = br.H(composer).e;
+							mi2 sourceStyle = TypeScale.current(composer).e;
 							sh2.b(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
 							composer.p(false);
 						}
@@ -452,12 +453,12 @@ public final class RoutingSettingsContent implements Function3 {
 						// only when the core sees the domain name.
 						if (verdict == RouteAction.Uncertain) {
 							composer.Z(1646539811);
-							mi2 uncertainStyle = br.H(composer).e;
+							mi2 uncertainStyle = TypeScale.current(composer).e;
 							sh2.b("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
 							composer.p(false);
 						} else if (verdict != RouteAction.Invalid) {
 							composer.Z(1646871852);
-							mi2 noteStyle = br.H(composer).e;
+							mi2 noteStyle = TypeScale.current(composer).e;
 							sh2.b("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
 							composer.p(false);
 						} else {
@@ -557,7 +558,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.Z(453933228);
 					composer.p(false);
 				}
-				mi2 privateNoteStyle = br.H(composer).e;
+				mi2 privateNoteStyle = TypeScale.current(composer).e;
 				sh2.b("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", xt0.q0(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
 				composer.p(false);
 			} else {
