@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayTypeDescriptor extends x31 {
+public final class ArrayTypeDescriptor extends ListLikeDescriptor {
     public final String name;
 
     public ArrayTypeDescriptor(final Descriptor descriptor) {

@@ -4,6 +4,7 @@ import java.nio.charset.CharacterCodingException;
 import java.util.LinkedHashMap;
 import kotlin.io.encoding.Base64;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class PemEncoder {
 
@@ -174,7 +175,7 @@ public final class PemEncoder {
         return null;
     }
 
-    public final ax0 serializer() {
+    public final KSerializer serializer() {
         return PemEncoderSerializer.INSTANCE;
     }
 }

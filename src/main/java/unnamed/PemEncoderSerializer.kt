@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /** The serializer of [DeepLinkConfig] that its companion ([PemEncoder]) hands out. */
-object PemEncoderSerializer : ax0<DeepLinkConfig> {
+object PemEncoderSerializer : KSerializer<DeepLinkConfig> {
     private val serializer = ModelSerializer<DeepLinkConfig>("ru.sybetec.vpn.core.model.DeepLinkConfig", { ModelJson.deepLink(it) },
         { ModelJson.deepLink(it) })
 

@@ -84,8 +84,8 @@ class VmessNode(name: String, countryCode: String?, server: String, port: Int, @
     companion object {
         /** The lazy child serializers VmessNodeSerializer reads at slots 7 (transport) and 8 (security). */
         @JvmField
-        val childSerializers: Array<sz0<ax0<*>>?> = arrayOf(null, null, null, null, null, null, null,
-            sz0.of { ax0.of(Transport.serializer()) }, sz0.of { ax0.of(NodeSecurity.serializer()) })
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, null, null, null, null, null,
+            lazy { Transport.serializer() }, lazy { NodeSecurity.serializer() })
     }
 }
 

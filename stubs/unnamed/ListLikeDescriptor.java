@@ -2,8 +2,8 @@
 // PrimitiveArrayDescriptor = ArrayTypeDescriptor, which no job reaches): a list descriptor over the element's.
 package unnamed;
 
-public abstract class x31 extends SerialDescriptorImpl {
-    public x31(Descriptor elementDescriptor) {
+public abstract class ListLikeDescriptor extends SerialDescriptorImpl {
+    public ListLikeDescriptor(Descriptor elementDescriptor) {
         super(elementDescriptor);
     }
 }
