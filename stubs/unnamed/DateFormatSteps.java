@@ -1,4 +1,4 @@
-// Compile-only: kotlinx-datetime's year/month format steps (see CommaEscaper).
+// Compile-only: kotlinx-datetime's year, month and char(c) format steps (see CommaEscaper).
 package unnamed;
 
 public final class DateFormatSteps {
@@ -10,6 +10,10 @@ public final class DateFormatSteps {
     }
 
     public static void appendMonth(CommaEscaper builder) {
+        throw new UnsupportedOperationException("compile-only role");
+    }
+
+    public static void appendChar(CommaEscaper builder, char c) {
         throw new UnsupportedOperationException("compile-only role");
     }
 }

@@ -82,7 +82,7 @@ public final class SerializerFactory implements Function0 {
                 // Builds the year-month format as year, a literal '-', then month.
                 CommaEscaper commaEscaper = new CommaEscaper(new HeaderList((byte) 0));
                 DateFormatSteps.appendYear(commaEscaper);
-                Strings2.appendChar(commaEscaper, '-');
+                DateFormatSteps.appendChar(commaEscaper, '-');
                 DateFormatSteps.appendMonth(commaEscaper);
                 return new YearMonthFormat(commaEscaper.build());
             default:
