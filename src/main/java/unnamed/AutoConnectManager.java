@@ -52,7 +52,6 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
     public static final AutoConnectManager KIND_1 = new AutoConnectManager((byte) 1);
     public static final Object lock = new Object();
     public static final AutoConnectManager KIND_3 = new AutoConnectManager((byte) 3);
-    public static final Log2 LOG = new Log2((byte) 8);
     public static final LevelValue LEVEL_0 = new LevelValue(0);
     public static final LevelValue LEVEL_1 = new LevelValue(1);
     public static final LevelValue LEVEL_2 = new LevelValue(2);
@@ -420,8 +419,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
             return new WindowMetricsInfo(bounds, density);
         }
         if (!(current instanceof InputMethodService) && !(current instanceof Application)) {
-            Log2.throwIllegalArgument("Must provide a UiContext or Application Context");
-            return null;
+            throw new IllegalArgumentException("Must provide a UiContext or Application Context");
         }
         // The window service and the density both come from the original context, not the
         // unwrapped one.

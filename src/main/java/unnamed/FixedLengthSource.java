@@ -105,8 +105,7 @@ public final class FixedLengthSource extends DelegatingSource {
                 }
             }
             // Reading after close() always fails with "closed".
-            Log2.throwIllegalState("closed");
-            return 0L;
+            throw new IllegalStateException("closed");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

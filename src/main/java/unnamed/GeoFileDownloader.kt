@@ -163,8 +163,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     inBufferedSource = body as BodyChannel
                     buf = ByteArray(8192)
@@ -258,8 +257,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                 if (st.byteCount > 8L) {
                     UnitValue.INSTANCE
                 } else {
-                    Log2.fail("Гео-файл скачался не полностью")
-                    null
+                    error("Гео-файл скачался не полностью")
                 }
             }
             else -> {
@@ -313,8 +311,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     // Before the block runs, label becomes 2 and the runner moves to receiver, so
                     // a resume lands in the release path.

@@ -54,7 +54,7 @@ public final class JsonElementSerializer implements KSerializer {
       } else if(element instanceof JsonArray) {
          encoder.encodeSerializableValue(JsonArraySerializer.INSTANCE, (JsonArray) element);
       } else {
-         Log2.unreachable();
+         throw new IllegalStateException("unreachable");
       }
    }
 }

@@ -89,7 +89,7 @@ public final class SortComparator implements Comparator {
                                 }
                             }
                         }
-                        Log2.warn("Could not find a common ancestor between the two FocusModifiers.");
+                        System.err.println("Could not find a common ancestor between the two FocusModifiers.");
                     }
                 } else if (SerializeUtils.hasFocusModifier(o1)) {
                     return -1;

@@ -66,8 +66,7 @@ class SpeedTracker(
                     if (started) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -89,8 +88,7 @@ class SpeedTracker(
             1 -> {
                 if (started) {
                     if (!started) {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultUtils.throwOnFailure(result)
                 } else {
@@ -150,8 +148,7 @@ class SpeedTracker(
                 val loaded: Any?
                 if (started) {
                     if (!started) {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultUtils.throwOnFailure(result)
                     loaded = result
@@ -184,12 +181,12 @@ class SpeedTracker(
                 var outcome: Any? = suspended
                 if (started) {
                     if (!started) {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(result)
                         // Collecting this source is not expected to return, so resuming after it
                         // is treated as unreachable.
-                        Log2.unreachable()
+                        error("unreachable")
                     }
                     outcome = null
                 } else {
@@ -206,10 +203,10 @@ class SpeedTracker(
                 var outcome: Any? = suspended
                 if (started) {
                     if (!started) {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(result)
-                        Log2.unreachable()
+                        error("unreachable")
                     }
                     outcome = null
                 } else {
@@ -227,8 +224,7 @@ class SpeedTracker(
                     if (started) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        Log2.fail("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)

@@ -46,7 +46,6 @@ import unnamed.JsonFormat;
 import unnamed.JsonMapperHolder;
 import unnamed.JsonSettings;
 import unnamed.Launcher;
-import unnamed.Log2;
 import unnamed.LogLevel;
 import unnamed.NetworkStartJob;
 import unnamed.NetworkUtils;
@@ -410,8 +409,7 @@ public final class SybetecVpnService extends VpnService {
             // With an empty allowed list every app would be routed through the tunnel, so no
             // interface is built. The caller gets null.
             if (count <= 0) {
-                Log2.error("Выберите хотя бы одно установленное приложение для VPN");
-                return null;
+                throw new IllegalStateException("Выберите хотя бы одно установленное приложение для VPN");
             }
         } else {
             // In other modes the app's own traffic always bypasses the tunnel. Bypass also
