@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface Descriptor extends SerialDescriptor {
 
-    /** The serial name under its obfuscated name (ArrayTypeDescriptor reads and overrides it). */
-    default String b() {
+    /** The serial name (ArrayTypeDescriptor reads and overrides it). */
+    default String serialName() {
         return getSerialName();
     }
 }

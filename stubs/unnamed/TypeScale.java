@@ -22,6 +22,11 @@ public final class TypeScale {
         this.label = label;
     }
 
+    /** The theme's typography (MaterialTheme.typography) at this point of the composition. */
+    public static TypeScale current(UiComposer composer) {
+        return (TypeScale) composer.consume(TypeScale.LOCAL);
+    }
+
     private static TypeScale defaults() {
         Typography t = new Typography();
         return new TypeScale(new TextStyleSpec(t.getTitleLarge()), new TextStyleSpec(t.getBodyLarge()), new TextStyleSpec(t.getBodyMedium()), new TextStyleSpec(t.getTitleMedium()), new TextStyleSpec(t.getLabelMedium()));

@@ -9,7 +9,7 @@ public final class Utils {
         throw new UnsupportedOperationException("compile-only role");
     }
 
-    // Compile-only: the obfuscated suspend function ProcessContinuation re-enters (a library copy no job reaches).
+    // Compile-only: the library suspend function ProcessContinuation re-enters (a library copy no job reaches).
     public static Object reenter(Object first, Object second, Object third, Object fourth, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("compile-only role");
     }

@@ -29,8 +29,8 @@ object AppIcons {
     }
 
     @JvmField
-    val updateIcon: Lazy<Function0Holder> = lazy {
-        Function0Holder(icon("update") {
+    val updateIcon: Lazy<ButtonIcon> = lazy {
+        ButtonIcon(icon("update") {
             moveTo(12f, 4f); curveTo(7.6f, 4f, 4f, 7.6f, 4f, 12f); horizontalLineTo(6f); curveTo(6f, 8.7f, 8.7f, 6f, 12f, 6f)
             curveTo(13.7f, 6f, 15.2f, 6.7f, 16.2f, 7.8f); lineTo(14f, 10f); horizontalLineTo(20f); verticalLineTo(4f); lineTo(17.7f, 6.3f)
             curveTo(16.2f, 4.9f, 14.2f, 4f, 12f, 4f); close()
@@ -41,7 +41,7 @@ object AppIcons {
     }
 
     @JvmField
-    val refresh: Lazy<qp0> = lazy { qp0(updateIcon.value.image) }
+    val refresh: Lazy<ButtonIcon> = lazy { ButtonIcon(updateIcon.value.image) }
 
     private fun icon(name: String, body: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = body).build()

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ArrayTypeDescriptor extends x31 {
+public final class ArrayTypeDescriptor extends ListLikeDescriptor {
     public final String name;
 
     public ArrayTypeDescriptor(final Descriptor descriptor) {
         super(descriptor);
 
         // The element descriptor's name with "Array" appended, e.g. "Int" becomes "IntArray".
-        this.name = descriptor.b() + "Array";
+        this.name = descriptor.serialName() + "Array";
     }
 
     @Override
-    public final String b() {
+    public final String serialName() {
         return this.name;
     }
 }

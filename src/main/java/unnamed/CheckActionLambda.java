@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The routing screen's «Проверить»: closes the keyboard and shows which route the typed domain takes. */
-public final class CheckActionLambda extends Lambda implements pf0 {
+public final class CheckActionLambda extends Lambda implements Function0 {
     public final FocusManager focusManager;
     public final SettingsActions actions;
     public final byte kind;

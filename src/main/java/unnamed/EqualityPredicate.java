@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualityPredicate implements ValuePredicate {
     public final Object expected;
@@ -13,7 +14,7 @@ public final class EqualityPredicate implements ValuePredicate {
 
     @Override
     public final boolean test(Object o) {
-        // Passes when the extracted value equals expected under yt0.j.
-        return yt0.j(this.extractor.invoke(o), this.expected);
+        // Passes when the extracted value equals expected under Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.extractor.invoke(o), this.expected);
     }
 }

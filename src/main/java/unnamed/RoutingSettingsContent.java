@@ -7,13 +7,18 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This renders the routing settings screen: subscription switch, one row per routing mode, and the
  * geo lists card. It also renders the advanced section with the route check and the direct, proxy
  * and block lists. All state is read from state, and every user action is sent to actions.
  */
-public final class RoutingSettingsContent implements fg0 {
+public final class RoutingSettingsContent implements Function3 {
 	public final Palette palette;
 
 	public final RoutingSettingsState state;
@@ -38,7 +43,7 @@ public final class RoutingSettingsContent implements fg0 {
 	 * example, 16 gives (16 & 17) == 16, so shouldExecute gets false, while 17 gives true.
 	 */
 	@Override
-	public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 		NodeSetter setModifier = NodeSetters.SET_MODIFIER;
 		NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
 		NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
@@ -99,7 +104,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 15);
 					composer.updateRememberedValue(rememberedValue);
 				}
-				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (pf0) (pg0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
+				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (Function0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
 				ComposedModifier.divider(null, composer.composer, 0);
 				composer.endGroup(false);
 			} else {
@@ -115,10 +120,10 @@ public final class RoutingSettingsContent implements fg0 {
 				Object next = iterator.next();
 				int nextIndex = index + 1;
 				// index starts at 0 and only grows by one per element, so it can go negative only
-				// after passing Integer.MAX_VALUE rows. In that case br.P() runs and a
-				// NullPointerException is thrown.
+				// after passing Integer.MAX_VALUE rows. In that case CollectionsKt.throwIndexOverflow()
+				// throws an ArithmeticException.
 				if (index < 0) {
-					br.P();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				RoutingMode mode = (RoutingMode) next;
@@ -185,12 +190,12 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue2 = new RoutingRuleAction(mode, actions, advancedExpanded, (byte) 11);
 					composer.updateRememberedValue(rememberedValue2);
 				}
-				SwitchItems.switchRow(title, selected, (pf0) rememberedValue2, null, description, composer, 0, 8);
+				SwitchItems.switchRow(title, selected, (Function0) rememberedValue2, null, description, composer, 0, 8);
 				index = nextIndex;
 			}
 			composer.endGroup(false);
 			composer.endGroup(true);
-			TextStyleSpec bodyStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+			TextStyleSpec bodyStyle = TypeScale.current(composer).body;
 			Palette palette = this.palette;
 			TextViews.text("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 			// The geo lists card appears when lists are required, or while a load is in progress
@@ -233,7 +238,7 @@ public final class RoutingSettingsContent implements fg0 {
 				Layouts.set(setLocalMap, composer, rowLocalMap);
 				NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
 				Layouts.set(setModifier, composer, rowMaterialized);
-				TextStyleSpec titleStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).title;
+				TextStyleSpec titleStyle = TypeScale.current(composer).title;
 				TextViews.text("Правила для сайтов и адресов", new Weight(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
 				// The checks run in priority order: not required, then loading, then loaded. For
 				// example, required with both loading and loaded set shows "Загружаются", not
@@ -252,14 +257,14 @@ public final class RoutingSettingsContent implements fg0 {
 				if (summary == null) {
 					summary = "Списки помогают определять, какие сайты открывать через VPN.";
 				}
-				TextStyleSpec summaryStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextStyleSpec summaryStyle = TypeScale.current(composer).body;
 				TextViews.text(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
 				String details = settings.geoListsDetails;
 				if (details == null) {
 					composer.startReplaceGroup(1986763329);
 				} else {
 					composer.startReplaceGroup(1986763330);
-					TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextStyleSpec detailsStyle = TypeScale.current(composer).body;
 					TextViews.text(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
@@ -271,7 +276,7 @@ public final class RoutingSettingsContent implements fg0 {
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(1987229167);
-					TextStyleSpec unavailableStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextStyleSpec unavailableStyle = TypeScale.current(composer).body;
 					TextViews.text("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
 					composer.endGroup(false);
 				}
@@ -279,7 +284,7 @@ public final class RoutingSettingsContent implements fg0 {
 					composer.startReplaceGroup(1987394427);
 				} else {
 					composer.startReplaceGroup(1987394428);
-					TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextStyleSpec errorStyle = TypeScale.current(composer).body;
 					TextViews.text(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
@@ -292,7 +297,7 @@ public final class RoutingSettingsContent implements fg0 {
 				}
 				// The button is enabled only when lists are required and no load is running. While
 				// loading, the label switches to the progress text.
-				Components.actionButton(0, 4, (pf0) (pg0) rememberedValue3, composer, (qp0) AppIcons.refresh.getValue(), null, updateLabel, !geoListsLoading && geoListsRequired);
+				Components.actionButton(0, 4, (Function0) rememberedValue3, composer, AppIcons.refresh.getValue(), null, updateLabel, !geoListsLoading && geoListsRequired);
 				composer.endGroup(false);
 				composer.endGroup(true);
 				composer.endGroup(false);
@@ -304,13 +309,13 @@ public final class RoutingSettingsContent implements fg0 {
 				rememberedValue4 = new ToggleAdvanced(advancedExpanded, (byte) 9);
 				composer.updateRememberedValue(rememberedValue4);
 			}
-			Components.actionButton(0, 28, (pf0) rememberedValue4, composer, null, null, advancedLabel, false);
+			Components.actionButton(0, 28, (Function0) rememberedValue4, composer, null, null, advancedLabel, false);
 			// Rule order, the route check, and all rule lists are shown only while
 			// advancedExpanded is true.
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
 				composer.startReplaceGroup(449535134);
 				String ruleOrderText = "Порядок правил: " + settings.ruleOrder;
-				TextStyleSpec ruleOrderStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextStyleSpec ruleOrderStyle = TypeScale.current(composer).body;
 				TextViews.text(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
 				if (settings.routeCheckEnabled) {
 					// Offline check of which rule a domain would hit
@@ -332,7 +337,7 @@ public final class RoutingSettingsContent implements fg0 {
 					Layouts.set(setLocalMap, composer, checkLocalMap);
 					NodeUpdates.setCompositeKeyHash(checkKeyHash, composer, setCompositeKeyHash, composer);
 					Layouts.set(setModifier, composer, checkMaterialized);
-					TextStyleSpec hintStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+					TextStyleSpec hintStyle = TypeScale.current(composer).body;
 					TextViews.text("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;
 					boolean changedDomain = composer.changedInstance(actions);
@@ -341,13 +346,13 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue5 = new ActionLambda(1, actions, SettingsActions.class, "onDomainToCheckChange", "onDomainToCheckChange(Ljava/lang/String;)V", 0, (byte) 12);
 						composer.updateRememberedValue(rememberedValue5);
 					}
-					pg0 onDomainChange = (pg0) rememberedValue5;
+					Function1 onDomainChange = (Function1) rememberedValue5;
 					Combinable fieldModifier = SizeModifiers.fillMaxWidth(baseModifier);
-					TextStyleSpec fieldStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).fieldValue;
+					TextStyleSpec fieldStyle = TypeScale.current(composer).fieldValue;
 					CornerShape fieldShape = ((Shapes) composer.consume(Shapes.LOCAL)).small;
 					long fieldColor = palette.onBackground;
 					TextFieldColors fieldColors = Layouts.textFieldColors(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
-					ContextKey.textField(domainToCheck, (ag0) onDomainChange, fieldModifier, false, fieldStyle, yt0.b, ComposableLambdas.rememberLambda(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
+					ContextKey.textField(domainToCheck, onDomainChange, fieldModifier, false, fieldStyle, null, ComposableLambdas.rememberLambda(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);
 					FocusManager focusManager = this.focusManager;
 					boolean changedCheck = composer.changedInstance(focusManager) | composer.changedInstance(actions);
 					Object rememberedValue6 = composer.rememberedValue();
@@ -355,7 +360,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue6 = new CheckActionLambda(focusManager, actions, (byte) 6);
 						composer.updateRememberedValue(rememberedValue6);
 					}
-					Components.button(6, 28, (pf0) rememberedValue6, composer, null, null, "Проверить", false);
+					Components.button(6, 28, (Function0) rememberedValue6, composer, null, null, "Проверить", false);
 					DomainCheckResult checkResult = settings.domainCheckResult;
 					// A null result renders nothing below the button.
 					if (checkResult != null) {
@@ -386,7 +391,7 @@ public final class RoutingSettingsContent implements fg0 {
 								CheckUtils.fail();
 								return null;
 						}
-						TextStyleSpec verdictStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).headline;
+						TextStyleSpec verdictStyle = TypeScale.current(composer).headline;
 						long verdictColor;
 						switch (verdict.ordinal()) {
 							case 0:
@@ -417,8 +422,8 @@ public final class RoutingSettingsContent implements fg0 {
 							composer.startReplaceGroup(1645864042);
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
-							String ruleText = v2.k(verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило", ": ", rule);
-							TextStyleSpec ruleStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).label;
+							String ruleText = (verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило") + ": " + rule;
+							TextStyleSpec ruleStyle = TypeScale.current(composer).label;
 							TextViews.text(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
@@ -443,7 +448,7 @@ public final class RoutingSettingsContent implements fg0 {
 									CheckUtils.fail();
 									return null;
 							}
-							TextStyleSpec sourceStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextStyleSpec sourceStyle = TypeScale.current(composer).body;
 							TextViews.text(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
@@ -452,12 +457,12 @@ public final class RoutingSettingsContent implements fg0 {
 						// only when the core sees the domain name.
 						if (verdict == RouteAction.Uncertain) {
 							composer.startReplaceGroup(1646539811);
-							TextStyleSpec uncertainStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextStyleSpec uncertainStyle = TypeScale.current(composer).body;
 							TextViews.text("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						} else if (verdict != RouteAction.Invalid) {
 							composer.startReplaceGroup(1646871852);
-							TextStyleSpec noteStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+							TextStyleSpec noteStyle = TypeScale.current(composer).body;
 							TextViews.text("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
 							composer.endGroup(false);
 						} else {
@@ -487,7 +492,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue7 = new ActionLambda(1, actions, SettingsActions.class, "onDirectDomainsChange", "onDirectDomainsChange(Ljava/lang/String;)V", 0, (byte) 13);
 						composer.updateRememberedValue(rememberedValue7);
 					}
-					Components.textField("Домены", "domain:ru\ndomain:xn--p1ai", directDomains, (ag0) (pg0) rememberedValue7, composer, 54);
+					Components.textField("Домены", "domain:ru\ndomain:xn--p1ai", directDomains, (Function1) rememberedValue7, composer, 54);
 					String directIps = settings.directIps;
 					boolean changedDirectIps = composer.changedInstance(actions);
 					Object rememberedValue8 = composer.rememberedValue();
@@ -495,7 +500,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue8 = new ActionLambda(1, actions, SettingsActions.class, "onDirectIpsChange", "onDirectIpsChange(Ljava/lang/String;)V", 0, (byte) 14);
 						composer.updateRememberedValue(rememberedValue8);
 					}
-					Components.textField("Адреса", "geoip:ru\n10.0.0.0/8", directIps, (ag0) (pg0) rememberedValue8, composer, 54);
+					Components.textField("Адреса", "geoip:ru\n10.0.0.0/8", directIps, (Function1) rememberedValue8, composer, 54);
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(453268588);
@@ -511,7 +516,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue9 = new ActionLambda(1, actions, SettingsActions.class, "onProxyDomainsChange", "onProxyDomainsChange(Ljava/lang/String;)V", 0, (byte) 15);
 						composer.updateRememberedValue(rememberedValue9);
 					}
-					Components.textField("Домены", "domain:example.com", proxyDomains, (ag0) (pg0) rememberedValue9, composer, 54);
+					Components.textField("Домены", "domain:example.com", proxyDomains, (Function1) rememberedValue9, composer, 54);
 					String proxyIps = settings.proxyIps;
 					boolean changedProxyIps = composer.changedInstance(actions);
 					Object rememberedValue10 = composer.rememberedValue();
@@ -519,7 +524,7 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue10 = new ActionLambda(1, actions, SettingsActions.class, "onProxyIpsChange", "onProxyIpsChange(Ljava/lang/String;)V", 0, (byte) 16);
 						composer.updateRememberedValue(rememberedValue10);
 					}
-					Components.textField("Адреса", "203.0.113.0/24", proxyIps, (ag0) (pg0) rememberedValue10, composer, 54);
+					Components.textField("Адреса", "203.0.113.0/24", proxyIps, (Function1) rememberedValue10, composer, 54);
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(453532460);
@@ -533,7 +538,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue11 = new ActionLambda(1, actions, SettingsActions.class, "onBlockDomainsChange", "onBlockDomainsChange(Ljava/lang/String;)V", 0, (byte) 17);
 					composer.updateRememberedValue(rememberedValue11);
 				}
-				Components.textField("Домены", "full:blocked.example", blockDomains, (ag0) (pg0) rememberedValue11, composer, 54);
+				Components.textField("Домены", "full:blocked.example", blockDomains, (Function1) rememberedValue11, composer, 54);
 				String blockIps = settings.blockIps;
 				boolean changedBlockIps = composer.changedInstance(actions);
 				Object rememberedValue12 = composer.rememberedValue();
@@ -541,7 +546,7 @@ public final class RoutingSettingsContent implements fg0 {
 					rememberedValue12 = new ActionLambda(1, actions, SettingsActions.class, "onBlockIpsChange", "onBlockIpsChange(Ljava/lang/String;)V", 0, (byte) 11);
 					composer.updateRememberedValue(rememberedValue12);
 				}
-				Components.textField("Адреса", "203.0.113.0/24", blockIps, (ag0) (pg0) rememberedValue12, composer, 54);
+				Components.textField("Адреса", "203.0.113.0/24", blockIps, (Function1) rememberedValue12, composer, 54);
 				// The reset button appears only when the user overrides the subscription.
 				if (overridesSubscription) {
 					composer.startReplaceGroup(453780429);
@@ -551,13 +556,13 @@ public final class RoutingSettingsContent implements fg0 {
 						rememberedValue13 = new ControlActionLambda(0, actions, SettingsActions.class, "onResetToPanel", "onResetToPanel()V", 0, (byte) 16);
 						composer.updateRememberedValue(rememberedValue13);
 					}
-					Components.actionButton(6, 28, (pf0) (pg0) rememberedValue13, composer, null, null, "Вернуть настройки подписки", false);
+					Components.actionButton(6, 28, (Function0) rememberedValue13, composer, null, null, "Вернуть настройки подписки", false);
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(453933228);
 					composer.endGroup(false);
 				}
-				TextStyleSpec privateNoteStyle = ((TypeScale) composer.consume(ThemeLocals.typography)).body;
+				TextStyleSpec privateNoteStyle = TypeScale.current(composer).body;
 				TextViews.text("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", ColorUtils.padding(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
 				composer.endGroup(false);
 			} else {
@@ -565,6 +570,6 @@ public final class RoutingSettingsContent implements fg0 {
 				composer.endGroup(false);
 			}
 		}
-		return xp2.a;
+		return Unit.INSTANCE;
 	}
 }

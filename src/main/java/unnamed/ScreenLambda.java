@@ -729,7 +729,7 @@ public final class ScreenLambda implements Function3 {
                             onCheckClick = new UpdateAction(screenState, controller, (byte) 11);
                             composer.updateRememberedValue(onCheckClick);
                         }
-                        SettingsComponents.textButton(0, 20, (Function0) onCheckClick, composer, (Function0Holder) AppIcons.updateIcon.getValue(), null, checkLabel, false);
+                        SettingsComponents.textButton(0, 20, (Function0) onCheckClick, composer, AppIcons.updateIcon.getValue(), null, checkLabel, false);
                         composer.endNode();
                         composer.endReplaceGroup();
                     }
