@@ -2,6 +2,8 @@
 // captured values to.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public interface ActionTarget {
-    void perform(Func0 callback, ActionSource source, String label, ActionOptions options);
+    void perform(Function0 callback, ActionSource source, String label, ActionOptions options);
 }

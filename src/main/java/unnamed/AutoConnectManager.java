@@ -36,7 +36,9 @@ import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.engine.okhttp.OkHttpEngine;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import okio.FileSystem;
 
@@ -127,7 +129,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
      * Returns true only when the VPN service start was actually requested. Every refusal returns
      * false, and some also store a startup message.
      */
-    public static boolean tryAutoConnect(Context context, String reason, Func0 shouldContinue) {
+    public static boolean tryAutoConnect(Context context, String reason, Function0 shouldContinue) {
         CatalogStore store = createSettings(context);
         // Nothing is done while a connection is already Connected or Connecting.
         if (isAutoConnectAllowed(store, reason) && !CollectionUtils.listOf(new VpnStatus[]{VpnStatus.Connected,
@@ -451,7 +453,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
             switch (kind) {
                 case 1:
                     {
-                        Func2 block = (Func2) handler;
+                        Function2 block = (Function2) handler;
                         client.sendPipeline.intercept(Phases.SEND_PHASE, new Callback(block, null, (byte) 0));
                         return;
                     }
@@ -482,7 +484,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                     }
                 case 17:
                     {
-                        Func2 block = (Func2) handler;
+                        Function2 block = (Function2) handler;
                         client.requestPipeline.intercept(Phases.REQUEST_PHASE, new StageCallback(block, null, (byte) 4));
                         return;
                     }

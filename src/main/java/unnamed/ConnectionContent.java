@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that lays out a full-size box holding a scrim and the sheet content.
  */
-public final class ConnectionContent implements Func2 {
+public final class ConnectionContent implements Function2 {
     public final long timeMillis;
-    public final Func0 content;
+    public final Function0 content;
     public final SliderHolder colors;
     public final InheritModeKey shapes;
     public final LayoutModifier modifier;
@@ -16,13 +19,13 @@ public final class ConnectionContent implements Func2 {
     public final OutlineShape border;
     public final long startOffset;
     public final long endOffset;
-    public final Func2 leadingIcon;
-    public final Func2 trailingIcon;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
     public final StyleSpec textStyle;
 
-    public ConnectionContent(long timeMillis, Func0 content, SliderHolder colors, InheritModeKey shapes,
+    public ConnectionContent(long timeMillis, Function0 content, SliderHolder colors, InheritModeKey shapes,
             LayoutModifier modifier, TextTheme typography, ActionConfig padding, float elevation, boolean enabled,
-            OutlineShape border, long startOffset, long endOffset, Func2 leadingIcon, Func2 trailingIcon,
+            OutlineShape border, long startOffset, long endOffset, Function2 leadingIcon, Function2 trailingIcon,
             StyleSpec textStyle) {
         this.timeMillis = timeMillis;
         this.content = content;
@@ -86,7 +89,7 @@ public final class ConnectionContent implements Func2 {
                     ? true : visible;
             shapes.getClass();
             long timeMillis = this.timeMillis;
-            Func0 content = this.content;
+            Function0 content = this.content;
             SheetComposables.drawScrim(timeMillis, content, sheetVisible, composer, 0);
             SheetComposables.drawSheet(modifier, typography, content, padding, SheetDefaults.DEFAULT, colors,
                     this.elevation, enabled, this.border, this.startOffset, endOffset, 0.0F, leadingIcon,

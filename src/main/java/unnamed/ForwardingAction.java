@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures the arguments so target.perform can run later. Each invoke passes the same values
  * again.
  */
-public final class ForwardingAction implements Func0 {
+public final class ForwardingAction implements Function0 {
     public final ActionTarget target;
-    public final Func0 callback;
+    public final Function0 callback;
     public final ActionSource source;
     public final String label;
     public final ActionOptions options;
 
-    public ForwardingAction(ActionTarget target, Func0 callback, ActionSource source, String label,
+    public ForwardingAction(ActionTarget target, Function0 callback, ActionSource source, String label,
             ActionOptions options) {
         this.target = target;
         this.callback = callback;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 yields built data, kind 1 yields the positioner's bounds, and any other kind computes
  * bounds directly from the coordinates.
  */
-public final class ResultProducer implements Func0 {
+public final class ResultProducer implements Function0 {
     public final byte kind;
     public final ResultHost owner;
     public final InputSpace input;
