@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' CoroutineScope(context) and CoroutineScope.cancel under the names the code uses.
+// Stands in for kotlinx.coroutines' CoroutineScope(context) and CoroutineScope.cancel as the code calls them.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -11,9 +11,8 @@ public final class TaskScopes {
     private TaskScopes() {
     }
 
-    public static TaskScope create(CoroutineContext context) {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
-        return scope::getCoroutineContext;
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static void cancel(CoroutineScope scope, CancellationException cause) {

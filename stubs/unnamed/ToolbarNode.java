@@ -1,11 +1,12 @@
 // Stands in for the Compose modifier node that requests the text toolbar (a role of CatalogStore no job reaches).
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public abstract class ToolbarNode {
     public boolean attached;
     public Job requestJob;
 
-    public abstract ScopeHandle coroutineScope();
+    public abstract CoroutineScope coroutineScope();
 }

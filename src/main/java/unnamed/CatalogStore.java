@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -639,7 +640,7 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
          if (job == null || !job.isActive()) {
             ToolbarHost host = (ToolbarHost) SharedHelpers.findAncestor(node, ToolbarKeys.HOST_KEY);
             if (host != null) {
-               ScopeHandle scope = node.coroutineScope();
+               CoroutineScope scope = node.coroutineScope();
                SuspendBlock block = new SuspendBlock(node, host, null, (byte) 4);
                node.requestJob = Launcher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
             }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyListContent implements Function2 {
     public final FieldTextStyle density;
@@ -22,7 +23,7 @@ public final class LazyListContent implements Function2 {
     public final LazyListStateHolder itemScope;
     public final boolean reverseScroll;
     public final AlignmentSpec contentAlignment;
-    public final ScopeHandle itemProvider;
+    public final CoroutineScope itemProvider;
     public final ActionConfig itemScopeHolder;
     public final ResultCallback itemKey;
     public final MeasureHandle itemState;
@@ -31,7 +32,7 @@ public final class LazyListContent implements Function2 {
      * The int flag is true when non-zero. It is later used to choose a minimum line count of 1
      * rather than 0.
      */
-    public LazyListContent(FieldTextStyle density, LayoutState layoutState, int reverseLayout, int maxLines, boolean enabled, ScrollerPosition lazyState, LazyLayoutInfo layoutInfo, TextTransformation arrangement, Modifier modifier, Modifier contentModifier, Modifier overscrollModifier, Modifier scrollModifier, ViewRequester overscrollEffect, LazyListStateHolder itemScope, boolean reverseScroll, AlignmentSpec contentAlignment, ScopeHandle itemProvider, ActionConfig itemScopeHolder, ResultCallback itemKey, MeasureHandle itemState) {
+    public LazyListContent(FieldTextStyle density, LayoutState layoutState, int reverseLayout, int maxLines, boolean enabled, ScrollerPosition lazyState, LazyLayoutInfo layoutInfo, TextTransformation arrangement, Modifier modifier, Modifier contentModifier, Modifier overscrollModifier, Modifier scrollModifier, ViewRequester overscrollEffect, LazyListStateHolder itemScope, boolean reverseScroll, AlignmentSpec contentAlignment, CoroutineScope itemProvider, ActionConfig itemScopeHolder, ResultCallback itemKey, MeasureHandle itemState) {
         this.density = density;
         this.layoutState = layoutState;
         this.reverseLayout = reverseLayout != 0;

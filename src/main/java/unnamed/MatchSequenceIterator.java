@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.IntProgression;
 
 /**
  * classId 0 iterates the ranges between delimiter matches in a CharSequence. classId 1 is created
  * only by the second constructor.
  */
-public final class MatchSequenceIterator implements Iterator, MappedMarker {
+public final class MatchSequenceIterator implements Iterator, KMappedMarker {
     public final byte classId;
     public Object currentMatch;
     public int state;

@@ -2,7 +2,7 @@
 package unnamed
 
 import io.ktor.client.statement.HttpResponse as HttpResponseData
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 /**
  * Общая реализация трёх suspend-лямбд; нужную ветку выбирает [kind].
  */
@@ -46,7 +46,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
                 unit
             }
             1 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 (create(second as CoroutineContinuation, scope) as RoutingSubscriptionJob).invokeSuspend(unit)
             }
             else -> {
@@ -93,17 +93,17 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
             }
             1 -> {
                 val resumed = this.flag
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = this.argument as TaskScope
+                    scope = this.argument as CoroutineScope
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    scope = this.argument as TaskScope
+                    scope = this.argument as CoroutineScope
                 }
                 var outcome: Any? = unit
                 // Ждёт кадр за кадром, пока область активна

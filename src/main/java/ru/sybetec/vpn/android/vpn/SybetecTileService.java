@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.TileService;
 
+import kotlinx.coroutines.CoroutineScope;
 import ru.sybetec.vpn.android.MainActivity;
 
 import unnamed.CommonHelpers;
@@ -12,7 +13,6 @@ import unnamed.ContextHelpers;
 import unnamed.Launcher;
 import unnamed.MainDispatcherHolder;
 import unnamed.StartupSuspendLambda;
-import unnamed.TaskScope;
 import unnamed.TaskScopes;
 import unnamed.VpnStatus;
 import unnamed.VpnStatusHolder;
@@ -27,7 +27,7 @@ public final class SybetecTileService extends TileService {
      * Scope of the current listening period. It is replaced on each onStartListening and set to
      * null in onStopListening.
      */
-    public TaskScope scope;
+    public CoroutineScope scope;
 
     @Override
     public final void onStartListening() {
@@ -37,7 +37,7 @@ public final class SybetecTileService extends TileService {
         if (scope != null) TaskScopes.cancel(scope, null);
         // The supervisor job keeps one failed child from cancelling the others. The immediate main
         // dispatcher lets tile updates run without an extra dispatch.
-        TaskScope listeningScope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(),
+        CoroutineScope listeningScope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(),
                 MainDispatcherHolder.dispatcher.immediate));
         Launcher.launch(listeningScope, null, null, new StartupSuspendLambda(this, null, (byte) 0), 3);
         scope = listeningScope;

@@ -19,6 +19,7 @@ import android.os.ParcelFileDescriptor;
 
 import io.nekohasekai.libbox.SybetecService;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import java.util.List;
@@ -59,7 +60,6 @@ import unnamed.ServiceMode;
 import unnamed.ShutdownJob;
 import unnamed.StatusStore;
 import unnamed.StopAndReportJob;
-import unnamed.TaskScope;
 import unnamed.TaskScopes;
 import unnamed.TextChecks;
 import unnamed.TunnelController;
@@ -100,7 +100,7 @@ public final class SybetecVpnService extends VpnService {
      */
     public volatile int startId;
 
-    public final TaskScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(),
+    public final CoroutineScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(),
             DispatcherRegistry.defaultDispatcher));
 
     public final JsonMapperHolder json = ContextHelpers.buildJson(new JsonSettings((byte) 17));

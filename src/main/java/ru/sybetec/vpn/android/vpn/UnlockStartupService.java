@@ -13,6 +13,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.os.UserManager;
 
+import kotlinx.coroutines.CoroutineScope;
 import ru.sybetec.vpn.android.R;
 
 import unnamed.AppLogger;
@@ -25,7 +26,6 @@ import unnamed.LogText;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.SuspendTaskContinuation;
-import unnamed.TaskScope;
 import unnamed.TaskScopes;
 import unnamed.UnlockReceiver;
 import unnamed.VpnStatusHolder;
@@ -45,7 +45,7 @@ public final class UnlockStartupService extends Service {
         STABILITY = 0;
     }
 
-    public final TaskScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(), IoDispatcher.INSTANCE));
+    public final CoroutineScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(), IoDispatcher.INSTANCE));
 
     public boolean started;
     public boolean unlockStarted;
