@@ -2,7 +2,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ContinuationHandle as Continuation
 
 /**
  * caseId 0 animates primaryAnimation and 1 animates secondaryAnimation to value; a null animation
@@ -11,7 +10,7 @@ import unnamed.ContinuationHandle as Continuation
 class FloatSettingUpdateCoroutine(
     val owner: ConnectionJob,
     val value: Float,
-    completion: Continuation?,
+    completion: ContinuationHandle?,
     val caseId: Byte
 ) : SuspendLambda(2, completion), BinaryFunction {
 
@@ -19,10 +18,10 @@ class FloatSettingUpdateCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope?
-        return (create(continuation as Continuation, coroutineScope) as FloatSettingUpdateCoroutine).invokeSuspend(Unit)
+        return (create(continuation as ContinuationHandle, coroutineScope) as FloatSettingUpdateCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation, input: Any?): Continuation = when (caseId.toInt()) {
+    override fun create(completion: ContinuationHandle, input: Any?): ContinuationHandle = when (caseId.toInt()) {
         0 -> FloatSettingUpdateCoroutine(owner, value, completion, 0)
         else -> FloatSettingUpdateCoroutine(owner, value, completion, 1)
     }

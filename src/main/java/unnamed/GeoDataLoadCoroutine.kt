@@ -1,16 +1,14 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.State
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import okio.FileSystem as FileStore
-import okio.Path as FilePath
-import unnamed.ConnectionJob as ExecutionLock
-import unnamed.ContinuationHandle as Continuation
+import okio.FileSystem
+import okio.Path
 /**
  * One suspend lambda with three bodies chosen by caseId: 0 forwards channel items to launched
  * blocks, 1 downloads geo files, 2 runs a block while a lifecycle is at a target state. The fields
@@ -21,7 +19,7 @@ class GeoDataLoadCoroutine(
     val arg1: Any?,
     val arg2: Any?,
     val arg3: Any?,
-    completion: Continuation?,
+    completion: ContinuationHandle?,
     val caseId: Byte
 ) : SuspendLambda(2, completion), BinaryFunction {
 
@@ -29,19 +27,19 @@ class GeoDataLoadCoroutine(
     var pendingState: Any? = null
     var receiver: Any? = null
 
-    constructor(updater: GeoFileUpdater, geoipUrl: String, geositeUrl: String, completion: Continuation?) :
+    constructor(updater: GeoFileUpdater, geoipUrl: String, geositeUrl: String, completion: ContinuationHandle?) :
         this(null, updater, geoipUrl, geositeUrl, completion, 1)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope?
-        return (create(continuation as Continuation, coroutineScope) as GeoDataLoadCoroutine).invokeSuspend(Unit)
+        return (create(continuation as ContinuationHandle, coroutineScope) as GeoDataLoadCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Each call builds a fresh instance with invoked false, so a lambda can be started again; only
      * case 0 keeps the given scope as receiver.
      */
-    override fun create(completion: Continuation, input: Any?): Continuation = when (caseId.toInt()) {
+    override fun create(completion: ContinuationHandle, input: Any?): ContinuationHandle = when (caseId.toInt()) {
         0 -> GeoDataLoadCoroutine(
             source as UpdateChannel?,
             arg1 as ActionConfig?,
@@ -132,18 +130,18 @@ class GeoDataLoadCoroutine(
         val geositeUrl = arg3 as String
         val geoipUrl = arg2 as String
         val updater = arg1 as GeoFileUpdater
-        val fileSystem = updater.storage as FileStore
-        val partPaths: Map<FilePath, FilePath>
-        val entries: Iterator<Map.Entry<FilePath, String>>
-        val activeUrls: Map<FilePath, String>
+        val fileSystem = updater.storage as FileSystem
+        val partPaths: Map<Path, Path>
+        val entries: Iterator<Map.Entry<Path, String>>
+        val activeUrls: Map<Path, String>
         if (invoked) {
             if (!invoked) {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            entries = source as Iterator<Map.Entry<FilePath, String>>
-            partPaths = receiver as Map<FilePath, FilePath>
-            activeUrls = pendingState as Map<FilePath, String>
+            entries = source as Iterator<Map.Entry<Path, String>>
+            partPaths = receiver as Map<Path, Path>
+            activeUrls = pendingState as Map<Path, String>
             try {
                 ResultKt.throwOnFailure(result)
             } catch (e: Throwable) {
@@ -155,8 +153,8 @@ class GeoDataLoadCoroutine(
         } else {
             ResultKt.throwOnFailure(result)
             // create the cache directory and its missing parents, outermost first
-            val missingDirs = ArrayDeque<FilePath>()
-            var dir: FilePath? = updater.getCacheFile()
+            val missingDirs = ArrayDeque<Path>()
+            var dir: Path? = updater.getCacheFile()
             // Stops at the first existing ancestor or at the root, so only missing directories are
             // created.
             while (dir != null && fileSystem.metadataOrNull(dir) == null) {
@@ -169,7 +167,7 @@ class GeoDataLoadCoroutine(
             val geoip = updater.getCacheFile().resolve("geoip.dat")
             val geosite = updater.getCacheFile().resolve("geosite.dat")
             val rawUrls = mapOf(geoip to geoipUrl, geosite to geositeUrl)
-            val selectedUrls = LinkedHashMap<FilePath, String>()
+            val selectedUrls = LinkedHashMap<Path, String>()
             for ((key, value) in rawUrls) {
                 // Blank URLs are skipped, and a file is kept only if its name without ".dat" is in
                 // categories; "geoip.dat" needs "geoip".
@@ -282,18 +280,18 @@ class GeoDataLoadCoroutine(
                 waiter.initCancellability()
                 // events that start and stop the block for the target state
                 val startEvent = when (targetState.ordinal) {
-                    2 -> LifecycleEvent.ON_CREATE
-                    3 -> LifecycleEvent.ON_START
-                    4 -> LifecycleEvent.ON_RESUME
+                    2 -> Lifecycle.Event.ON_CREATE
+                    3 -> Lifecycle.Event.ON_START
+                    4 -> Lifecycle.Event.ON_RESUME
                     else -> null
                 }
                 val stopEvent = when (targetState.ordinal) {
-                    2 -> LifecycleEvent.ON_DESTROY
-                    3 -> LifecycleEvent.ON_STOP
-                    4 -> LifecycleEvent.ON_PAUSE
+                    2 -> Lifecycle.Event.ON_DESTROY
+                    3 -> Lifecycle.Event.ON_STOP
+                    4 -> Lifecycle.Event.ON_PAUSE
                     else -> null
                 }
-                val lock = ExecutionLock()
+                val lock = ConnectionJob()
                 val observer = LifecycleRepeatObserver(startEvent, jobRef, scope, stopEvent, waiter, lock, block)
                 // Stored before addObserver so the catch can still remove the observer if adding
                 // or waiting throws.

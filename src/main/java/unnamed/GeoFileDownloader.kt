@@ -1,17 +1,16 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as Priority
-import io.ktor.client.statement.HttpResponse as ServerResponse
-import io.ktor.utils.io.ByteReadChannel as BodyChannel
-import kotlinx.coroutines.CoroutineScope as Scope
-import kotlinx.coroutines.Job as JobHandle
-import okio.Buffer as ChunkBuffer
-import okio.FileSystem as FileStore
-import okio.Path as StoragePath
-import okio.Sink as DataSink
-import unnamed.GeoFileUpdater as FilePath
+import androidx.compose.foundation.MutatePriority
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import okio.Buffer
+import okio.FileSystem
+import okio.Path
+import okio.Sink
 
 /**
  * Two coroutine bodies: kind 0 streams a geo-list response into a file, and kind 1 runs a block
@@ -57,7 +56,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
      * while it runs.
      */
     constructor(
-        priority: Priority?,
+        priority: MutatePriority?,
         runner: ExclusiveRunner?,
         block: MutateBlock?,
         blockReceiver: BlockReceiver?,
@@ -71,8 +70,8 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
     }
 
     constructor(
-        holder: FilePath?,
-        file: StoragePath?,
+        holder: GeoFileUpdater?,
+        file: Path?,
         completion: ContinuationHandle?,
     ) : super(2, completion) {
         kind = 0
@@ -84,11 +83,11 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
         val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
             0 -> {
-                val response = value as ServerResponse?
+                val response = value as HttpResponse?
                 (create(continuation as ContinuationHandle?, response) as GeoFileDownloader).invokeSuspend(unit)
             }
             else -> {
-                val scope = value as Scope?
+                val scope = value as CoroutineScope?
                 (create(continuation as ContinuationHandle?, scope) as GeoFileDownloader).invokeSuspend(unit)
             }
         }
@@ -101,13 +100,13 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
     override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
         return when (kind.toInt()) {
             0 -> {
-                val copy = GeoFileDownloader(dependency as FilePath?, argument as StoragePath?, completion)
+                val copy = GeoFileDownloader(dependency as GeoFileUpdater?, argument as Path?, completion)
                 copy.receiver = value
                 copy
             }
             else -> {
                 val copy = GeoFileDownloader(
-                    sink as Priority?,
+                    sink as MutatePriority?,
                     chunk as ExclusiveRunner?,
                     dependency as MutateBlock?,
                     argument as BlockReceiver?,
@@ -124,21 +123,21 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
         return when (kind.toInt()) {
             0 -> {
                 val state = label
-                val inBufferedSource: BodyChannel
+                val inBufferedSource: ByteReadChannel
                 val buf: ByteArray
                 val st: SpeedCounter
                 val file2: Closeable?
-                val outBufferedSink: DataSink
+                val outBufferedSink: Sink
                 var bytesRead: Any?
                 var e: Throwable? = null
                 // Label 2 resumes after readAvailable, so every local is restored from the field
                 // it was spilled to.
                 if (state == 2) {
-                    outBufferedSink = sink as DataSink
+                    outBufferedSink = sink as Sink
                     file2 = closeable as Closeable?
                     st = counter as SpeedCounter
                     buf = buffer as ByteArray
-                    inBufferedSource = channel as BodyChannel
+                    inBufferedSource = channel as ByteReadChannel
                     bytesRead = result
                 } else {
                     val body: Any?
@@ -146,7 +145,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                         ResultUtils.throwOnFailure(result)
                         body = result
                     } else if (state == 0) {
-                        val request = receiver as ServerResponse
+                        val request = receiver as HttpResponse
                         ResultUtils.throwOnFailure(result)
                         // Any status other than 200 aborts before a file is opened, with the code
                         // in the message.
@@ -165,24 +164,24 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    inBufferedSource = body as BodyChannel
+                    inBufferedSource = body as ByteReadChannel
                     buf = ByteArray(8192)
                     st = SpeedCounter()
-                    val fileStore = (dependency as FilePath).fileStore as FileStore
+                    val fileStore = (dependency as GeoFileUpdater).fileStore as FileSystem
                     // The sink is also held as file2, the handle that is closed at the end on both
                     // success and failure.
-                    outBufferedSink = fileStore.sink(argument as StoragePath)
+                    outBufferedSink = fileStore.sink(argument as Path)
                     file2 = outBufferedSink
                     bytesRead = null
                 }
 
                 try {
-                    val tmpFileSink: ChunkBuffer
+                    val tmpFileSink: Buffer
                     if (state == 2) {
-                        tmpFileSink = chunk as ChunkBuffer
+                        tmpFileSink = chunk as Buffer
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        tmpFileSink = ChunkBuffer()
+                        tmpFileSink = Buffer()
                         receiver = null
                         channel = inBufferedSource
                         buffer = buf
@@ -291,9 +290,9 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                         ResultUtils.throwOnFailure(result)
                     } else if (state == 0) {
                         ResultUtils.throwOnFailure(result)
-                        val scope = closeable as Scope
-                        val priority = sink as Priority?
-                        val job = scope.context().get(ContextKeys.JOB) as JobHandle
+                        val scope = closeable as CoroutineScope
+                        val priority = sink as MutatePriority?
+                        val job = scope.context().get(ContextKeys.JOB) as Job
                         // Registers this entry as the runner's current owner, then runs the block under the lock
                         entry = MutatorEntry(priority, job)
                         // The entry is installed as current before waiting on the lock.

@@ -1,18 +1,18 @@
 package unnamed
 
-import io.ktor.client.HttpClient as WebClient
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.http.HttpMethod as RequestMethod
-import io.ktor.http.Headers as HeaderMap
-import io.ktor.http.Url as RequestUrl
-import io.ktor.http.content.OutgoingContent as RequestPayload
-import io.ktor.util.Attributes as AttributeStore
-import kotlinx.coroutines.Job as ExecutionJob
-import okio.Buffer as DataBuffer
-import okio.FileSystem as FileStore
-import okio.Path as FsPath
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.Attributes
 import java.io.FileNotFoundException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import okio.Buffer
+import okio.FileSystem
+import okio.Path
 
 /**
  * Shared holder: with [kind] 0 it downloads and checks the geoip/geosite files,
@@ -33,7 +33,7 @@ class GeoFileUpdater {
     val lockOrAttributes: Any
     var sourcesOrCapabilities: Set<*>
 
-    constructor(scope: WebClient, markerFile: FileStore, geoDir: String) {
+    constructor(scope: HttpClient, markerFile: FileSystem, geoDir: String) {
         kind = 0
         val handler = TaggedHandler(19.toByte())
         clientOrUrl = scope
@@ -46,12 +46,12 @@ class GeoFileUpdater {
     }
 
     constructor(
-        url: RequestUrl,
-        method: RequestMethod,
-        headers: HeaderMap,
-        body: RequestPayload,
-        executionContext: ExecutionJob,
-        attributes: AttributeStore
+        url: Url,
+        method: HttpMethod,
+        headers: Headers,
+        body: OutgoingContent,
+        executionContext: Job,
+        attributes: Attributes
     ) {
         kind = 1
         clientOrUrl = url
@@ -74,14 +74,14 @@ class GeoFileUpdater {
         }
     }
 
-    val cacheFile: FsPath
+    val cacheFile: Path
         get() {
             return PathParser.parse(geoDirOrHeaders as String)
         }
 
     val attributeValue: Any?
         get() {
-            val map = (lockOrAttributes as AttributeStore).getOrNull(EngineKeys.CAPABILITIES) as Map<*, *>?
+            val map = (lockOrAttributes as Attributes).getOrNull(EngineKeys.CAPABILITIES) as Map<*, *>?
             return map?.get(EngineCapability.KEY)
         }
 
@@ -105,7 +105,7 @@ class GeoFileUpdater {
         }
         val allPresent = datFiles.all { datFile ->
             val size = runCatching {
-                val file = (fileSystemOrMethod as FileStore).metadataOrNull(datFile)
+                val file = (fileSystemOrMethod as FileSystem).metadataOrNull(datFile)
                     ?: throw FileNotFoundException("no such file: $datFile")
                 file.size ?: 0L
             }.getOrDefault(0L)
@@ -116,8 +116,8 @@ class GeoFileUpdater {
 
     fun readSourceList(): List<String> {
         return runCatching {
-            val input = (fileSystemOrMethod as FileStore).openSource(cacheFile.resolve("sources.sha256"))
-            val buffer = DataBuffer()
+            val input = (fileSystemOrMethod as FileSystem).openSource(cacheFile.resolve("sources.sha256"))
+            val buffer = Buffer()
             var text: String? = null
             var thrown: Throwable? = null
             try {
@@ -172,7 +172,7 @@ class GeoFileUpdater {
         }
     }
 
-    suspend fun fetchGeoFile(url: String, destination: FsPath) {
+    suspend fun fetchGeoFile(url: String, destination: Path) {
         // Only HTTPS links are fetched, matched case-insensitively.
         if (!url.startsWith("https://", ignoreCase = true)) {
             Errors.invalidArgument("Ссылка на гео-файл должна быть HTTPS")
@@ -180,14 +180,14 @@ class GeoFileUpdater {
         }
 
         try {
-            val client = clientOrUrl as WebClient
-            val builder = RequestBuilder()
+            val client = clientOrUrl as HttpClient
+            val builder = HttpRequestBuilder()
             UrlParsing.takeFrom(builder.url, url)
-            builder.method = RequestMethod.GET
+            builder.method = HttpMethod.GET
             PreparedRequest(builder, client, 13.toByte()).execute(DownloadToFileBlock(this, destination, null))
         } catch (e: Exception) {
             // Remove a partially written file
-            (fileSystemOrMethod as FileStore).delete(destination)
+            (fileSystemOrMethod as FileSystem).delete(destination)
             // The same exception reaches downloadAll, which returns it as a failure.
             throw e
         }
@@ -195,7 +195,7 @@ class GeoFileUpdater {
 
     override fun toString(): String {
         return when (kind.toInt()) {
-            1 -> "HttpRequestData(url=" + (clientOrUrl as RequestUrl) + ", method=" + (fileSystemOrMethod as RequestMethod) + ")"
+            1 -> "HttpRequestData(url=" + (clientOrUrl as Url) + ", method=" + (fileSystemOrMethod as HttpMethod) + ")"
             else -> super.toString()
         }
     }

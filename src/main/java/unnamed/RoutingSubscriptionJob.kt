@@ -1,7 +1,7 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
-import io.ktor.client.statement.HttpResponse as HttpResponseData
+import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 /**
  * Общая реализация трёх suspend-лямбд; нужную ветку выбирает [kind].
@@ -50,7 +50,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
                 (create(second as CoroutineContinuation, scope) as RoutingSubscriptionJob).invokeSuspend(unit)
             }
             else -> {
-                val response = first as HttpResponseData
+                val response = first as HttpResponse
                 (create(second as CoroutineContinuation, response) as RoutingSubscriptionJob).invokeSuspend(unit)
             }
         }
@@ -123,7 +123,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
                 return outcome
             }
             else -> {
-                val response = this.argument as HttpResponseData?
+                val response = this.argument as HttpResponse?
                 val resumed = this.flag
                 var body: Any? = result
                 if (resumed) {

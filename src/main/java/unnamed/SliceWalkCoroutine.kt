@@ -1,7 +1,6 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
-import unnamed.ContinuationHandle as Continuation
 
 /**
  * Emits table elements by following links from firstIndex, one element per resumption; index
@@ -10,7 +9,7 @@ import unnamed.ContinuationHandle as Continuation
 class SliceWalkCoroutine(
     val state: ConnectionStateFlowHolder,
     val target: Holder,
-    completion: Continuation?
+    completion: ContinuationHandle?
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     var holder: Holder? = null
@@ -22,10 +21,10 @@ class SliceWalkCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val emitter = scope as SequenceEmitter?
-        return (create(continuation as Continuation, emitter) as SliceWalkCoroutine).invokeSuspend(Unit)
+        return (create(continuation as ContinuationHandle, emitter) as SliceWalkCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation, input: Any?): Continuation =
+    override fun create(completion: ContinuationHandle, input: Any?): ContinuationHandle =
         SliceWalkCoroutine(state, target, completion).also {
             it.receiver = input
         }

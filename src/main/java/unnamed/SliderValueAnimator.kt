@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.SliderAnimations as FloatAnimations
 
 class SliderValueAnimator(
     private val owner: SliderOwner,
@@ -19,6 +18,6 @@ class SliderValueAnimator(
 
         val ctx = owner.holder.value.context
         val listener = ValueListener(sink, startValue, 0)
-        FloatAnimations.animateFloat(startingFrom, value, targetValue, ctx, listener)
+        SliderAnimations.animateFloat(startingFrom, value, targetValue, ctx, listener)
     }
 }

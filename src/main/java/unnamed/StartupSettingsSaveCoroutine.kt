@@ -4,10 +4,6 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ContinuationHandle as Continuation
-import unnamed.IoDispatcher as IoScheduler
-import unnamed.HandleState as ActionRunner
-import unnamed.SettingsState as StateFactory
 
 /**
  * Two bodies chosen by caseId: 0 saves the startup setting through the view model, 1 copies the
@@ -16,7 +12,7 @@ import unnamed.SettingsState as StateFactory
 class StartupSettingsSaveCoroutine(
     val owner: Any?,
     val enabled: Boolean,
-    completion: Continuation?,
+    completion: ContinuationHandle?,
     val caseId: Byte
 ) : SuspendLambda(2, completion), BinaryFunction {
 
@@ -24,10 +20,10 @@ class StartupSettingsSaveCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope?
-        return (create(continuation as Continuation, coroutineScope) as StartupSettingsSaveCoroutine).invokeSuspend(Unit)
+        return (create(continuation as ContinuationHandle, coroutineScope) as StartupSettingsSaveCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation, input: Any?): Continuation = when (caseId.toInt()) {
+    override fun create(completion: ContinuationHandle, input: Any?): ContinuationHandle = when (caseId.toInt()) {
         0 -> StartupSettingsSaveCoroutine(owner as VpnViewModel?, enabled, completion, 0)
         else -> StartupSettingsSaveCoroutine(owner as UpdateSink?, enabled, completion, 1)
     }
@@ -68,7 +64,7 @@ class StartupSettingsSaveCoroutine(
                 // Set before withContext so a suspended call resumes into the result check.
                 started = true
                 val outcome = Launcher.withContext(
-                    IoScheduler.INSTANCE,
+                    IoDispatcher.INSTANCE,
                     StartupToggleBlock(application, enabled, null),
                     this
                 )
@@ -93,7 +89,7 @@ class StartupSettingsSaveCoroutine(
                     .remove("startup.android.message.v1")
                     .apply()
                 // Reached only when the toggle block and the preferences edit both succeeded.
-                state.update(null, StateFactory.copy(state.value as StateFactory, enabled, false, false, null, null, false, false, 0, null, null, false, false, false, null, 134217399))
+                state.update(null, SettingsState.copy(state.value as SettingsState, enabled, false, false, null, null, false, false, 0, null, null, false, false, false, null, 134217399))
                 return Unit
             } catch (e: CancellationException) {
                 throw e
@@ -102,7 +98,7 @@ class StartupSettingsSaveCoroutine(
             }
         }
         // Reached when either the toggle block or the preferences step threw.
-        state.update(null, StateFactory.copy(state.value as StateFactory, false, false, false, "Не удалось сохранить настройку запуска после перезагрузки.", null, false, false, 0, null, null, false, false, false, null, 134217407))
+        state.update(null, SettingsState.copy(state.value as SettingsState, false, false, false, "Не удалось сохранить настройку запуска после перезагрузки.", null, false, false, 0, null, null, false, false, false, null, 134217407))
         return Unit
     }
 
@@ -127,7 +123,7 @@ class StartupSettingsSaveCoroutine(
                     val end = TextRanges.end(holder.currentValue().selection)
                     val collapsed = UpdateSink.withSelection(holder.currentValue().text, RangePacking.pack(end, end))
                     holder.valueListener.onChanged(collapsed)
-                    holder.setHandleState(ActionRunner.None)
+                    holder.setHandleState(HandleState.None)
                 }
             }
             if (selected != null) {

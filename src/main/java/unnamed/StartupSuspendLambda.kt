@@ -6,11 +6,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import ru.sybetec.vpn.android.vpn.SybetecTileService
 import ru.sybetec.vpn.android.vpn.StartupReceiver
+import ru.sybetec.vpn.android.vpn.SybetecTileService
 
 /**
  * Runs one of seventeen captured suspend blocks, chosen by variant. m copies the captured value
@@ -449,7 +449,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // With no snapshot or no handler nothing runs and the block returns Unit at
                     // once.
                     if (snapshot != null) {
-                        val selected = snapshot.text as StyledText
+                        val selected = snapshot.text as AnnotatedString
                         val range = (snapshot.range as PackedRange).packed
                         val handler = text.selectionHandler
                         if (handler != null) {
@@ -498,7 +498,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    var cutText: StyledText? = null
+                    var cutText: AnnotatedString? = null
                     // Cuts only a non-empty selection in an editable field.
                     if (!PackedRange.isCollapsed(manager.currentValue().selection) && manager.isEditable()) {
                         cutText = UiHelpers.selectedText(manager.currentValue())
