@@ -21,7 +21,6 @@ val ModifierSource.animator: Any?
     get() = throw UnsupportedOperationException()
 
 // SliceWalkCoroutine: the sequence scope it yields to, and the ordered set it walks (links, head, elements).
-typealias SequenceEmitter = SequenceScope<Any?>
 
 fun SequenceScope<Any?>.emit(continuation: Continuation<*>, value: Any?): Any? =
     CoroutineSupport.yieldValue(this, value, continuation)

@@ -1,4 +1,4 @@
-// Stands in, for compiling only, for the library interfaces and helpers of the roles R8 merged into
+// Stands in, for compiling only, for the library interfaces and helpers of the roles merged into
 // AutoConnectManager besides auto-connect (no job of the program reaches them): Ktor's ClientHook and pipeline
 // phases, OkHttp's Android socket adapters, Compose's ContentScale / equality policy / text offsets, and
 // androidx.window's bounds and metrics calculators. Each is the shape AutoConnectManager's members use.

@@ -1,4 +1,4 @@
-// Stands in for the library callback interface that CommonHelpers (an R8-merged class) declares it implements
+// Stands in for the library callback interface that CommonHelpers (a merged class) declares it implements
 // (its abstract onActiveChanged / onEnabledChanged / onFailure); nothing calls it through this type.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for the StringBuilder appends R8 outlined from the code's toString bodies.
+// Stands in for the StringBuilder appends outlined from the code's toString bodies.
 package unnamed;
 
 public final class Strings {
@@ -14,12 +14,12 @@ public final class Strings {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    // The message R8 outlined from a map serializer: text + key index + text + value index.
+    // The message outlined from a map serializer: text + key index + text + value index.
     public static String format(String first, int keyIndex, int valueIndex, String second) {
         return first + keyIndex + second + valueIndex;
     }
 
-    /** The string concatenation "text + number + text" R8 outlined. */
+    /** The string concatenation "text + number + text", outlined. */
     public static String concat(String first, long value, String second) {
         return first + value + second;
     }

@@ -34,7 +34,7 @@ public final class TaskFormatKt {
         return (hash + java.util.Objects.hashCode(field)) * multiplier;
     }
 
-    /** The string concatenation "text + int + text" R8 outlined. */
+    /** The string concatenation "text + int + text", outlined. */
     public static String wrap(int value, String first, String second) {
         return first + value + second;
     }

@@ -1,4 +1,4 @@
-// Stands in for the string concatenation R8 outlined (a + b + c).
+// Stands in for the outlined string concatenation (a + b + c).
 package unnamed;
 
 public final class TextConcat {

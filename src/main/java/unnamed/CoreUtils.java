@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A merged helper class (R8 put unrelated helpers under one name): the geo tags a policy uses ({@link PolicyTags});
+ * A merged helper class (unrelated helpers under one name): the geo tags a policy uses ({@link PolicyTags});
  * other helpers append their roles (ConnectionContent calls Compose's currentCompositeKeyHash here).
  */
 public final class CoreUtils {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** A merged comparator (R8); kind 7 orders the per-app list by label, ignoring case. */
+/** A merged comparator; kind 7 orders the per-app list by label, ignoring case. */
 public final class EntryComparator implements Comparator<Object> {
     public final byte kind;
 

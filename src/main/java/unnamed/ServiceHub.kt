@@ -15,7 +15,7 @@ import com.torlanex.trusttunnel.VpnClientListener
 import java.io.IOException
 
 /**
- * A merged class (R8 put several unrelated classes under one name); each constructor sets up one role.
+ * A merged class (several unrelated classes under one name); each constructor sets up one role.
  * The subscription fetcher: GETs a subscription with the client's identity and reads the body with ProxyLinkParser.
  * Other helpers append their roles' constructors and members.
  */

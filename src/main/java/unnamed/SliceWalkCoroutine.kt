@@ -20,7 +20,7 @@ class SliceWalkCoroutine(
     var receiver: Any? = null
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val emitter = scope as SequenceEmitter?
+        val emitter = scope as SequenceScope<Any?>?
         return (create(continuation as ContinuationHandle, emitter) as SliceWalkCoroutine).invokeSuspend(Unit)
     }
 
@@ -34,7 +34,7 @@ class SliceWalkCoroutine(
         val array: LongArray?
         val owner: ConnectionStateFlowHolder?
         val currentHolder: Holder?
-        val emitter: SequenceEmitter?
+        val emitter: SequenceScope<Any?>?
         if (invoked) {
             if (!invoked) {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -44,11 +44,11 @@ class SliceWalkCoroutine(
             array = values
             owner = stateHolder
             currentHolder = holder
-            emitter = receiver as SequenceEmitter?
+            emitter = receiver as SequenceScope<Any?>?
             ResultKt.throwOnFailure(result)
         } else {
             ResultKt.throwOnFailure(result)
-            emitter = receiver as SequenceEmitter?
+            emitter = receiver as SequenceScope<Any?>?
             owner = state
             val sliceState = state.table
             array = sliceState.links

@@ -1,6 +1,9 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 // Coroutine body shared by several view-model jobs; [kind] selects which one runs.
 class SpeedTracker(
     @JvmField val vm: VpnViewModel,
@@ -17,7 +20,7 @@ class SpeedTracker(
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
-        val scope = value as Scope?
+        val scope = value as CoroutineScope?
         val completion = continuation as ContinuationHandle?
         return when (kind.toInt()) {
             0 -> (create(completion, scope) as SpeedTracker).invokeSuspend(unit)
@@ -71,11 +74,11 @@ class SpeedTracker(
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val prefs = vm.preferences
-                    val primary = prefs.primaryState as ReadonlyFlow
-                    val secondary = prefs.secondaryState as ReadonlyFlow
+                    val primary = prefs.primaryState as Flow<Any?>
+                    val secondary = prefs.secondaryState as Flow<Any?>
                     val collector = ViewModelCollector(vm, 0)
                     started = true
-                    val flows = arrayOf<DataFlow>(primary, secondary)
+                    val flows = arrayOf<Flow<Any?>>(primary, secondary)
                     // Combines the two preference flows into the view-model collector. The run
                     // ends with Unit unless combine suspends.
                     val combined = Coroutines.combine(this, collector, CombineTransform(null, 1), flows)
@@ -191,7 +194,7 @@ class SpeedTracker(
                     outcome = null
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val entries = Logger2.entries
+                    val entries = AppLogger.entries
                     val collector = ViewModelCollector(vm, 1)
                     started = true
                     // The result of collect is ignored, and this pass always reports suspended.
@@ -228,7 +231,7 @@ class SpeedTracker(
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val flows = arrayOf<DataFlow>(
+                    val flows = arrayOf<Flow<Any?>>(
                         VpnStatusHolder.primaryState,
                         VpnStatusHolder.secondaryState,
                         VpnStatusHolder.tertiaryState,

@@ -5,4 +5,3 @@ package unnamed
 typealias VpnState = VpnStatus
 typealias VpnServiceState = VpnStatusHolder
 typealias AppLog = AppLogger
-typealias Logger2 = AppLogger

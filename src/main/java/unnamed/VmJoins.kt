@@ -18,14 +18,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * state and the coroutine library.
  */
 
-typealias Scope = CoroutineScope
-typealias DataFlow = Flow<Any?>
-typealias ReadonlyFlow = Flow<Any?>
 typealias TrafficSampler = () -> TrafficSample?
 typealias ConnectionUiState = ConnectionState
 typealias AppsUiState = UiState
 
-/** StateFlowImpl's private updateState(expected, new), as the decompiled callers write it: sets the value. */
+/** StateFlowImpl's private updateState(expected, new), as the callers write it: sets the value. */
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     this.value = value
 }
