@@ -24,12 +24,12 @@ public final class ConfigBinder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        UiComposer g = (UiComposer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changed).getClass();
         // Computed anew on every call and passed to StrokeContent.draw with the stored fields.
-        int e0 = NetworkUtils.updateChangedFlags(441);
-        StrokeContent.draw(this.state, this.modifier, this.brush, this.bounds, this.strokeWidth, g, e0, this.alpha);
+        int flags = NetworkUtils.updateChangedFlags(441);
+        StrokeContent.draw(this.state, this.modifier, this.brush, this.bounds, this.strokeWidth, composer, flags, this.alpha);
         return Unit.INSTANCE;
     }
 }

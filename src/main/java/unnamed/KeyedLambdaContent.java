@@ -22,9 +22,9 @@ public final class KeyedLambdaContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = UiComposer.of(obj);
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = UiComposer.of(composerArg);
+        ((Integer) changed).getClass();
         KeyedComposables.content(this.label, this.modifier, this.shape, this.color, this.onClick, composer, NetworkUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

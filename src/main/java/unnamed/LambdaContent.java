@@ -24,8 +24,8 @@ public final class LambdaContent implements Function2 {
     /**
      * i is accepted but not stored.
      */
-    public LambdaContent(LayoutParamsModel layoutParamsModel, TextStyleModel textStyleModel, PaddingModel paddingModel, ShapeModel shapeModel, Combinable combinable, ColorsModel colorsModel, RoutingState state, SemanticsModel semanticsOwner, LogsUiState logsScreen, UiState uiState, String versionName, TintModel showAppInfo, int i, byte b) {
-        this.variant = b;
+    public LambdaContent(LayoutParamsModel layoutParamsModel, TextStyleModel textStyleModel, PaddingModel paddingModel, ShapeModel shapeModel, Combinable combinable, ColorsModel colorsModel, RoutingState state, SemanticsModel semanticsOwner, LogsUiState logsScreen, UiState uiState, String versionName, TintModel showAppInfo, int i, byte variantCode) {
+        this.variant = variantCode;
         this.layoutParams = layoutParamsModel;
         this.textStyle = textStyleModel;
         this.contentPadding = paddingModel;
@@ -41,21 +41,21 @@ public final class LambdaContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Both branches make the same RenderScreen call with the same fields. variant only selects
         // which branch runs.
-        byte b = this.variant;
+        byte variantCode = this.variant;
         Object unit = Unit.INSTANCE;
-        switch (b) {
+        switch (variantCode) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changed).getClass();
                 int flags = NetworkUtils.updateChangedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer, flags);
                 return unit;
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer composer2 = (UiComposer) composerArg;
+                ((Integer) changed).getClass();
                 int flags2 = NetworkUtils.updateChangedFlags(196609);
                 ComposeUtilsKt.RenderScreen(this.layoutParams, this.textStyle, this.contentPadding, this.shape, this.modifier, this.colors, this.focusState, this.semantics, this.onClick, this.interactionSource, this.label, this.tint, composer2, flags2);
                 return unit;

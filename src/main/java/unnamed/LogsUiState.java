@@ -9,44 +9,44 @@ public final class LogsUiState {
     public final boolean coreLogEnabled;
     public final boolean coreLogAvailable;
 
-    public LogsUiState(List list, boolean z, boolean z2, boolean z3) {
-        this.entries = list;
-        this.coreLogSupported = z;
-        this.coreLogEnabled = z2;
-        this.coreLogAvailable = z3;
+    public LogsUiState(List entryList, boolean supported, boolean enabled, boolean available) {
+        this.entries = entryList;
+        this.coreLogSupported = supported;
+        this.coreLogEnabled = enabled;
+        this.coreLogAvailable = available;
     }
 
     /**
-     * A set bit in i keeps the original's field: 1 for entries, 4 for coreLogEnabled, 8 for
+     * A set bit in mask keeps the original's field: 1 for entries, 4 for coreLogEnabled, 8 for
      * coreLogAvailable. Otherwise the passed argument is used.
      */
-    public static LogsUiState copy$default(LogsUiState logsUiState, ArrayList arrayList, boolean z, boolean z2, int i) {
-        List entries = arrayList;
-        if ((i & 1) != 0) {
+    public static LogsUiState copy$default(LogsUiState logsUiState, ArrayList newEntries, boolean enabled, boolean available, int mask) {
+        List entries = newEntries;
+        if ((mask & 1) != 0) {
             entries = logsUiState.entries;
         }
         // Without the flag for this field, the copy always reports core log support.
-        boolean z3 = (i & 2) != 0 ? logsUiState.coreLogSupported : true;
-        if ((i & 4) != 0) {
-            z = logsUiState.coreLogEnabled;
+        boolean supported = (mask & 2) != 0 ? logsUiState.coreLogSupported : true;
+        if ((mask & 4) != 0) {
+            enabled = logsUiState.coreLogEnabled;
         }
-        boolean z4 = z;
-        if ((i & 8) != 0) {
-            z2 = logsUiState.coreLogAvailable;
+        boolean resolvedEnabled = enabled;
+        if ((mask & 8) != 0) {
+            available = logsUiState.coreLogAvailable;
         }
         logsUiState.getClass();
-        return new LogsUiState(entries, z3, z4, z2);
+        return new LogsUiState(entries, supported, resolvedEnabled, available);
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LogsUiState)) {
+        if (!(other instanceof LogsUiState)) {
             return false;
         }
-        LogsUiState logsUiState = (LogsUiState) obj;
+        LogsUiState logsUiState = (LogsUiState) other;
         return ComposeUtilsKt.objectsEqual(this.entries, logsUiState.entries) && this.coreLogSupported == logsUiState.coreLogSupported && this.coreLogEnabled == logsUiState.coreLogEnabled && this.coreLogAvailable == logsUiState.coreLogAvailable;
     }
 

@@ -23,27 +23,27 @@ public final class ParameterizedContent implements Function2 {
     public final int minWidth;
     public final int minHeight;
 
-    public ParameterizedContent(Function0 function, ContentState contentState, Combinable combinable, Function2 function2, Function2 function22, Function2 function23, ItemShape shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int i, int i2) {
+    public ParameterizedContent(Function0 function, ContentState contentState, Combinable combinable, Function2 leading, Function2 trailing, Function2 supporting, ItemShape shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int changed, int changed1) {
         this.source = function;
         this.state = contentState;
         this.modifier = combinable;
-        this.leadingContent = function2;
-        this.trailingContent = function22;
-        this.supportingContent = function23;
+        this.leadingContent = leading;
+        this.trailingContent = trailing;
+        this.supportingContent = supporting;
         this.shape = shape;
         this.containerColor = deviceId;
         this.contentColor = subInstanceId;
         this.borderColor = mergedMask;
         this.disabledColor = value;
         this.elevation = elevationSpec;
-        this.minWidth = i;
-        this.minHeight = i2;
+        this.minWidth = changed;
+        this.minHeight = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = UiComposer.of(obj);
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = UiComposer.of(composerArg);
+        ((Integer) changed).getClass();
         // minWidth and minHeight are passed as the two flag words, not as sizes. The first always
         // has bit 0 set.
         ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.updateChangedFlags(this.minWidth | 1), NetworkUtils.updateChangedFlags(this.minHeight));

@@ -11,8 +11,8 @@ public final class ResumeContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object resumeResult) {
+        this.result = resumeResult;
         // The top bit of label is set before re-entering perform with this continuation and the
         // stored result.
         this.label |= Integer.MIN_VALUE;

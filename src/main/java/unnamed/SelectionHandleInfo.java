@@ -14,10 +14,10 @@ public final class SelectionHandleInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SelectionHandleInfo) {
-                SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SelectionHandleInfo) {
+                SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) other;
                 // Positions are compared through equalsPacked, while handle and anchor are
                 // compared by identity.
                 if (this.handle == selectionHandleInfo.handle && OffsetUtils.equalsPacked(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {

@@ -9,10 +9,10 @@ public final class SpacingToken extends Token {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Equality and hash depend only on the padding mode, since the constructor derives every
         // other argument from it.
-        return (obj instanceof SpacingToken) && this.spacing == ((SpacingToken) obj).spacing;
+        return (other instanceof SpacingToken) && this.spacing == ((SpacingToken) other).spacing;
     }
 
     @Override // java.lang.Object

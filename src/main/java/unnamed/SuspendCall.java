@@ -10,8 +10,8 @@ public final class SuspendCall extends SuspendLambda {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object resumeResult) {
+        this.result = resumeResult;
         // Setting the sign bit of label marks this continuation as resumed before re-entering
         // emitAll.
         this.label |= Integer.MIN_VALUE;

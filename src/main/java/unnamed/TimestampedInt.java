@@ -3,9 +3,9 @@ package unnamed;
 public final class TimestampedInt extends Timestamped {
     public int value;
 
-    public TimestampedInt(int i, long j) {
-        super(j);
-        this.value = i;
+    public TimestampedInt(int initialValue, long timestamp) {
+        super(timestamp);
+        this.value = initialValue;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class TimestampedInt extends Timestamped {
     }
 
     @Override
-    public final Timestamped copyAt(long j) {
-        return new TimestampedInt(this.value, j);
+    public final Timestamped copyAt(long timestamp) {
+        return new TimestampedInt(this.value, timestamp);
     }
 }

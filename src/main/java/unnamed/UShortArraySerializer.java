@@ -11,15 +11,15 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
     public static final UShortArraySerializer INSTANCE = new UShortArraySerializer(BuiltinSerializersKt.serializer(UShort.Companion));
 
     @Override
-    public final int collectionSize(Object obj) {
-        UShortArrayBox array = (UShortArrayBox) obj;
+    public final int collectionSize(Object arrayBox) {
+        UShortArrayBox array = (UShortArrayBox) arrayBox;
         short[] values = array.storage;
         return values.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder compositeDecoder, int index, Object obj) {
-        UShortArrayBuilder builder = (UShortArrayBuilder) obj;
+    public final void readElement(CompositeDecoder compositeDecoder, int index, Object builderArg) {
+        UShortArrayBuilder builder = (UShortArrayBuilder) builderArg;
         builder.getClass();
         short element = compositeDecoder.decodeInlineElement(descriptor, index).decodeShort();
         PrimitiveArrayBuilder.ensureCapacity(builder);
@@ -29,8 +29,8 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
-        short[] collection = ((UShortArrayBox) obj).storage;
+    public final Object toBuilder(Object arrayBox) {
+        short[] collection = ((UShortArrayBox) arrayBox).storage;
         UShortArrayBuilder builder = new UShortArrayBuilder();
         // The builder starts from the existing array and its full length.
         builder.buffer = collection;
@@ -47,8 +47,8 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(CompositeEncoder compositeEncoder, Object obj, int size) {
-        short[] arr = ((UShortArrayBox) obj).storage;
+    public final void writeContent(CompositeEncoder compositeEncoder, Object arrayBox, int size) {
+        short[] arr = ((UShortArrayBox) arrayBox).storage;
         compositeEncoder.getClass();
         // Writes only the first size elements; size must not exceed the array length.
         for (int i = 0; i < size; i++) {
