@@ -17,10 +17,10 @@ public final class MapSerializer extends ContainerSerializer {
     public final KSerializer descriptorSource;
     public final MapDescriptor descriptor;
 
-    public MapSerializer(KSerializer kSerializer) {
+    public MapSerializer(KSerializer valueSerializer) {
         super();
-        this.descriptorSource = kSerializer;
-        this.descriptor = new MapDescriptor(PrimitiveSerializer.DESCRIPTOR, kSerializer.getDescriptor());
+        this.descriptorSource = valueSerializer;
+        this.descriptor = new MapDescriptor(PrimitiveSerializer.DESCRIPTOR, valueSerializer.getDescriptor());
     }
 
     @Override
@@ -30,39 +30,39 @@ public final class MapSerializer extends ContainerSerializer {
     }
 
     @Override
-    public final int sizeOf(Object obj) {
-        LinkedHashMap mapBuilder = (LinkedHashMap) obj;
+    public final int sizeOf(Object container) {
+        LinkedHashMap mapBuilder = (LinkedHashMap) container;
         mapBuilder.getClass();
         // Each entry takes two element slots, key and value, so three entries give a size of 6.
         return mapBuilder.size() * 2;
     }
 
     @Override
-    public final Iterator entries(Object obj) {
-        Map entriesHolder = (Map) obj;
+    public final Iterator entries(Object container) {
+        Map entriesHolder = (Map) container;
         entriesHolder.getClass();
         return entriesHolder.entrySet().iterator();
     }
 
     @Override
-    public final int countEntries(Object obj) {
-        Map entriesHolder = (Map) obj;
+    public final int countEntries(Object container) {
+        Map entriesHolder = (Map) container;
         entriesHolder.getClass();
         return entriesHolder.size();
     }
 
     @Override
-    public final void readEntry(CompositeDecoder compositeDecoder, int i, Object obj) {
-        Map builder = (Map) obj;
+    public final void readEntry(CompositeDecoder compositeDecoder, int keyIndex, Object builderArg) {
+        Map builder = (Map) builderArg;
         builder.getClass();
-        PrimitiveSerializer kSerializer = PrimitiveSerializer.INSTANCE;
+        PrimitiveSerializer keySerializer = PrimitiveSerializer.INSTANCE;
         MapDescriptor mapDescriptor = this.descriptor;
-        Object key = compositeDecoder.decodeSerializableElement(mapDescriptor, i, kSerializer, null);
-        // After the key at index i, the decoder must report the value at i + 1. Any other index
-        // fails the read.
+        Object key = compositeDecoder.decodeSerializableElement(mapDescriptor, keyIndex, keySerializer, null);
+        // After the key at keyIndex, the decoder must report the value at keyIndex + 1. Any other
+        // index fails the read.
         int valueIndex = compositeDecoder.decodeElementIndex(mapDescriptor);
-        if (valueIndex != i + 1) {
-            CheckUtils.fail(Strings.format("Value must follow key in a map, index for key: ", i, valueIndex, ", returned index for value: "));
+        if (valueIndex != keyIndex + 1) {
+            CheckUtils.fail(Strings.format("Value must follow key in a map, index for key: ", keyIndex, valueIndex, ", returned index for value: "));
             return;
         }
         KSerializer valueSerializer = this.descriptorSource;
@@ -76,31 +76,31 @@ public final class MapSerializer extends ContainerSerializer {
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
-        LinkedHashMap builderHolder = (LinkedHashMap) obj;
+    public final Object toBuilder(Object container) {
+        LinkedHashMap builderHolder = (LinkedHashMap) container;
         builderHolder.getClass();
         return builderHolder;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        countEntries(obj);
+    public final void serialize(Encoder encoder, Object map) {
+        countEntries(map);
         MapDescriptor mapDescriptor = this.descriptor;
         CompositeEncoder structure = encoder.beginStructure(mapDescriptor);
-        Iterator it = entries(obj);
-        int i = 0;
+        Iterator it = entries(map);
+        int index = 0;
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object key = entry.getKey();
             Object value = entry.getValue();
-            int i2 = i + 1;
-            PrimitiveSerializer kSerializer = PrimitiveSerializer.INSTANCE;
+            int valueIndex = index + 1;
+            PrimitiveSerializer keySerializer = PrimitiveSerializer.INSTANCE;
             CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) structure;
-            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, i, kSerializer, key);
+            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, index, keySerializer, key);
             // The index advances by 2 per entry. Entry 0 writes indices 0 and 1, and entry 1
             // writes 2 and 3.
-            i += 2;
-            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, i2, this.descriptorSource, value);
+            index += 2;
+            compositeEncoderImpl.encodeSerializableElement(mapDescriptor, valueIndex, this.descriptorSource, value);
         }
         structure.endStructure(mapDescriptor);
     }

@@ -8,9 +8,9 @@ public final class MatchGroups extends BaseCollection {
     public final byte kind;
     public final Object matcher;
 
-    public MatchGroups(Object obj, byte b) {
-        this.kind = b;
-        this.matcher = obj;
+    public MatchGroups(Object source, byte kindCode) {
+        this.kind = kindCode;
+        this.matcher = source;
     }
 
     @Override
@@ -25,31 +25,31 @@ public final class MatchGroups extends BaseCollection {
         }
     }
 
-    public MatchGroup group(int i) {
+    public MatchGroup group(int index) {
         MatcherMatchResult matchResult = (MatcherMatchResult) this.matcher;
         Matcher matcher = matchResult.matcher;
-        IntSpan range = RangeUtils.until(matcher.start(i), matcher.end(i));
+        IntSpan range = RangeUtils.until(matcher.start(index), matcher.end(index));
         // A group that took no part in the match has start -1, so it is reported as null.
         if (range.first < 0) {
             return null;
         }
-        String strGroup = matcher.group(i);
-        strGroup.getClass();
-        return new MatchGroup(strGroup, new kotlin.ranges.IntRange(range.first, range.getLast()));
+        String groupText = matcher.group(index);
+        groupText.getClass();
+        return new MatchGroup(groupText, new kotlin.ranges.IntRange(range.first, range.getLast()));
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         switch (this.kind) {
             case 0:
                 // Null passes through to the base lookup. Any other value that is not a MatchGroup
                 // is never contained.
-                if (obj != null && !(obj instanceof MatchGroup)) {
+                if (element != null && !(element instanceof MatchGroup)) {
                     return false;
                 }
-                return super.contains((MatchGroup) obj);
+                return super.contains((MatchGroup) element);
             default:
-                return ((PersistentMap) this.matcher).containsValue(obj);
+                return ((PersistentMap) this.matcher).containsValue(element);
         }
     }
 

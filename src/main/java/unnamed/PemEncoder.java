@@ -19,72 +19,73 @@ public final class PemEncoder {
             return null;
         }
 
-        StringBuilder append1 = new StringBuilder();
+        StringBuilder pem = new StringBuilder();
 
-        int i = 0;
+        int offset = 0;
 
         while (true) {
 
-            if (i >= der.length) {
+            if (offset >= der.length) {
                 break;
             }
             // every certificate starts with a DER SEQUENCE tag
-            if ((der[i] & 0xff) == 48) {
+            if ((der[offset] & 0xff) == 48) {
 
-                int i1 = i + 1;
+                int lengthOffset = offset + 1;
 
-                if (i1 >= der.length) {
+                if (lengthOffset >= der.length) {
                     CheckUtils.requireFailed("Failed requirement.");
                     return null;
                 }
 
-                int i2 = i + 2;
-                int i3 = der[i1] & 0xff;
+                int contentStart = offset + 2;
+                int contentLength = der[lengthOffset] & 0xff;
 
                 // long form length: the low bits give the number of length bytes
-                if (i3 >= 128) {
-                    int i4 = der[i1] & 0x7f;
+                if (contentLength >= 128) {
+                    int lengthBytes = der[lengthOffset] & 0x7f;
 
                     // One to three length bytes are accepted, and all of them must lie inside the
                     // array.
-                    if (1 > i4 || i4 >= 4 || i2 + i4 > der.length) {
+                    if (1 > lengthBytes || lengthBytes >= 4 || contentStart + lengthBytes > der.length) {
                         CheckUtils.requireFailed("Failed requirement.");
                         return null;
                     }
 
-                    i3 = 0;
-                    int i5 = 0;
+                    contentLength = 0;
+                    int lengthRead = 0;
 
-                    while (i5 < i4) {
+                    while (lengthRead < lengthBytes) {
                         // Big-endian length, e.g. 0x82 0x01 0x2C gives 300 content bytes.
-                        i3 = (i3 << 8) | (der[i2] & 0xff);
+                        contentLength = (contentLength << 8) | (der[contentStart] & 0xff);
 
-                        i5++;
-                        i2++;
+                        lengthRead++;
+                        contentStart++;
                     }
                 }
 
                 // Content must be non-empty and end inside the array.
-                if (1 > i3 || i3 > der.length - i2) {
+                if (1 > contentLength || contentLength > der.length - contentStart) {
                     CheckUtils.requireFailed("Failed requirement.");
                     return null;
                 }
 
-                // i6 ends the whole element, so the slice from i keeps its tag and length bytes.
-                int i6 = i2 + i3;
+                // elementEnd ends the whole element, so the slice from offset keeps its tag and length
+                // bytes.
+                int elementEnd = contentStart + contentLength;
 
-                append1.append("-----BEGIN CERTIFICATE-----\n");
+                pem.append("-----BEGIN CERTIFICATE-----\n");
 
                 // The encoded element is cut into 64-character lines joined by newlines.
-                String toString = ListsKt.joinToString(StringUtils.windowed(Base64.Default.encode(der, i, i6), 64, 64, Object::toString), "\n", null, null, null, 62);
+                String body = ListsKt.joinToString(StringUtils.windowed(Base64.Default.encode(der, offset, elementEnd), 64, 64, Object::toString), "\n", null, null, null, 62);
 
-                append1.append(toString);
+                pem.append(body);
 
-                append1.append("\n-----END CERTIFICATE-----\n");
+                pem.append("\n-----END CERTIFICATE-----\n");
 
                 // The next certificate must start right after this one; any trailing byte must
                 // also be a SEQUENCE tag.
-                i = i6;
+                offset = elementEnd;
 
             }
             else {
@@ -92,23 +93,23 @@ public final class PemEncoder {
                 return null;
             }
         }
-        String toString2 = append1.toString();
+        String result = pem.toString();
 
-        return toString2;
+        return result;
     }
 
     /**
      * An absent field gives the default. A present field must be exactly one byte, 0 or 1.
      */
-    public static final boolean getBoolean(LinkedHashMap map, long i, boolean defaultValue) {
+    public static final boolean getBoolean(LinkedHashMap map, long fieldNumber, boolean defaultValue) {
 
-        byte[] bArr = (byte[]) map.get(i);
-        if (bArr == null) {
+        byte[] bytes = (byte[]) map.get(fieldNumber);
+        if (bytes == null) {
             return defaultValue;
         }
 
-        if (bArr.length == 1) {
-            byte value = bArr[0];
+        if (bytes.length == 1) {
+            byte value = bytes[0];
             if (value >= 0 && value < 2) {
                 return value == 1;
             }
@@ -122,36 +123,36 @@ public final class PemEncoder {
      * An absent field gives the default. Otherwise the decoded number must use every byte of the
      * field.
      */
-    public static final long getLong(LinkedHashMap map, long i, long defaultValue) {
+    public static final long getLong(LinkedHashMap map, long fieldNumber, long defaultValue) {
 
         LinkedHashMap container = map;
 
-        long field = i;
+        long field = fieldNumber;
 
-        byte[] bArr = (byte[])container.get(field);
-        if (bArr == null) {
+        byte[] bytes = (byte[])container.get(field);
+        if (bytes == null) {
             return defaultValue;
         }
 
-        ByteReader reader = new ByteReader(bArr, (byte)6);
+        ByteReader reader = new ByteReader(bytes, (byte)6);
 
-        long val1 = reader.readVarint();
+        long value = reader.readVarint();
 
         // the value must use up all of the field's bytes
-        if (reader.position != bArr.length) {
+        if (reader.position != bytes.length) {
             CheckUtils.requireFailed("Failed requirement.");
             return 0L;
         }
 
-        return val1;
+        return value;
     }
 
     /**
      * A value that StringUtils.isBlank accepts counts as missing, like an absent one.
      */
-    public static final String getRequiredString(LinkedHashMap map, PemEncoder owner, long i) throws CharacterCodingException {
+    public static final String getRequiredString(LinkedHashMap map, PemEncoder owner, long fieldNumber) throws CharacterCodingException {
 
-        String value = getString(map, owner, i);
+        String value = getString(map, owner, fieldNumber);
         if (value != null) {
             if (StringUtils.isBlank(value)) {
                 value = null;
@@ -165,12 +166,12 @@ public final class PemEncoder {
         return null;
     }
 
-    public static final String getString(LinkedHashMap map, PemEncoder owner, long i) throws CharacterCodingException {
+    public static final String getString(LinkedHashMap map, PemEncoder owner, long fieldNumber) throws CharacterCodingException {
 
-        byte[] bArr = (byte[]) map.get(i);
-        if (bArr != null) {
+        byte[] bytes = (byte[]) map.get(fieldNumber);
+        if (bytes != null) {
             // Decodes the whole field and may throw CharacterCodingException.
-            return StringsKt.decodeToString(bArr, 0, bArr.length, true);
+            return StringsKt.decodeToString(bytes, 0, bytes.length, true);
         }
         return null;
     }

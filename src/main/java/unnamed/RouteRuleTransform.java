@@ -21,27 +21,27 @@ public final class RouteRuleTransform implements ActionConfig {
     public final RoutingPolicy config;
     public final Map tagMap;
 
-    public RouteRuleTransform(RoutingPolicy routingPolicy, Map map, byte b) {
-        this.kind = b;
+    public RouteRuleTransform(RoutingPolicy routingPolicy, Map tags, byte kindCode) {
+        this.kind = kindCode;
         this.config = routingPolicy;
-        this.tagMap = map;
+        this.tagMap = tags;
     }
 
     @Override // unnamed.ActionConfig
-    public final Object apply(Object obj) {
+    public final Object apply(Object rulesArg) {
         List domains;
         switch (this.kind) {
             case 0:
-                JsonListBuilder rules = (JsonListBuilder) obj;
+                JsonListBuilder rules = (JsonListBuilder) rulesArg;
                 rules.getClass();
                 // "block" uses blockDomains. "direct" uses directDomains, or DnsServerList when
                 // mode is All. Any other name uses proxyDomains.
-                Iterator it = this.config.ruleOrderOrDefault().iterator();
-                while (it.hasNext()) {
-                    String str = (String) it.next();
-                    if (ComposeUtilsKt.objectsEqual(str, "block")) {
+                Iterator orderIt = this.config.ruleOrderOrDefault().iterator();
+                while (orderIt.hasNext()) {
+                    String orderName = (String) orderIt.next();
+                    if (ComposeUtilsKt.objectsEqual(orderName, "block")) {
                         domains = this.config.blockDomains;
-                    } else if (ComposeUtilsKt.objectsEqual(str, "direct")) {
+                    } else if (ComposeUtilsKt.objectsEqual(orderName, "direct")) {
                         domains = this.config.mode == RoutingMode.All ? DnsServerList.INSTANCE : this.config.directDomains;
                     } else {
                         domains = this.config.proxyDomains;
@@ -49,79 +49,79 @@ public final class RouteRuleTransform implements ActionConfig {
                     // An empty domain list adds no rule, so an order entry can contribute nothing.
                     if (!domains.isEmpty()) {
                         JsonMapBuilder ruleBuilder = new JsonMapBuilder();
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(domains, 10));
-                        Iterator it2 = domains.iterator();
-                        while (it2.hasNext()) {
-                            arrayList.add(RuleBuilders.domainRule((String) it2.next(), this.tagMap));
+                        ArrayList domainRules = new ArrayList(CollectionUtils.collectionSizeOrDefault(domains, 10));
+                        Iterator domainIt = domains.iterator();
+                        while (domainIt.hasNext()) {
+                            domainRules.add(RuleBuilders.domainRule((String) domainIt.next(), this.tagMap));
                         }
                         // The per-domain rules are joined in one logical "or" rule, and its fields
                         // are copied into this rule.
-                        Iterator it3 = RuleBuilders.logicalRule("or", arrayList).entrySet().iterator();
-                        while (it3.hasNext()) {
-                            Map.Entry entry = (Map.Entry) it3.next();
+                        Iterator fieldIt = RuleBuilders.logicalRule("or", domainRules).entrySet().iterator();
+                        while (fieldIt.hasNext()) {
+                            Map.Entry entry = (Map.Entry) fieldIt.next();
                             ruleBuilder.put((JsonElement) entry.getValue(), (String) entry.getKey());
                         }
                         // Block rules reject. Direct rules route to the "domestic" server, and all
                         // others route to "remote".
-                        if (ComposeUtilsKt.objectsEqual(str, "block")) {
+                        if (ComposeUtilsKt.objectsEqual(orderName, "block")) {
                             JsonDsl.putString(ruleBuilder, "action", "reject");
                         } else {
                             JsonDsl.putString(ruleBuilder, "action", "route");
-                            JsonDsl.putString(ruleBuilder, "server", ComposeUtilsKt.objectsEqual(str, "direct") ? "domestic" : "remote");
+                            JsonDsl.putString(ruleBuilder, "server", ComposeUtilsKt.objectsEqual(orderName, "direct") ? "domestic" : "remote");
                         }
                         JsonObject rule = ruleBuilder.build();
-                        ArrayList arrayList2 = rules.items;
-                        arrayList2.add(rule);
+                        ArrayList targetItems = rules.items;
+                        targetItems.add(rule);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                JsonListBuilder rules2 = (JsonListBuilder) obj;
-                rules2.getClass();
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                JsonListBuilder routeRules = (JsonListBuilder) rulesArg;
+                routeRules.getClass();
+                LinkedHashMap sniffFields = new LinkedHashMap();
                 // The sniff rule comes first and the DNS hijack rule second, ahead of every
                 // routing rule.
                 JsonPrimitive sniffAction = JsonValues.of("sniff");
                 sniffAction.getClass();
-                JsonElement previousAction = (JsonElement) linkedHashMap.put("action", sniffAction);
-                JsonObject sniffRule = new JsonObject(linkedHashMap);
-                ArrayList arrayList3 = rules2.items;
-                arrayList3.add(sniffRule);
-                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                ArrayList arrayList4 = new ArrayList();
+                JsonElement previousAction = (JsonElement) sniffFields.put("action", sniffAction);
+                JsonObject sniffRule = new JsonObject(sniffFields);
+                ArrayList ruleItems = routeRules.items;
+                ruleItems.add(sniffRule);
+                LinkedHashMap hijackFields = new LinkedHashMap();
+                ArrayList protocols = new ArrayList();
                 JsonPrimitive protocolDns = JsonValues.of("dns");
                 protocolDns.getClass();
-                arrayList4.add(protocolDns);
-                JsonElement previousProtocol = (JsonElement) linkedHashMap2.put("protocol", new JsonArray(arrayList4));
+                protocols.add(protocolDns);
+                JsonElement previousProtocol = (JsonElement) hijackFields.put("protocol", new JsonArray(protocols));
                 JsonPrimitive dnsAction = JsonValues.of("hijack-dns");
                 dnsAction.getClass();
-                JsonElement previousDnsAction = (JsonElement) linkedHashMap2.put("action", dnsAction);
-                arrayList3.add(new JsonObject(linkedHashMap2));
+                JsonElement previousDnsAction = (JsonElement) hijackFields.put("action", dnsAction);
+                ruleItems.add(new JsonObject(hijackFields));
                 JsonObject routeConfig = RouteConfigs.buildRoute(this.config);
-                String str2 = this.config.domainStrategy;
-                Object obj2 = routeConfig.get("rules");
+                String strategy = this.config.domainStrategy;
+                Object rulesValue = routeConfig.get("rules");
                 // The built route must contain "rules". A missing key throws NullPointerException
                 // here.
-                obj2.getClass();
-                JsonArray ruleList = JsonValues.asList((JsonElement) obj2);
-                List list = ruleList;
+                rulesValue.getClass();
+                JsonArray ruleList = JsonValues.asList((JsonElement) rulesValue);
+                List ruleElements = ruleList;
                 // Set when some rule matches on an IP list other than the default one.
                 boolean hasCustomIp = false;
-                if (!list.isEmpty()) {
-                    Iterator it4 = list.iterator();
-                    while (it4.hasNext()) {
-                        JsonElement ruleEntry = (JsonElement) it4.next();
+                if (!ruleElements.isEmpty()) {
+                    Iterator ruleIt = ruleElements.iterator();
+                    while (ruleIt.hasNext()) {
+                        JsonElement ruleEntry = (JsonElement) ruleIt.next();
                         if (JsonValues.asMap(ruleEntry).get("ip") != null) {
-                            Object obj3 = JsonValues.asMap(ruleEntry).get("ip");
+                            Object ipValue = JsonValues.asMap(ruleEntry).get("ip");
                             Iterable defaultIps = RouteConfigs.defaultIps;
-                            ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(defaultIps, 10));
-                            Iterator it5 = defaultIps.iterator();
-                            while (it5.hasNext()) {
-                                arrayList5.add(JsonValues.of((String) it5.next()));
+                            ArrayList defaultIpValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(defaultIps, 10));
+                            Iterator defaultIpIt = defaultIps.iterator();
+                            while (defaultIpIt.hasNext()) {
+                                defaultIpValues.add(JsonValues.of((String) defaultIpIt.next()));
                             }
                             // An ip list counts as custom only if it differs from the default ips
                             // converted to JSON strings. The first differing rule stops the scan.
-                            if (!ComposeUtilsKt.objectsEqual(obj3, new JsonArray(arrayList5))) {
+                            if (!ComposeUtilsKt.objectsEqual(ipValue, new JsonArray(defaultIpValues))) {
                                 hasCustomIp = true;
                                 break;
                             }
@@ -130,27 +130,27 @@ public final class RouteRuleTransform implements ActionConfig {
                 }
                 // With IPOnDemand, a rule resolving every domain, preferring IPv4, goes before the
                 // routing rules.
-                if (hasCustomIp && ComposeUtilsKt.objectsEqual(str2, "IPOnDemand")) {
+                if (hasCustomIp && ComposeUtilsKt.objectsEqual(strategy, "IPOnDemand")) {
                     JsonMapBuilder resolveBuilder = new JsonMapBuilder();
                     JsonListBuilder regexList = new JsonListBuilder();
                     JsonDsl.addString(regexList, ".+");
                     resolveBuilder.put(new JsonArray(regexList.items), "domain_regex");
                     JsonDsl.putString(resolveBuilder, "action", "resolve");
                     JsonDsl.putString(resolveBuilder, "strategy", "prefer_ipv4");
-                    arrayList3.add(resolveBuilder.build());
+                    ruleItems.add(resolveBuilder.build());
                 }
-                RuleBuilders.appendRules(ruleList, rules2, this.tagMap);
+                RuleBuilders.appendRules(ruleList, routeRules, this.tagMap);
                 // With IPIfNonMatch, the resolve rule goes after the routing rules. The routing
                 // rules are then appended a second time, after resolution.
-                if (hasCustomIp && ComposeUtilsKt.objectsEqual(str2, "IPIfNonMatch")) {
+                if (hasCustomIp && ComposeUtilsKt.objectsEqual(strategy, "IPIfNonMatch")) {
                     JsonMapBuilder resolveBuilder = new JsonMapBuilder();
                     JsonListBuilder regexList = new JsonListBuilder();
                     JsonDsl.addString(regexList, ".+");
                     resolveBuilder.put(new JsonArray(regexList.items), "domain_regex");
                     JsonDsl.putString(resolveBuilder, "action", "resolve");
                     JsonDsl.putString(resolveBuilder, "strategy", "prefer_ipv4");
-                    arrayList3.add(resolveBuilder.build());
-                    RuleBuilders.appendRules(ruleList, rules2, this.tagMap);
+                    ruleItems.add(resolveBuilder.build());
+                    RuleBuilders.appendRules(ruleList, routeRules, this.tagMap);
                 }
                 return Unit.INSTANCE;
         }

@@ -14,33 +14,33 @@ public final class ShareUri {
      * Only host and portSpec are checked for null here. A null there throws NullPointerException
      * on construction.
      */
-    public ShareUri(String str, String str2, String str3, String str4, Map map, String str5) {
-        str3.getClass();
-        str4.getClass();
-        this.scheme = str;
-        this.userInfo = str2;
-        this.host = str3;
-        this.portSpec = str4;
-        this.query = map;
-        this.fragment = str5;
+    public ShareUri(String uriScheme, String uriUserInfo, String uriHost, String uriPortSpec, Map queryParams, String uriFragment) {
+        uriHost.getClass();
+        uriPortSpec.getClass();
+        this.scheme = uriScheme;
+        this.userInfo = uriUserInfo;
+        this.host = uriHost;
+        this.portSpec = uriPortSpec;
+        this.query = queryParams;
+        this.fragment = uriFragment;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShareUri)) {
+        if (!(other instanceof ShareUri)) {
             return false;
         }
-        ShareUri shareUri = (ShareUri) obj;
+        ShareUri shareUri = (ShareUri) other;
         // equals calls methods on scheme, userInfo, query and fragment directly, so those are
         // expected to be non-null.
         return this.scheme.equals(shareUri.scheme) && this.userInfo.equals(shareUri.userInfo) && ComposeUtilsKt.objectsEqual(this.host, shareUri.host) && ComposeUtilsKt.objectsEqual(this.portSpec, shareUri.portSpec) && this.query.equals(shareUri.query) && this.fragment.equals(shareUri.fragment);
     }
 
     public final int hashCode() {
-        int iB = TaskFormatKt.combineHash(this.userInfo, this.scheme.hashCode() * 31, 31);
-        return this.fragment.hashCode() + ((this.query.hashCode() + TaskFormatKt.combineHash(this.portSpec, TaskFormatKt.combineHash(this.host, iB, 31), 31)) * 31);
+        int partialHash = TaskFormatKt.combineHash(this.userInfo, this.scheme.hashCode() * 31, 31);
+        return this.fragment.hashCode() + ((this.query.hashCode() + TaskFormatKt.combineHash(this.portSpec, TaskFormatKt.combineHash(this.host, partialHash, 31), 31)) * 31);
     }
 
     // Port taken from the part of the spec before '-' and ':', accepted only within 1..65535.

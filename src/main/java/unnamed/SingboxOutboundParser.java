@@ -119,8 +119,8 @@ public abstract class SingboxOutboundParser {
             // A missing port, or one outside 1..65535 such as 0 or 65536, makes the whole entry
             // yield null. A non-integer port throws inside getInteger.
             if (serverPort != null) {
-                int intValue = serverPort;
-                if (1 > intValue || intValue >= 65536) {
+                int candidatePort = serverPort;
+                if (1 > candidatePort || candidatePort >= 65536) {
                     serverPort = null;
                 }
                 if (serverPort != null) {
@@ -138,9 +138,9 @@ public abstract class SingboxOutboundParser {
                     // ignored and NoSecurity is used.
                     if (tlsMap != null && ComposeUtilsKt.areEqual(getBoolean(tlsMap, "enabled"), Boolean.TRUE)) {
                         Set knownKeys = SetUtils.setOf(new String[]{"enabled", "server_name", "insecure", "alpn", "utls", "reality"});
-                        Iterable iterable = (Iterable) tlsMap.keySet();
-                        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                            for (Object key : iterable) {
+                        Iterable tlsKeys = (Iterable) tlsMap.keySet();
+                        if (!(tlsKeys instanceof Collection) || !((Collection) tlsKeys).isEmpty()) {
+                            for (Object key : tlsKeys) {
                                 // An unknown key fails only when its value is present. For
                                 // example, "ech": {} or "ech": false passes.
                                 if (!knownKeys.contains((String) key) && isPresent(tlsMap, (String) key)) {
@@ -150,13 +150,13 @@ public abstract class SingboxOutboundParser {
                             }
                         }
                         JsonObject utlsMap = getObject(tlsMap, "utls");
-                        String str;
+                        String fingerprint;
                         // The uTLS fingerprint is read only when uTLS is enabled, and in that case
                         // it is mandatory.
                         if (utlsMap != null ? ComposeUtilsKt.areEqual(getBoolean(utlsMap, "enabled"), Boolean.TRUE) : false) {
-                            str = getRequiredString(utlsMap, "fingerprint");
+                            fingerprint = getRequiredString(utlsMap, "fingerprint");
                         } else {
-                            str = null;
+                            fingerprint = null;
                         }
                         JsonObject realityMap = getObject(tlsMap, "reality");
                         boolean realityEnabled = realityMap != null ? ComposeUtilsKt.areEqual(getBoolean(realityMap, "enabled"), Boolean.TRUE) : false;
@@ -170,7 +170,7 @@ public abstract class SingboxOutboundParser {
                                 String shortIdValue = shortId == null ? "" : shortId;
                                 // Without uTLS, Reality still needs a fingerprint, so "chrome" is
                                 // used. A missing short_id becomes the empty string.
-                                String fingerprintValue = str == null ? "chrome" : str;
+                                String fingerprintValue = fingerprint == null ? "chrome" : fingerprint;
                                 tls = new RealitySecurity(serverName, publicKey, shortIdValue, "", fingerprintValue);
                             } else {
                                 CheckUtils.requireFailed("Failed requirement.");
@@ -184,7 +184,7 @@ public abstract class SingboxOutboundParser {
                             boolean insecureValue = insecure != null ? insecure.booleanValue() : false;
                             // A single alpn string becomes a one-element list, and a missing alpn
                             // becomes an empty list.
-                            tls = new TlsSecurity(serverName, alpn, str, insecureValue);
+                            tls = new TlsSecurity(serverName, alpn, fingerprint, insecureValue);
                         }
                     } else {
                         tls = NoSecurity.INSTANCE;
@@ -196,9 +196,9 @@ public abstract class SingboxOutboundParser {
                     if (transportMap != null && !transportMap.isEmpty()) {
                         JsonObject headersMap = getObject(transportMap, "headers");
                         if (headersMap != null) {
-                            Iterable iterable = (Iterable) headersMap.keySet();
-                            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                                for (Object key : iterable) {
+                            Iterable headerNames = (Iterable) headersMap.keySet();
+                            if (!(headerNames instanceof Collection) || !((Collection) headerNames).isEmpty()) {
+                                for (Object key : headerNames) {
                                     // The only header allowed is Host, compared
                                     // case-insensitively. Any other header name rejects the entry.
                                     if (!TextUtilsKt.equals((String) key, "host", true)) {
@@ -400,8 +400,8 @@ public abstract class SingboxOutboundParser {
             Object json;
             try {
                 json = mapper.parseToJsonElement(trimmed);
-            } catch (Throwable th) {
-                json = new ErrorWrapper(th);
+            } catch (Throwable parseError) {
+                json = new ErrorWrapper(parseError);
             }
             // A parse failure is turned into null here, so no exception reaches the caller.
             JsonElement root = (JsonElement) (json instanceof ErrorWrapper ? null : json);
@@ -471,8 +471,8 @@ public abstract class SingboxOutboundParser {
                             // rejected by parseOutbound are dropped as well.
                             try {
                                 parsedOutbound = parseOutbound(map);
-                            } catch (Throwable th2) {
-                                parsedOutbound = new ErrorWrapper(th2);
+                            } catch (Throwable entryError) {
+                                parsedOutbound = new ErrorWrapper(entryError);
                             }
                             if (parsedOutbound instanceof ErrorWrapper) parsedOutbound = null;
                             ProxyNode outbound = (ProxyNode) parsedOutbound;
@@ -532,23 +532,23 @@ public abstract class SingboxOutboundParser {
             throw new IllegalStateException("Invalid ".concat(key).toString());
         }
         if (!(value instanceof JsonArray)) throw new IllegalStateException("Invalid ".concat(key).toString());
-        Iterable iterable = (Iterable) value;
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-        for (Object o : iterable) {
+        Iterable elements = (Iterable) value;
+        ArrayList strings = new ArrayList(CollectionUtils.sizeOrDefault(elements, 10));
+        for (Object element : elements) {
             JsonPrimitive primitive = null;
-            if (o instanceof JsonPrimitive) primitive = (JsonPrimitive) o;
+            if (element instanceof JsonPrimitive) primitive = (JsonPrimitive) element;
             if (primitive != null) {
                 if (!primitive.isString()) primitive = null;
                 if (primitive != null) {
                     String s = primitive.getContent();
                     if (s != null) {
-                        list.add(s);
+                        strings.add(s);
                         continue;
                     }
                 }
             }
             throw new IllegalStateException("Invalid ".concat(key).toString());
         }
-        return list;
+        return strings;
     }
 }

@@ -19,28 +19,28 @@ public final class SortComparator implements Comparator {
     public static final SortComparator SERVER_NAME_ASCENDING = new SortComparator((byte) 4);
     public final byte $sortOrder;
 
-    public SortComparator(byte b) {
-        this.$sortOrder = b;
+    public SortComparator(byte sortOrder) {
+        this.$sortOrder = sortOrder;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object lhs, Object rhs) {
         switch (this.$sortOrder) {
             case 0: {
-                FocusNode o1 = (FocusNode) obj;
-                FocusNode o2 = (FocusNode) obj2;
+                FocusNode node1 = (FocusNode) lhs;
+                FocusNode node2 = (FocusNode) rhs;
                 // Nodes with a focus modifier sort before nodes without one. Two nodes without one
                 // compare equal.
-                if (SerializeUtils.hasFocusModifier(o1) && SerializeUtils.hasFocusModifier(o2)) {
-                    ModifierNode findFocusModifier = NetworkUtils.findFocusModifier(o1);
-                    ModifierNode findFocusModifier2 = NetworkUtils.findFocusModifier(o2);
-                    if (!ComposeUtilsKt.objectsEqual(findFocusModifier, findFocusModifier2)) {
+                if (SerializeUtils.hasFocusModifier(node1) && SerializeUtils.hasFocusModifier(node2)) {
+                    ModifierNode focusModifier = NetworkUtils.findFocusModifier(node1);
+                    ModifierNode otherFocusModifier = NetworkUtils.findFocusModifier(node2);
+                    if (!ComposeUtilsKt.objectsEqual(focusModifier, otherFocusModifier)) {
                         // Collect both ancestor chains with the root first, then compare at the first divergence
                         Object[] ancestors = new ModifierNode[16];
                         int count = 0;
                         // Each parent is inserted at index 0, shifting the rest, so the chain ends
                         // root-first. Capacity at least doubles when it runs out.
-                        while (findFocusModifier != null) {
+                        while (focusModifier != null) {
                             int newCount = count + 1;
                             if (ancestors.length < newCount) {
                                 int length = ancestors.length;
@@ -51,13 +51,13 @@ public final class SortComparator implements Comparator {
                             if (count != 0) {
                                 System.arraycopy(ancestors, 0, ancestors, 0 + 1, count + 0);
                             }
-                            ancestors[0] = findFocusModifier;
-                            findFocusModifier = findFocusModifier.getParent();
+                            ancestors[0] = focusModifier;
+                            focusModifier = focusModifier.getParent();
                             count = newCount;
                         }
                         Object[] otherAncestors = new ModifierNode[16];
                         int otherCount = 0;
-                        while (findFocusModifier2 != null) {
+                        while (otherFocusModifier != null) {
                             int newCount = otherCount + 1;
                             if (otherAncestors.length < newCount) {
                                 int length2 = otherAncestors.length;
@@ -68,8 +68,8 @@ public final class SortComparator implements Comparator {
                             if (otherCount != 0) {
                                 System.arraycopy(otherAncestors, 0, otherAncestors, 0 + 1, otherCount + 0);
                             }
-                            otherAncestors[0] = findFocusModifier2;
-                            findFocusModifier2 = findFocusModifier2.getParent();
+                            otherAncestors[0] = otherFocusModifier;
+                            otherFocusModifier = otherFocusModifier.getParent();
                             otherCount = newCount;
                         }
                         // Nodes are walked in step from the root, and the first differing pair is
@@ -91,60 +91,60 @@ public final class SortComparator implements Comparator {
                         }
                         System.err.println("Could not find a common ancestor between the two FocusModifiers.");
                     }
-                } else if (SerializeUtils.hasFocusModifier(o1)) {
+                } else if (SerializeUtils.hasFocusModifier(node1)) {
                     return -1;
-                } else if (SerializeUtils.hasFocusModifier(o2)) {
+                } else if (SerializeUtils.hasFocusModifier(node2)) {
                     return 1;
                 }
                 return 0;
             }
             case 1: {
                 // Ascending by left, then top, bottom and right.
-                Layout l1 = (Layout) obj;
-                Layout l2 = (Layout) obj2;
-                Bounds r1 = l1.getBounds();
-                Bounds r2 = l2.getBounds();
-                int compare = Float.compare(r1.left, r2.left);
+                Layout layout1 = (Layout) lhs;
+                Layout layout2 = (Layout) rhs;
+                Bounds bounds1 = layout1.getBounds();
+                Bounds bounds2 = layout2.getBounds();
+                int compare = Float.compare(bounds1.left, bounds2.left);
                 if (compare == 0) {
-                    compare = Float.compare(r1.top, r2.top);
+                    compare = Float.compare(bounds1.top, bounds2.top);
                     if (compare == 0) {
-                        compare = Float.compare(r1.bottom, r2.bottom);
+                        compare = Float.compare(bounds1.bottom, bounds2.bottom);
                         if (compare == 0) {
-                            compare = Float.compare(r1.right, r2.right);
+                            compare = Float.compare(bounds1.right, bounds2.right);
                         }
                     }
                 }
                 return compare;
             }
             case 2: {
-                ModifierNode modifier1 = (ModifierNode) obj;
-                ModifierNode modifier2 = (ModifierNode) obj2;
+                ModifierNode modifier1 = (ModifierNode) lhs;
+                ModifierNode modifier2 = (ModifierNode) rhs;
                 // Arguments are reversed so deeper nodes come first. Ties are broken by hashCode,
                 // not insertion order.
                 int compareInts = ComposeUtilsKt.compareInts(modifier2.depth, modifier1.depth);
                 return compareInts == 0 ? ComposeUtilsKt.compareInts(modifier1.hashCode(), modifier2.hashCode()) : compareInts;
             }
             case 3: {
-                Layout i12 = (Layout) obj;
-                Layout i22 = (Layout) obj2;
-                Bounds ri1 = i12.getBounds();
-                Bounds ri2 = i22.getBounds();
+                Layout layout1 = (Layout) lhs;
+                Layout layout2 = (Layout) rhs;
+                Bounds bounds1 = layout1.getBounds();
+                Bounds bounds2 = layout2.getBounds();
                 // Descending by right, then ascending top and bottom, then descending left.
-                int compare2 = Float.compare(ri2.right, ri1.right);
+                int compare2 = Float.compare(bounds2.right, bounds1.right);
                 if (compare2 == 0) {
-                    compare2 = Float.compare(ri1.top, ri2.top);
+                    compare2 = Float.compare(bounds1.top, bounds2.top);
                     if (compare2 == 0) {
-                        compare2 = Float.compare(ri1.bottom, ri2.bottom);
+                        compare2 = Float.compare(bounds1.bottom, bounds2.bottom);
                         if (compare2 == 0) {
-                            compare2 = Float.compare(ri2.left, ri1.left);
+                            compare2 = Float.compare(bounds2.left, bounds1.left);
                         }
                     }
                 }
                 return compare2;
             }
             case 4: {
-                Holder entry1 = (Holder) obj;
-                Holder entry2 = (Holder) obj2;
+                Holder entry1 = (Holder) lhs;
+                Holder entry2 = (Holder) rhs;
                 // Only the Bounds in first are compared, top then bottom.
                 int compare3 = Float.compare(((Bounds) entry1.first).top, ((Bounds) entry2.first).top);
                 if (compare3 == 0) {
@@ -153,22 +153,22 @@ public final class SortComparator implements Comparator {
                 return compare3;
             }
             case 5:
-                return Integer.valueOf(((IndexHolder) obj).index).compareTo(((IndexHolder) obj2).index);
+                return Integer.valueOf(((IndexHolder) lhs).index).compareTo(((IndexHolder) rhs).index);
             case 6:
-                return Integer.valueOf(((IndexHolder) obj).index).compareTo(((IndexHolder) obj2).index);
+                return Integer.valueOf(((IndexHolder) lhs).index).compareTo(((IndexHolder) rhs).index);
             case 7: {
-                String label = ((AppInfo) obj).label;
+                String label = ((AppInfo) lhs).label;
                 // Lowercasing with Locale.ROOT keeps the order independent of the device locale.
                 Locale locale = Locale.ROOT;
                 String app1 = label.toLowerCase(locale);
                 app1.getClass();
-                String app2 = ((AppInfo) obj2).label.toLowerCase(locale);
+                String app2 = ((AppInfo) rhs).label.toLowerCase(locale);
                 app2.getClass();
                 return app1.compareTo(app2);
             }
             case 8: {
-                String first = (String) obj;
-                String second = (String) obj2;
+                String first = (String) lhs;
+                String second = (String) rhs;
                 first.getClass();
                 second.getClass();
                 // Two strings that agree from index 4 to the shorter length are ordered shorter
@@ -200,8 +200,8 @@ public final class SortComparator implements Comparator {
                 return 1;
             }
             case 9: {
-                ModifierNode modifier3 = (ModifierNode) obj;
-                ModifierNode modifier4 = (ModifierNode) obj2;
+                ModifierNode modifier3 = (ModifierNode) lhs;
+                ModifierNode modifier4 = (ModifierNode) rhs;
                 // Ascending depth, so shallower nodes come first, the reverse of case 2.
                 int compareInts = ComposeUtilsKt.compareInts(modifier3.depth, modifier4.depth);
                 if (compareInts == 0) {
@@ -210,11 +210,11 @@ public final class SortComparator implements Comparator {
                 return compareInts;
             }
             case 10: {
-                Charset charset1 = (Charset) obj;
+                Charset charset1 = (Charset) lhs;
                 charset1.getClass();
                 String name1 = charset1.name();
                 name1.getClass();
-                Charset charset2 = (Charset) obj2;
+                Charset charset2 = (Charset) rhs;
                 charset2.getClass();
                 String name2 = charset2.name();
                 name2.getClass();
@@ -223,19 +223,19 @@ public final class SortComparator implements Comparator {
             }
             case 11:
                 // Arguments are swapped, giving descending order by the Float in second.
-                return FlowUtils.compareValues((Float) ((Holder) obj2).second, (Float) ((Holder) obj).second);
+                return FlowUtils.compareValues((Float) ((Holder) rhs).second, (Float) ((Holder) lhs).second);
             case 12: {
-                IntHolder firstHolder = (IntHolder) obj;
-                IntHolder secondHolder = (IntHolder) obj2;
+                IntHolder firstHolder = (IntHolder) lhs;
+                IntHolder secondHolder = (IntHolder) rhs;
                 // Descending by value.
                 return Integer.valueOf(secondHolder.value).compareTo(firstHolder.value);
             }
             case 13:
                 // IPv4 addresses map to 0 and all others to 1, so IPv4 sorts first.
-                return Integer.valueOf(!((InetAddress) obj instanceof Inet4Address) ? 1 : 0).compareTo(Integer.valueOf(!((InetAddress) obj2 instanceof Inet4Address) ? 1 : 0));
+                return Integer.valueOf(!((InetAddress) lhs instanceof Inet4Address) ? 1 : 0).compareTo(Integer.valueOf(!((InetAddress) rhs instanceof Inet4Address) ? 1 : 0));
             default: {
-                SortKey sortKey1 = (SortKey) obj;
-                SortKey sortKey2 = (SortKey) obj2;
+                SortKey sortKey1 = (SortKey) lhs;
+                SortKey sortKey2 = (SortKey) rhs;
                 // Ascending by SortKey.value.
                 return FlowUtils.compareValues(sortKey1.value, sortKey2.value);
             }
