@@ -182,41 +182,41 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
    }
 
    @Override
-   public int previousWordStart(int i) {
+   public int previousWordStart(int offset) {
       do {
          // Steps back over boundaries whose character is whitespace, so the result is the start of
          // a word. Returns -1 when no such boundary exists.
-         i = ((BoundaryIterator) state).preceding(i);
-         if (i == -1) {
+         offset = ((BoundaryIterator) state).preceding(offset);
+         if (offset == -1) {
             return -1;
          }
-      } while (Character.isWhitespace(((CharSequence) storage).charAt(i)));
-      return i;
+      } while (Character.isWhitespace(((CharSequence) storage).charAt(offset)));
+      return offset;
    }
 
    @Override
-   public int nextWordEnd(int i) {
+   public int nextWordEnd(int offset) {
       do {
          // A boundary ends a word only if the character before it is not whitespace.
-         i = ((BoundaryIterator) state).following(i);
-         if (i == -1) {
+         offset = ((BoundaryIterator) state).following(offset);
+         if (offset == -1) {
             return -1;
          }
-      } while (Character.isWhitespace(((CharSequence) storage).charAt(i - 1)));
-      return i;
+      } while (Character.isWhitespace(((CharSequence) storage).charAt(offset - 1)));
+      return offset;
    }
 
    @Override
-   public int nextWordStart(int i) {
+   public int nextWordStart(int offset) {
       CharSequence text = (CharSequence) storage;
       do {
-         i = ((BoundaryIterator) state).following(i);
+         offset = ((BoundaryIterator) state).following(offset);
          // A boundary at the end of the text cannot start a word, so it counts as none.
-         if (i == -1 || i == text.length()) {
+         if (offset == -1 || offset == text.length()) {
             return -1;
          }
-      } while (Character.isWhitespace(text.charAt(i)));
-      return i;
+      } while (Character.isWhitespace(text.charAt(offset)));
+      return offset;
    }
 
    public AppRules loadAppRules() {
@@ -251,15 +251,15 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
    }
 
    @Override
-   public int previousWordEnd(int i) {
+   public int previousWordEnd(int offset) {
       do {
-         i = ((BoundaryIterator) state).preceding(i);
+         offset = ((BoundaryIterator) state).preceding(offset);
          // Boundary 0 has no character before it, so it cannot end a word.
-         if (i == -1 || i == 0) {
+         if (offset == -1 || offset == 0) {
             return -1;
          }
-      } while (Character.isWhitespace(((CharSequence) storage).charAt(i - 1)));
-      return i;
+      } while (Character.isWhitespace(((CharSequence) storage).charAt(offset - 1)));
+      return offset;
    }
 
    /** Тег текущей ноды в активной подписке. */
@@ -670,20 +670,20 @@ public final class CatalogStore implements ValueMapper, StringIterator, WordBoun
       List nodes = fetched.nodes;
       SubscriptionMeta meta = fetched.meta;
       Subscription updated = new Subscription(id, source, nodes, meta, timestamp);
-      ArrayList list;
+      ArrayList newSubscriptions;
       if (existing == null) {
-         list = ListHelpers.plus(subscriptions, updated);
+         newSubscriptions = ListHelpers.plus(subscriptions, updated);
       } else {
          int capacity = CollectionHelpers.sizeOrDefault(subscriptions, 10);
-         list = new ArrayList<>(capacity);
+         newSubscriptions = new ArrayList<>(capacity);
          for (Subscription item : (List<Subscription>) subscriptions) {
             if (Equality.areEqual(item.id, updated.id)) {
                item = updated;
             }
-            list.add(item);
+            newSubscriptions.add(item);
          }
       }
-      saveCatalog(Catalog.copy(catalog, list, null, null, null, null, 62));
+      saveCatalog(Catalog.copy(catalog, newSubscriptions, null, null, null, null, 62));
    }
 
    public void saveCatalog(Catalog catalog) {

@@ -37,14 +37,14 @@ public abstract class CommonHelpers implements EventCallback {
     public static final boolean startsWithBrackets(String text) {
         // Throws NullPointerException on a null text.
         text.getClass();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder nonWhitespace = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
-            char charAt = text.charAt(i);
-            if (!CharChecks.isWhitespace(charAt)) {
-                sb2.append(charAt);
+            char current = text.charAt(i);
+            if (!CharChecks.isWhitespace(current)) {
+                nonWhitespace.append(current);
             }
         }
-        return TextUtilsKt.startsWith(sb2.toString(), "[{", false);
+        return TextUtilsKt.startsWith(nonWhitespace.toString(), "[{", false);
     }
 
     /**
@@ -52,117 +52,117 @@ public abstract class CommonHelpers implements EventCallback {
      */
     public static final okhttp3.Response copyWithLimits(okhttp3.Response message) {
         message.getClass();
-        okhttp3.Response.Builder b = message.newBuilder();
+        okhttp3.Response.Builder builder = message.newBuilder();
         okhttp3.ResponseBody body = message.body();
-        b.body(new okhttp3.internal.UnreadableResponseBody(body.contentType(), body.contentLength()));
-        return b.build();
+        builder.body(new okhttp3.internal.UnreadableResponseBody(body.contentType(), body.contentLength()));
+        return builder.build();
     }
 
     /**
      * Returns the text before the first '#' outside quotes, or the whole string when there is
-     * none; z is passed on to the quote handling.
+     * none; literalSingleQuotes is passed on to the quote handling.
      */
-    public static final String substringBeforeHash(String str, boolean z) {
-        int indexOfUnquoted = indexOfUnquoted(str, z, '#', 0);
-        if (indexOfUnquoted == -1) {
-            return str;
+    public static final String substringBeforeHash(String text, boolean literalSingleQuotes) {
+        int hashIndex = indexOfUnquoted(text, literalSingleQuotes, '#', 0);
+        if (hashIndex == -1) {
+            return text;
         }
-        String substring = str.substring(0, indexOfUnquoted);
-        return substring;
+        String head = text.substring(0, hashIndex);
+        return head;
     }
 
     /**
      * Returns the trimmed text after the first '#' outside quotes, or "" when there is none.
      * Example: "a = 1 # note" gives "note".
      */
-    public static final String substringAfterHash(String str) {
-        str.getClass();
-        int indexOfUnquoted = indexOfUnquoted(str, true, '#', 0);
-        if (indexOfUnquoted == -1) {
+    public static final String substringAfterHash(String text) {
+        text.getClass();
+        int hashIndex = indexOfUnquoted(text, true, '#', 0);
+        if (hashIndex == -1) {
             return "";
         }
-        return StringUtils.trim(StringUtils.drop(indexOfUnquoted + 1, str)).toString();
+        return StringUtils.trim(StringUtils.drop(hashIndex + 1, text)).toString();
     }
 
     /**
      * Removes the delimiter from both ends only when it is at both ends. If the text after the
      * first newline is only spaces, it is then cut back to end at that newline.
      */
-    public static final String stripDelimitedLine(String str, String str2) {
-        if (TextUtilsKt.startsWith(str, str2, false) && TextUtilsKt.endsWith(str, str2, false)) {
-            str = StringUtils.removeSuffix(StringUtils.removePrefix(str, str2), str2);
-            int newlineIndex = StringUtils.indexOf(str, '\n', 0, 6);
+    public static final String stripDelimitedLine(String text, String delimiter) {
+        if (TextUtilsKt.startsWith(text, delimiter, false) && TextUtilsKt.endsWith(text, delimiter, false)) {
+            text = StringUtils.removeSuffix(StringUtils.removePrefix(text, delimiter), delimiter);
+            int newlineIndex = StringUtils.indexOf(text, '\n', 0, 6);
             if (newlineIndex != -1) {
-                String substring2 = str.substring(newlineIndex + 1);
-                for (int i = 0; i < substring2.length(); i++) {
-                    if (substring2.charAt(i) != ' ') {
-                        return str;
+                String afterNewline = text.substring(newlineIndex + 1);
+                for (int i = 0; i < afterNewline.length(); i++) {
+                    if (afterNewline.charAt(i) != ' ') {
+                        return text;
                     }
                 }
-                str = str.substring(0, newlineIndex + 1);
+                text = text.substring(0, newlineIndex + 1);
             }
         }
-        return str;
+        return text;
     }
 
     /**
      * Both ends must match; if either is absent the string comes back unchanged.
      */
-    public static final String removePrefixAndSuffix(String str, String str2, String str3) {
-        return TextUtilsKt.startsWith(str, str2, false) && TextUtilsKt.endsWith(str, str3, false)
-                ? StringUtils.removeSuffix(StringUtils.removePrefix(str, str2), str3)
-                : str;
+    public static final String removePrefixAndSuffix(String text, String prefix, String suffix) {
+        return TextUtilsKt.startsWith(text, prefix, false) && TextUtilsKt.endsWith(text, suffix, false)
+                ? StringUtils.removeSuffix(StringUtils.removePrefix(text, prefix), suffix)
+                : text;
     }
 
     /**
      * Rejects, through CheckUtils.fail, a blank name or a name already used by a serializer in
      * BuiltinSerializers.registry.
      */
-    public static final SerialDescriptor newUniqueSerializerName(String str) {
+    public static final SerialDescriptor newUniqueSerializerName(String serialName) {
         PrimitiveKind kind = PrimitiveKind.STRING.INSTANCE;
-        if (!StringUtils.isBlank(str)) {
+        if (!StringUtils.isBlank(serialName)) {
             Iterator it = BuiltinSerializers.registry.values().iterator();
             while (it.hasNext()) {
                 KSerializer serializer = (KSerializer) it.next();
-                if (str.equals(serializer.getDescriptor().getSerialName())) {
+                if (serialName.equals(serializer.getDescriptor().getSerialName())) {
                     CheckUtils.fail(IndentUtils.trimIndent(StringJoins.concat("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ",
-                            str, " there already exists ").append(ClassRefs.of(serializer.getClass()).qualifiedName())
+                            serialName, " there already exists ").append(ClassRefs.of(serializer.getClass()).qualifiedName())
                             .append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ")
                             .toString()));
                     return null;
                 }
             }
-            return new PrimitiveSerialDescriptor(str, kind);
+            return new PrimitiveSerialDescriptor(serialName, kind);
         }
         CheckUtils.fail("Blank serial names are prohibited");
         return null;
     }
 
-    public static final void ColoredText(final String text, final long j, Combinable combinable, UiComposer composer, final int i) {
-        int i2;
-        Combinable combinable2;
+    public static final void ColoredText(final String text, final long color, Combinable modifier, UiComposer composer, final int changed) {
+        int dirty;
+        Combinable restartModifier;
         text.getClass();
         composer.startRestartGroup(-347735108);
-        // Bits 1-2 of i hold the caller's change state for text. When they are zero, the composer
-        // is asked, and 4 (changed) or 2 (unchanged) is recorded.
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(text) ? 4 : 2) | i;
+        // Bits 1-2 of changed hold the caller's change state for text. When they are zero, the
+        // composer is asked, and 4 (changed) or 2 (unchanged) is recorded.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        // Bits 4-5 record the same for j. The constant marks the two later parameter slots as
+        // Bits 4-5 record the same for color. The constant marks the two later parameter slots as
         // already decided.
-        i2 |= (composer.changedLong(j) ? 32 : 16) | 3456;
-        // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd is called and the caller's combinable
+        dirty |= (composer.changedLong(color) ? 32 : 16) | 3456;
+        // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd is called and the caller's modifier
         // is kept for the restart block.
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             CornerShape shape = ((ShapeSet) composer.consume(ThemeLocals.shapes)).small;
-            // Both colors come from j: the fill at 12 percent alpha and the 1-unit border at 30
+            // Both colors come from color: the fill at 12 percent alpha and the 1-unit border at 30
             // percent.
-            long fillColor = SharedHelpers.withAlphaPercent(12, j);
+            long fillColor = SharedHelpers.withAlphaPercent(12, color);
             EmptyCombinable empty = EmptyCombinable.INSTANCE;
             Combinable background = ComposeUtilsKt.background(empty, fillColor, shape);
-            long borderColor = SharedHelpers.withAlphaPercent(30, j);
+            long borderColor = SharedHelpers.withAlphaPercent(30, color);
             SolidFill border = new SolidFill(borderColor);
             Combinable padded = ColorUtils.padding(background.combine(new BorderElement(1.0f, border, shape)), 10.0f, 4.0f);
             VerticalAlignment alignment = ConfigSupport.centerVertically;
@@ -185,64 +185,64 @@ public abstract class CommonHelpers implements EventCallback {
             composer.startReplaceGroup(-1391513046);
             composer.endGroup(false);
             // Flag bits are remapped to this call's argument order. text stays in slot 0 (mask
-            // 14), and j's slot moves from bits 4-6 to bits 7-9 because j is the third argument.
-            // For example, j's bit 32 becomes 256.
-            TextViews.text(text, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ThemeLocals.typography)).label, composer, (i2 & 14) | ((i2 << 3) & 896), 0, 131066);
+            // 14), and color's slot moves from bits 4-6 to bits 7-9 because color is the third
+            // argument. For example, color's bit 32 becomes 256.
+            TextViews.text(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ThemeLocals.typography)).label, composer, (dirty & 14) | ((dirty << 3) & 896), 0, 131066);
             composer.endGroup(true);
-            combinable2 = empty;
+            restartModifier = empty;
         } else {
             composer.skipToGroupEnd();
-            combinable2 = combinable;
+            restartModifier = modifier;
         }
-        ScopeHolder s = composer.endRestartGroup();
-        if (s == null) {
+        ScopeHolder scope = composer.endRestartGroup();
+        if (scope == null) {
             return;
         }
         // Stores the same arguments so this call can be re-run on its own.
-        s.updateBlock = new ColoredTextUpdate(text, j, combinable2, i);
+        scope.updateBlock = new ColoredTextUpdate(text, color, restartModifier, changed);
     }
 
     public static NullableBox emptyInstance() {
         return new NullableBox(null);
     }
 
-    public static final void PointerInputSurface(final boolean z, final BidiDirection direction, final UpdateSink sink, UiComposer composer, final int i) {
-        int i2;
+    public static final void PointerInputSurface(final boolean isStartHandle, final BidiDirection direction, final UpdateSink sink, UiComposer composer, final int changed) {
+        int dirty;
         composer.startRestartGroup(-1344558920);
-        if ((i & 6) == 0) {
-            i2 = (composer.changedBoolean(z) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composer.changedInt(direction.ordinal()) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInt(direction.ordinal()) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(sink) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(sink) ? 256 : 128;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            int changedStart = i2 & 14;
-            // changedStart == 4 means z was reported changed. The observer is rebuilt when z or
-            // sink changed or the slot is still empty.
-            boolean f = changedStart == 4 | composer.changed(sink);
-            Object S = composer.rememberedValue();
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            int changedStart = dirty & 14;
+            // changedStart == 4 means isStartHandle was reported changed. The observer is rebuilt
+            // when isStartHandle or sink changed or the slot is still empty.
+            boolean observerStale = changedStart == 4 | composer.changed(sink);
+            Object observerSlot = composer.rememberedValue();
             Object empty = Slots.EMPTY;
-            if (f || S == empty) {
-                S = new HandleDragObserver(sink, z);
-                composer.updateRememberedValue(S);
+            if (observerStale || observerSlot == empty) {
+                observerSlot = new HandleDragObserver(sink, isStartHandle);
+                composer.updateRememberedValue(observerSlot);
             }
-            final DragObserver observer = (DragObserver) S;
-            boolean h = composer.changedInstance(sink) | changedStart == 4;
-            Object S2 = composer.rememberedValue();
-            if (h || S2 == empty) {
-                S2 = new HandleOffsetProvider(sink, z);
-                composer.updateRememberedValue(S2);
+            final DragObserver observer = (DragObserver) observerSlot;
+            boolean providerStale = composer.changedInstance(sink) | changedStart == 4;
+            Object providerSlot = composer.rememberedValue();
+            if (providerStale || providerSlot == empty) {
+                providerSlot = new HandleOffsetProvider(sink, isStartHandle);
+                composer.updateRememberedValue(providerSlot);
             }
-            final OffsetProvider provider = (OffsetProvider) S2;
-            final boolean g = RangeUtils.isCollapsed(sink.value().selection);
-            // selection packs two ints: z takes the high 32 bits, otherwise the low 32. Example:
-            // 0x0000000500000009 gives 5 for z true and 9 for false.
-            int offset = (int) (z ? sink.value().selection >> 32 : sink.value().selection & 4294967295L);
+            final OffsetProvider provider = (OffsetProvider) providerSlot;
+            final boolean collapsed = RangeUtils.isCollapsed(sink.value().selection);
+            // selection packs two ints: isStartHandle takes the high 32 bits, otherwise the low 32.
+            // Example: 0x0000000500000009 gives 5 for isStartHandle true and 9 for false.
+            int offset = (int) (isStartHandle ? sink.value().selection >> 32 : sink.value().selection & 4294967295L);
             LayoutState state = sink.layoutState;
             LayoutResultHolder holder;
             float lineHeight;
@@ -252,46 +252,46 @@ public abstract class CommonHelpers implements EventCallback {
             } else {
                 lineHeight = 0.0f;
             }
-            boolean h2 = composer.changedInstance(observer);
-            Object S3 = composer.rememberedValue();
-            if (h2 || S3 == empty) {
-                S3 = new DragPointerHandler(observer, (byte) 1);
-                composer.updateRememberedValue(S3);
+            boolean handlerStale = composer.changedInstance(observer);
+            Object handlerSlot = composer.rememberedValue();
+            if (handlerStale || handlerSlot == empty) {
+                handlerSlot = new DragPointerHandler(observer, (byte) 1);
+                composer.updateRememberedValue(handlerSlot);
             }
-            PointerInputEventHandler handler = (PointerInputEventHandler) S3;
-            // Shifting by 3 moves z and direction one slot right (mask 1008 covers bits 4-9),
-            // because here they are the second and third arguments.
-            ColorUtils.SelectionHandle(provider, z, direction, g, 0L, lineHeight, PointerInputs.pointerInput(EmptyCombinable.INSTANCE, observer, handler), composer, (i2 << 3) & 1008);
+            PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
+            // Shifting by 3 moves isStartHandle and direction one slot right (mask 1008 covers
+            // bits 4-9), because here they are the second and third arguments.
+            ColorUtils.SelectionHandle(provider, isStartHandle, direction, collapsed, 0L, lineHeight, PointerInputs.pointerInput(EmptyCombinable.INSTANCE, observer, handler), composer, (dirty << 3) & 1008);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder s = composer.endRestartGroup();
-        if (s == null) {
+        ScopeHolder scope = composer.endRestartGroup();
+        if (scope == null) {
             return;
         }
-        s.updateBlock = new SelectionHandleUpdate(z, direction, sink, i);
+        scope.updateBlock = new SelectionHandleUpdate(isStartHandle, direction, sink, changed);
     }
 
     /**
-     * jArr must be sorted ascending. Returns a matching index, or -(insertion point + 1). Example:
+     * values must be sorted ascending. Returns a matching index, or -(insertion point + 1). Example:
      * [1, 3, 5] searching 4 gives -3, and an empty array gives -1. >>> keeps the midpoint correct
-     * if i + length overflows.
+     * if low + high overflows.
      */
-    public static final int binarySearchLong(long[] jArr, long j) {
-        int length = jArr.length - 1;
-        int i = 0;
-        while (i <= length) {
-            int i2 = (i + length) >>> 1;
-            long j2 = jArr[i2];
-            if (j > j2) {
-                i = i2 + 1;
-            } else if (j >= j2) {
-                return i2;
+    public static final int binarySearchLong(long[] values, long key) {
+        int high = values.length - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            long midValue = values[mid];
+            if (key > midValue) {
+                low = mid + 1;
+            } else if (key >= midValue) {
+                return mid;
             } else {
-                length = i2 - 1;
+                high = mid - 1;
             }
         }
-        return -(i + 1);
+        return -(low + 1);
     }
 
     /** TunnelStartJob's name for buildRouteRulesJson (geo rule id -> its rule set JSON). */
@@ -304,61 +304,61 @@ public abstract class CommonHelpers implements EventCallback {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
-    public static String buildRouteRulesJson(RoutingPolicy routingPolicy, LinkedHashMap linkedHashMap) {
+    public static String buildRouteRulesJson(RoutingPolicy routingPolicy, LinkedHashMap geoListJson) {
         Set requiredLists = NetworkUtils.requiredGeoLists(routingPolicy);
         // Every geo list required by the policy must be present as a key, with its JSON text as
         // the value.
-        if (!linkedHashMap.keySet().containsAll(requiredLists)) {
+        if (!geoListJson.keySet().containsAll(requiredLists)) {
             CheckUtils.fail("Не загружены гео-списки для TrustTunnel");
             return null;
         }
-        Iterable<String> iterable = requiredLists;
-        int capacity = MapUtils.capacityFor(CollectionUtils.sizeOr(iterable, 10));
+        Iterable<String> listNames = requiredLists;
+        int capacity = MapUtils.capacityFor(CollectionUtils.sizeOr(listNames, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         // The key is the list's tag and the value is its parsed JSON object. expandRuleSets looks
         // rule sets up in this map.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity);
-        for (String str : iterable) {
-            linkedHashMap2.put(ConfigSupport.tagFor(str), JsonElements.asObject(JsonFormat.DEFAULT.parse((String) MapUtils.getValue(str, linkedHashMap))));
+        LinkedHashMap ruleSetsByTag = new LinkedHashMap(capacity);
+        for (String listName : listNames) {
+            ruleSetsByTag.put(ConfigSupport.tagFor(listName), JsonElements.asObject(JsonFormat.DEFAULT.parse((String) MapUtils.getValue(listName, geoListJson))));
         }
-        Iterable iterable2 = linkedHashMap2.keySet();
-        int capacity2 = MapUtils.capacityFor(CollectionUtils.sizeOr(iterable2, 10));
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
-        for (Object key : iterable2) {
+        Iterable tags = ruleSetsByTag.keySet();
+        int capacity2 = MapUtils.capacityFor(CollectionUtils.sizeOr(tags, 10));
+        LinkedHashMap ruleSetPaths = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
+        for (Object key : tags) {
             // Only the tags matter to buildRouteConfig here. rule_set references are later
             // replaced inline, and the output holds only version, final, domain_strategy and
             // rules.
-            linkedHashMap3.put(key, "/unused/" + ((String) key) + ".json");
+            ruleSetPaths.put(key, "/unused/" + ((String) key) + ".json");
         }
-        JsonObject config = ConfigSupport.buildRouteConfig(routingPolicy, linkedHashMap3);
+        JsonObject config = ConfigSupport.buildRouteConfig(routingPolicy, ruleSetPaths);
         JsonElement rules = (JsonElement) config.get("rules");
         // Throws if the generated config has no "rules".
         rules.getClass();
         JsonArray rulesArray = JsonElements.asArray(rules);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(rulesArray, 10));
-        Iterator it2 = rulesArray.iterator();
-        while (it2.hasNext()) {
-            arrayList.add(JsonElements.asObject((JsonElement) it2.next()));
+        ArrayList ruleObjects = new ArrayList(CollectionUtils.sizeOr(rulesArray, 10));
+        Iterator ruleIt = rulesArray.iterator();
+        while (ruleIt.hasNext()) {
+            ruleObjects.add(JsonElements.asObject((JsonElement) ruleIt.next()));
         }
         // Only rules whose action is "route" or "reject" are kept; a rule with no action is
         // dropped.
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            Iterable iterable3 = (Iterable) ArrayUtils.setOf(new String[]{"route", "reject"});
-            JsonElement action = (JsonElement) ((JsonObject) obj).get("action");
-            String a = action != null ? JsonElements.asPrimitive(action).getContent() : null;
-            if (ListsKt.contains(iterable3, a)) {
-                arrayList2.add(obj);
+        ArrayList keptRules = new ArrayList();
+        for (Object ruleObject : ruleObjects) {
+            Iterable keptActions = (Iterable) ArrayUtils.setOf(new String[]{"route", "reject"});
+            JsonElement action = (JsonElement) ((JsonObject) ruleObject).get("action");
+            String actionName = action != null ? JsonElements.asPrimitive(action).getContent() : null;
+            if (ListsKt.contains(keptActions, actionName)) {
+                keptRules.add(ruleObject);
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOr(arrayList2, 10));
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            arrayList3.add(expandRuleSets(linkedHashMap2, (JsonObject) it3.next()));
+        ArrayList expandedRules = new ArrayList(CollectionUtils.sizeOr(keptRules, 10));
+        Iterator keptIt = keptRules.iterator();
+        while (keptIt.hasNext()) {
+            expandedRules.add(expandRuleSets(ruleSetsByTag, (JsonObject) keptIt.next()));
         }
-        List compacted = ListsKt.compact(arrayList3);
+        List compacted = ListsKt.compact(expandedRules);
         JsonMapBuilder builder = new JsonMapBuilder();
         SharedHelpers.putNumber(builder, "version", 1);
         JsonElement finalOutbound = (JsonElement) config.get("final");
@@ -376,45 +376,45 @@ public abstract class CommonHelpers implements EventCallback {
      * Example: {"rule_set":["x"],"outbound":"direct"} becomes
      * {"outbound":"direct","type":"logical","mode":"or","rules":[rules of x]}.
      */
-    public static final JsonObject expandRuleSets(LinkedHashMap linkedHashMap, JsonObject rule) {
+    public static final JsonObject expandRuleSets(LinkedHashMap ruleSetsByTag, JsonObject rule) {
         rule.getClass();
         LinkedHashMap copy = new LinkedHashMap(rule);
         JsonElement nested = (JsonElement) copy.get("rules");
         if (nested != null) {
             JsonArray nestedArray = JsonElements.asArray(nested);
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(nestedArray, 10));
-            Iterator it = nestedArray.iterator();
-            while (it.hasNext()) {
-                arrayList.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonElement) it.next())));
+            ArrayList expandedNested = new ArrayList(CollectionUtils.sizeOr(nestedArray, 10));
+            Iterator nestedIt = nestedArray.iterator();
+            while (nestedIt.hasNext()) {
+                expandedNested.add(expandRuleSets(ruleSetsByTag, JsonElements.asObject((JsonElement) nestedIt.next())));
             }
-            copy.put("rules", new JsonArray(arrayList));
+            copy.put("rules", new JsonArray(expandedNested));
         }
         JsonElement ruleSets = (JsonElement) copy.remove("rule_set");
         if (ruleSets != null) {
             JsonArray ruleSetArray = JsonElements.asArray(ruleSets);
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it2 = ruleSetArray.iterator();
-            while (it2.hasNext()) {
-                JsonElement setRules = (JsonElement) ((JsonObject) MapUtils.getValue(JsonElements.asPrimitive((JsonElement) it2.next()).getContent(), linkedHashMap)).get("rules");
+            ArrayList combinedRules = new ArrayList();
+            Iterator ruleSetIt = ruleSetArray.iterator();
+            while (ruleSetIt.hasNext()) {
+                JsonElement setRules = (JsonElement) ((JsonObject) MapUtils.getValue(JsonElements.asPrimitive((JsonElement) ruleSetIt.next()).getContent(), ruleSetsByTag)).get("rules");
                 setRules.getClass();
                 JsonArray setRulesArray = JsonElements.asArray(setRules);
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOr(setRulesArray, 10));
-                Iterator it3 = setRulesArray.iterator();
-                while (it3.hasNext()) {
-                    arrayList3.add(expandRuleSets(linkedHashMap, JsonElements.asObject((JsonElement) it3.next())));
+                ArrayList expandedSetRules = new ArrayList(CollectionUtils.sizeOr(setRulesArray, 10));
+                Iterator setRuleIt = setRulesArray.iterator();
+                while (setRuleIt.hasNext()) {
+                    expandedSetRules.add(expandRuleSets(ruleSetsByTag, JsonElements.asObject((JsonElement) setRuleIt.next())));
                 }
-                CollectionAdds.addAll(arrayList2, arrayList3);
+                CollectionAdds.addAll(combinedRules, expandedSetRules);
             }
             // The check runs after "rule_set" is removed. Any other remaining key fails, including
             // an existing "rules", so a rule cannot have both "rules" and "rule_set".
-            Iterator it4 = copy.keySet().iterator();
+            Iterator keyIt = copy.keySet().iterator();
             while (true) {
-                if (!it4.hasNext()) {
+                if (!keyIt.hasNext()) {
                     copy.put("type", JsonElements.primitive("logical"));
                     copy.put("mode", JsonElements.primitive("or"));
-                    copy.put("rules", new JsonArray(arrayList2));
+                    copy.put("rules", new JsonArray(combinedRules));
                     break;
-                } else if (!ArrayUtils.setOf(new String[]{"action", "outbound", "method", "invert"}).contains((String) it4.next())) {
+                } else if (!ArrayUtils.setOf(new String[]{"action", "outbound", "method", "invert"}).contains((String) keyIt.next())) {
                     CheckUtils.fail("Некорректный состав гео-правила");
                     return null;
                 }
@@ -427,12 +427,12 @@ public abstract class CommonHelpers implements EventCallback {
      * Blank names and the CLASS kind are rejected. The element count is read after builderAction
      * has filled the builder.
      */
-    public static final SerialDescriptor buildSerialDescriptor(String str, SerialKind kind, SerialDescriptor[] typeParameters, ActionConfig builderAction) {
-        if (!StringUtils.isBlank(str)) {
+    public static final SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, ActionConfig builderAction) {
+        if (!StringUtils.isBlank(serialName)) {
             if (!kind.equals(StructureKinds.CLASS)) {
-                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(str);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 builderAction.call(builder);
-                return new SerialDescriptorImpl(str, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
             }
             CheckUtils.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -445,11 +445,11 @@ public abstract class CommonHelpers implements EventCallback {
      * Same checks as buildSerialDescriptor, but no builder action runs before the element count is
      * read.
      */
-    public static SerialDescriptor createDescriptor(String str, SerialKind kind, SerialDescriptor[] typeParameters) {
-        if (!StringUtils.isBlank(str)) {
+    public static SerialDescriptor createDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
+        if (!StringUtils.isBlank(serialName)) {
             if (!kind.equals(StructureKinds.CLASS)) {
-                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(str);
-                return new SerialDescriptorImpl(str, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
             }
             CheckUtils.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -458,16 +458,16 @@ public abstract class CommonHelpers implements EventCallback {
         return null;
     }
 
-    public static final void checkContentLength(Long l, long j, io.ktor.http.HttpMethod httpMethod) {
+    public static final void checkContentLength(Long expectedLength, long receivedLength, io.ktor.http.HttpMethod httpMethod) {
         httpMethod.getClass();
         // No check is made when the expected length is unknown or negative, or for method HEAD.
-        if (l == null || l.longValue() < 0 || httpMethod.equals(io.ktor.http.HttpMethod.Companion.getHead())) {
+        if (expectedLength == null || expectedLength.longValue() < 0 || httpMethod.equals(io.ktor.http.HttpMethod.Companion.getHead())) {
             return;
         }
-        long longValue = l.longValue();
+        long expected = expectedLength.longValue();
         // Example: expected 10 with 8 received throws.
-        if (longValue != j) {
-            throw new IllegalStateException(("Content-Length mismatch: expected " + l + " bytes, but received " + j + " bytes").toString());
+        if (expected != receivedLength) {
+            throw new IllegalStateException(("Content-Length mismatch: expected " + expectedLength + " bytes, but received " + receivedLength + " bytes").toString());
         }
     }
 
@@ -524,11 +524,11 @@ public abstract class CommonHelpers implements EventCallback {
         return new FilteredMenu(view);
     }
 
-    public static final String joinContinuationLines(String str) {
-        List parts = StringUtils.split(str, new String[]{"\\\n"});
+    public static final String joinContinuationLines(String text) {
+        List parts = StringUtils.split(text, new String[]{"\\\n"});
         // Text without a backslash-newline pair is returned as is.
         if (parts.size() == 1) {
-            return str;
+            return text;
         }
         return ListsKt.joinToString(parts, "", null, null, new TextTransform((byte) 12), 30);
     }
@@ -538,63 +538,63 @@ public abstract class CommonHelpers implements EventCallback {
         return currentThread.getId();
     }
 
-    public static final int countOccurrences(String str, String str2) {
+    public static final int countOccurrences(String text, String delimiter) {
         // Split pieces minus one, so "a,b,c" with "," gives 2.
-        return StringUtils.split(str, new String[]{str2}).size() - 1;
+        return StringUtils.split(text, new String[]{delimiter}).size() - 1;
     }
 
-    public static final BidiDirection resolveCaretOffset(Tag tag, int i) {
+    public static final BidiDirection resolveCaretOffset(Tag tag, int offset) {
         LayoutInput input = tag.layoutInput;
         ParagraphSet paragraphs = tag.paragraphs;
-        // Empty text always uses the run direction at i.
+        // Empty text always uses the run direction at offset.
         if (input.annotatedText.text.length() != 0) {
-            int line = paragraphs.lineForOffset(i);
-            // If i shares its line with the offset before or after it, the paragraph direction
+            int line = paragraphs.lineForOffset(offset);
+            // If offset shares its line with the offset before or after it, the paragraph direction
             // applies. A lone offset on its line uses the run direction.
-            if (i != 0 && line == paragraphs.lineForOffset(i - 1) || i != input.annotatedText.text.length() && line == paragraphs.lineForOffset(i + 1)) {
-                return tag.paragraphDirection(i);
+            if (offset != 0 && line == paragraphs.lineForOffset(offset - 1) || offset != input.annotatedText.text.length() && line == paragraphs.lineForOffset(offset + 1)) {
+                return tag.paragraphDirection(offset);
             }
         }
-        return tag.bidiRunDirection(i);
+        return tag.bidiRunDirection(offset);
     }
 
-    public static final int indexOfUnquoted(String str, boolean z, char c, int i) {
-        int i2;
-        str.getClass();
+    public static final int indexOfUnquoted(String text, boolean literalSingleQuotes, char target, int startIndex) {
+        int nextRelative;
+        text.getClass();
         // Escaped quotes become "__", which has the same length. This stops them toggling quote
-        // state and keeps indices aligned with str.
-        String replaceEscapedQuotes = replaceEscapedQuotes(StringUtils.drop(i, str), z);
-        Character ch = null;
-        int i3 = 0;
-        for (int i4 = 0; i4 < replaceEscapedQuotes.length(); i4++) {
-            char charAt = replaceEscapedQuotes.charAt(i4);
-            i2 = i3 + 1;
-            if (charAt == c && ch == null) {
-                // The index is relative to str, not to the dropped suffix.
-                return i3 + i;
+        // state and keeps indices aligned with text.
+        String masked = replaceEscapedQuotes(StringUtils.drop(startIndex, text), literalSingleQuotes);
+        Character openQuote = null;
+        int relativeIndex = 0;
+        for (int charIndex = 0; charIndex < masked.length(); charIndex++) {
+            char current = masked.charAt(charIndex);
+            nextRelative = relativeIndex + 1;
+            if (current == target && openQuote == null) {
+                // The index is relative to text, not to the dropped suffix.
+                return relativeIndex + startIndex;
             }
             // A quote opened by one character closes only on the same character, so ' inside "..."
             // is ignored.
-            if (charAt == '\"' || charAt == '\'') {
-                if (ch == null) {
-                    ch = Character.valueOf(charAt);
-                } else if (ch.charValue() == charAt) {
-                    ch = null;
+            if (current == '\"' || current == '\'') {
+                if (openQuote == null) {
+                    openQuote = Character.valueOf(current);
+                } else if (openQuote.charValue() == current) {
+                    openQuote = null;
                 }
             }
-            i3 = i2;
+            relativeIndex = nextRelative;
         }
         return -1;
     }
 
-    public static final boolean isSameColorScheme(UpdateSink sink, boolean z) {
+    public static final boolean isSameColorScheme(UpdateSink sink, boolean isStartHandle) {
         Coordinates coordinates;
         LayoutState state = sink.layoutState;
         // Returns false until layout coordinates exist.
         if (state == null || (coordinates = state.coordinates()) == null) {
             return false;
         }
-        return SelectionBounds.contains(SelectionBounds.visibleBounds(coordinates), sink.handlePosition(z));
+        return SelectionBounds.contains(SelectionBounds.visibleBounds(coordinates), sink.handlePosition(isStartHandle));
     }
 
     // Packs four 15-bit values into one long and sets the top bit.
@@ -604,75 +604,75 @@ public abstract class CommonHelpers implements EventCallback {
                 | 0x8000000000000000L;
     }
 
-    public static String replaceEscapedQuotes(String str, boolean z) {
-        // With z set, a string whose first quote character is a single quote is returned
-        // unchanged.
-        if (z) {
-            for (int i = 0; i < str.length(); i++) {
-                char charValue = str.charAt(i);
-                if (charValue == '\"' || charValue == '\'') {
-                    if (charValue == '\'') {
-                        return str;
+    public static String replaceEscapedQuotes(String text, boolean literalSingleQuotes) {
+        // With literalSingleQuotes set, a string whose first quote character is a single quote is
+        // returned unchanged.
+        if (literalSingleQuotes) {
+            for (int i = 0; i < text.length(); i++) {
+                char current = text.charAt(i);
+                if (current == '\"' || current == '\'') {
+                    if (current == '\'') {
+                        return text;
                     }
                     break;
                 }
             }
         }
-        return TextUtilsKt.replace(TextUtilsKt.replace(str, "\\\"", "__"), "\\'", "__");
+        return TextUtilsKt.replace(TextUtilsKt.replace(text, "\\\"", "__"), "\\'", "__");
     }
 
-    public static final float toPixelSize(long j, float f, UnitDensity density) {
-        long b = TextUnits.unitType(j);
+    public static final float toPixelSize(long size, float contextFontSize, UnitDensity density) {
+        long unitType = TextUnits.unitType(size);
         // For the first unit type, the scaled path is used only when m() exceeds 1.05; otherwise
-        // h0 converts j directly.
-        if (UnitTypes.equal(b, 4294967296L)) {
+        // h0 converts size directly.
+        if (UnitTypes.equal(unitType, 4294967296L)) {
             if (density.fontScale() > 1.05d) {
-                return (TextUnits.value(j) / TextUnits.value(density.toSp(f))) * f;
+                return (TextUnits.value(size) / TextUnits.value(density.toSp(contextFontSize))) * contextFontSize;
             }
-            return density.toPx(j);
-        } else if (UnitTypes.equal(b, 8589934592L)) {
-            return TextUnits.value(j) * f;
+            return density.toPx(size);
+        } else if (UnitTypes.equal(unitType, 8589934592L)) {
+            return TextUnits.value(size) * contextFontSize;
         } else {
             // Any other unit type gives NaN.
             return Float.NaN;
         }
     }
 
-    public static final void applyForegroundColor(Spannable spannable, long j, int i, int i2) {
+    public static final void applyForegroundColor(Spannable spannable, long color, int start, int end) {
         // A color of 16 adds no span.
-        if (j != 16) {
+        if (color != 16) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored.
-            spannable.setSpan(new ForegroundColorSpan(ColorUtils.toColorInt(j)), i, i2, 33);
+            spannable.setSpan(new ForegroundColorSpan(ColorUtils.toColorInt(color)), start, end, 33);
         }
     }
 
-    public static final void applyTextSize(Spannable spannable, long j, UnitDensity density, int i, int i2) {
-        long b = TextUnits.unitType(j);
-        if (UnitTypes.equal(b, 4294967296L)) {
+    public static final void applyTextSize(Spannable spannable, long fontSize, UnitDensity density, int start, int end) {
+        long unitType = TextUnits.unitType(fontSize);
+        if (UnitTypes.equal(unitType, 4294967296L)) {
             // AbsoluteSizeSpan with dip false takes pixels, so the converted size is rounded to
             // whole pixels.
-            spannable.setSpan(new AbsoluteSizeSpan(MathUtils.roundToInt(density.toPx(j)), false), i, i2, 33);
-        } else if (UnitTypes.equal(b, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnits.value(j)), i, i2, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathUtils.roundToInt(density.toPx(fontSize)), false), start, end, 33);
+        } else if (UnitTypes.equal(unitType, 8589934592L)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnits.value(fontSize)), start, end, 33);
         }
     }
 
-    public static final void applyLocaleSpan(Spannable spannable, LocaleListSpec localeList, int i, int i2) {
+    public static final void applyLocaleSpan(Spannable spannable, LocaleListSpec localeList, int start, int end) {
         // A null list adds no span.
         if (localeList != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(localeList, 10));
+            ArrayList javaLocales = new ArrayList(CollectionUtils.sizeOr(localeList, 10));
             Iterator it = localeList.locales.iterator();
             while (it.hasNext()) {
-                arrayList.add(((LocaleSpec) it.next()).locale);
+                javaLocales.add(((LocaleSpec) it.next()).locale);
             }
-            Locale[] locales = (Locale[]) arrayList.toArray(new Locale[0]);
-            spannable.setSpan(new LocaleSpan(new LocaleList(Arrays.copyOf(locales, locales.length))), i, i2, 33);
+            Locale[] locales = (Locale[]) javaLocales.toArray(new Locale[0]);
+            spannable.setSpan(new LocaleSpan(new LocaleList(Arrays.copyOf(locales, locales.length))), start, end, 33);
         }
     }
 
-    public abstract void onActiveChanged(boolean z);
+    public abstract void onActiveChanged(boolean active);
 
-    public abstract void onEnabledChanged(boolean z);
+    public abstract void onEnabledChanged(boolean enabled);
 
-    public abstract void onFailure(IOException iOException);
+    public abstract void onFailure(IOException exception);
 }

@@ -138,8 +138,8 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                             // compared to the offered one. Only a strictly greater code counts as
                             // an update.
                             long longVersionCode = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).getLongVersionCode();
-                            URLConnection openConnection = new URI(UpdateChecker.updateUrl() + "?platform=android&versionCode=" + longVersionCode).toURL().openConnection();
-                            HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+                            URLConnection connection = new URI(UpdateChecker.updateUrl() + "?platform=android&versionCode=" + longVersionCode).toURL().openConnection();
+                            HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
                             String body;
                             try {
                                 // The connect timeout is 10 s and the read timeout is 20 s.
@@ -246,7 +246,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                             }
                         }
                         // The capacity is sized up front from the filtered list.
-                        ArrayList<AppEntry> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(networkApps, 10));
+                        ArrayList<AppEntry> appEntries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(networkApps, 10));
                         int size = networkApps.size();
                         int index = 0;
                         while (index < size) {
@@ -254,10 +254,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                             index++;
                             // A null package name throws here. Each entry starts with false as its
                             // third field.
-                            arrayList.add(new AppEntry(Objects.requireNonNull(info.packageName),
+                            appEntries.add(new AppEntry(Objects.requireNonNull(info.packageName),
                                     packageManager.getApplicationLabel(info).toString(), false));
                         }
-                        return CollectionsKt.sortedWith(arrayList, new EntryComparator((byte) 7));
+                        return CollectionsKt.sortedWith(appEntries, new EntryComparator((byte) 7));
                     }
                 case 2:
                     {
@@ -287,20 +287,20 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                         // Ordinal 0 maps to the "edittext" widget type and ordinal 1 to
                         // "textview". Any other kind goes to failUnknown and returns null.
                         int ordinal = widgetKind.ordinal();
-                        String str;
+                        String widgetType;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 CheckUtils.failUnknown();
                                 return null;
                             }
-                            str = "textview";
+                            widgetType = "textview";
                         } else {
-                            str = "edittext";
+                            widgetType = "edittext";
                         }
-                        TextClassifier createTextClassificationSession = textClassificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), str).build());
+                        TextClassifier session = textClassificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
                         // The session is kept on the cache object as well as returned.
-                        textClassificationCache.textClassifier = createTextClassificationSession;
-                        return createTextClassificationSession;
+                        textClassificationCache.textClassifier = session;
+                        return session;
                     }
                 default:
                     {
