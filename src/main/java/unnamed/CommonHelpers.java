@@ -623,8 +623,8 @@ public abstract class CommonHelpers implements EventCallback {
 
     public static final float toPixelSize(long size, float contextFontSize, UnitDensity density) {
         long unitType = TextUnits.unitType(size);
-        // For the first unit type, the scaled path is used only when m() exceeds 1.05; otherwise
-        // h0 converts size directly.
+        // For the first unit type, the scaled path is used only when fontScale() exceeds 1.05; otherwise
+        // toPx converts size directly.
         if (UnitTypes.equal(unitType, 4294967296L)) {
             if (density.fontScale() > 1.05d) {
                 return (TextUnits.value(size) / TextUnits.value(density.toSp(contextFontSize))) * contextFontSize;

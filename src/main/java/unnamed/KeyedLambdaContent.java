@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments of KeyedComposables.content and replays them on each call to e.
+ * Captures the arguments of KeyedComposables.content and replays them on each call.
  */
 public final class KeyedLambdaContent implements Function2 {
     public final String label;
@@ -13,12 +13,12 @@ public final class KeyedLambdaContent implements Function2 {
     public final long color;
     public final ActionConfig onClick;
 
-    public KeyedLambdaContent(String name, Combinable modifier, ContentStyle state, long delay, ActionConfig onEvent, int i) {
-        this.label = name;
+    public KeyedLambdaContent(String label, Combinable modifier, ContentStyle shape, long color, ActionConfig onClick, int i) {
+        this.label = label;
         this.modifier = modifier;
-        this.shape = state;
-        this.color = delay;
-        this.onClick = onEvent;
+        this.shape = shape;
+        this.color = color;
+        this.onClick = onClick;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class ParameterizedContent implements Function2 {
     public final long borderColor;
     public final long disabledColor;
     public final ElevationSpec elevation;
-    public final int minWidth;
-    public final int minHeight;
+    public final int flags;
+    public final int flags1;
 
-    public ParameterizedContent(Function0 function, ContentState contentState, Combinable combinable, Function2 leading, Function2 trailing, Function2 supporting, ItemShape shape, long deviceId, long subInstanceId, long mergedMask, long value, ElevationSpec elevationSpec, int changed, int changed1) {
+    public ParameterizedContent(Function0 function, ContentState contentState, Combinable combinable, Function2 leading, Function2 trailing, Function2 supporting, ItemShape shape, long containerColor, long contentColor, long borderColor, long disabledColor, ElevationSpec elevationSpec, int changed, int changed1) {
         this.source = function;
         this.state = contentState;
         this.modifier = combinable;
@@ -31,22 +31,21 @@ public final class ParameterizedContent implements Function2 {
         this.trailingContent = trailing;
         this.supportingContent = supporting;
         this.shape = shape;
-        this.containerColor = deviceId;
-        this.contentColor = subInstanceId;
-        this.borderColor = mergedMask;
-        this.disabledColor = value;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.disabledColor = disabledColor;
         this.elevation = elevationSpec;
-        this.minWidth = changed;
-        this.minHeight = changed1;
+        this.flags = changed;
+        this.flags1 = changed1;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         UiComposer composer = UiComposer.of(composerArg);
         ((Integer) changed).getClass();
-        // minWidth and minHeight are passed as the two flag words, not as sizes. The first always
-        // has bit 0 set.
-        ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.updateChangedFlags(this.minWidth | 1), NetworkUtils.updateChangedFlags(this.minHeight));
+        // The first of the two flag words always has bit 0 set.
+        ItemComposables.item(this.source, this.state, this.modifier, this.leadingContent, this.trailingContent, this.supportingContent, this.shape, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.elevation, composer, NetworkUtils.updateChangedFlags(this.flags | 1), NetworkUtils.updateChangedFlags(this.flags1));
         return Unit.INSTANCE;
     }
 }
