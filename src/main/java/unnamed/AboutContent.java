@@ -100,7 +100,7 @@ public final class AboutContent implements Function3 {
             // stored yet. Otherwise linkItem gets the same action object on every recomposition.
             boolean handlerChanged = composer.changedInstance(uriHandler);
             Object privacyAction = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (handlerChanged || privacyAction == empty) {
                 // The kind byte tells the privacy action (0) apart from the terms action (1). Both
                 // share one action class.

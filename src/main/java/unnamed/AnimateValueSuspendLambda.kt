@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -86,7 +87,7 @@ class AnimateValueSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val variant = this.variant
         var outcome: Any? = Unit
         val holder = this.`$this_animateValue`
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val invoked = this.invoked

@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -25,6 +26,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -226,7 +228,7 @@ public abstract class CommonHelpers implements EventCallback {
             // when isStartHandle or sink changed or the slot is still empty.
             boolean observerStale = changedStart == 4 | composer.changed(sink);
             Object observerSlot = composer.rememberedValue();
-            Object empty = Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (observerStale || observerSlot == empty) {
                 observerSlot = new HandleDragObserver(sink, isStartHandle);
                 composer.updateRememberedValue(observerSlot);
@@ -429,7 +431,7 @@ public abstract class CommonHelpers implements EventCallback {
      */
     public static final SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, ActionConfig builderAction) {
         if (!StringUtils.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
                 ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 builderAction.call(builder);
                 return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
@@ -447,7 +449,7 @@ public abstract class CommonHelpers implements EventCallback {
      */
     public static SerialDescriptor createDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
         if (!StringUtils.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
                 ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(typeParameters), builder);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,6 +28,6 @@ public final class ForwardingAction implements Function0 {
         String label = this.label;
         ActionOptions options = this.options;
         target.perform(callback, source, label, options);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

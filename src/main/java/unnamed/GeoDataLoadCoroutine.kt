@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.State
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okio.FileSystem
@@ -95,8 +96,8 @@ class GeoDataLoadCoroutine(
             pendingState = iterator
             invoked = true
             hasNext = iterator.hasNext(this)
-            if (hasNext === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (hasNext === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         do {
@@ -121,8 +122,8 @@ class GeoDataLoadCoroutine(
             pendingState = iterator
             invoked = true
             hasNext = iterator.hasNext(this)
-        } while (hasNext !== CoroutineSingletons.COROUTINE_SUSPENDED)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        } while (hasNext !== COROUTINE_SUSPENDED)
+        return COROUTINE_SUSPENDED
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -238,8 +239,8 @@ class GeoDataLoadCoroutine(
                 receiver = partPaths
                 source = entries
                 invoked = true
-                if (updater.fetchGeoFile(url, part, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (updater.fetchGeoFile(url, part, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
         } catch (e: Throwable) {
@@ -302,8 +303,8 @@ class GeoDataLoadCoroutine(
                 releaseObserver(owner, jobRef, observerRef)
                 throw e
             }
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (outcome === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         } else {
             if (!invoked) {

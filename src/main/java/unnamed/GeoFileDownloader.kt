@@ -5,6 +5,7 @@ import androidx.compose.foundation.MutatePriority
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
 import java.io.Closeable
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okio.Buffer
@@ -80,7 +81,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val response = value as HttpResponse?
@@ -119,7 +120,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 val state = label
@@ -254,7 +255,7 @@ class GeoFileDownloader : SuspendLambda, BinaryFunction {
                 if (e != null) throw e
                 // A body of 8 bytes or fewer is rejected, even if it started with 0x0A.
                 if (st.byteCount > 8L) {
-                    UnitValue.INSTANCE
+                    Unit
                 } else {
                     error("Гео-файл скачался не полностью")
                 }

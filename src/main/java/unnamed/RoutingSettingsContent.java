@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -88,7 +89,7 @@ public final class RoutingSettingsContent implements Function3 {
 			boolean geoListsLoading = settings.geoListsLoading;
 			boolean geoListsRequired = settings.geoListsRequired;
 			SettingsActions actions = this.actions;
-			Object empty = ComposerDefaults.empty;
+			Object empty = Composer.Companion.getEmpty();
 			if (subscriptionRulesAvailable) {
 				composer.startReplaceGroup(-2054712062);
 				// The switch reads on exactly when the subscription is not overridden. Its only

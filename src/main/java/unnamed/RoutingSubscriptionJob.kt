@@ -38,7 +38,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
      * always yields Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val scope = first as SettingsEditScope
@@ -78,7 +78,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
+        val unit: Any? = Unit
         val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
@@ -161,7 +161,7 @@ class RoutingSubscriptionJob : SuspendLambda, Invocable2 {
                         // The parsed profile is serialized to JSON, and its bytes are encoded
                         // after the link prefix.
                         val bytes = json.encode(companion.serializer() as ValueSerializer, profile)
-                            .toByteArray(TextCharsets.DEFAULT)
+                            .toByteArray(Charsets.UTF_8)
                         link = "happ://routing/add/" + LinkEncoder.encode(encoder, bytes)
                     } else {
                         link = null

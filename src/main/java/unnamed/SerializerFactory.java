@@ -6,6 +6,7 @@ import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public final class SerializerFactory implements Function0 {
     public final byte kind;
@@ -51,7 +52,7 @@ public final class SerializerFactory implements Function0 {
                 builder.element("nanoseconds", LongValueSerializer.DESCRIPTOR);
                 // The element count is taken from the builder, so it stays 1 while nanoseconds is
                 // the only element added.
-                result = new ClassSerialDescriptor("kotlinx.datetime.TimeBased", StructureKinds.CLASS, builder.elementNames.size(), ArrayUtils.toList(descriptorArr), builder);
+                result = new ClassSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.elementNames.size(), ArrayUtils.toList(descriptorArr), builder);
                 break;
             case 11:
                 return new SerializerDescriptorHolder(PrimitiveSerializer.INSTANCE);

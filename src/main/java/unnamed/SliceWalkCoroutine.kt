@@ -1,6 +1,8 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 
 /**
  * Emits table elements by following links from firstIndex, one element per resumption; index
@@ -69,7 +71,7 @@ class SliceWalkCoroutine(
             invoked = true
             emitter!!.emit(this, element)
             // Always suspends after emit; the next resumption continues from the saved index.
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return Unit
     }

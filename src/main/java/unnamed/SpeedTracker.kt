@@ -1,7 +1,9 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 // Coroutine body shared by several view-model jobs; [kind] selects which one runs.
@@ -18,8 +20,8 @@ class SpeedTracker(
     var started: Boolean = false
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val scope = value as CoroutineScope?
         val completion = continuation as ContinuationHandle?
         return when (kind.toInt()) {
@@ -59,10 +61,10 @@ class SpeedTracker(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
-                var outcome: Any? = UnitValue.INSTANCE
+                var outcome: Any? = Unit
                 // Reaching here means combine suspended earlier and has now finished, so only its
                 // failure matters.
                 if (started) {
@@ -157,7 +159,7 @@ class SpeedTracker(
                     loaded = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dispatcher = IoDispatcher.INSTANCE
+                    val dispatcher = Dispatchers.IO
                     val job = ViewModelJob(vm, null, 1)
                     started = true
                     // The list is loaded on the IO dispatcher. On resume the loaded list arrives
@@ -178,7 +180,7 @@ class SpeedTracker(
                     list.add(AppEntry.withSelected(app, vm.selectedApps.contains(app.packageName)))
                 }
                 state.updateState(null, AppsUiState.copyWith(current, null, list, false, null, false, 25))
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 var outcome: Any? = suspended
@@ -222,7 +224,7 @@ class SpeedTracker(
                 outcome
             }
             else -> {
-                var outcome: Any? = UnitValue.INSTANCE
+                var outcome: Any? = Unit
                 if (started) {
                     if (started) {
                         ResultUtils.throwOnFailure(result)

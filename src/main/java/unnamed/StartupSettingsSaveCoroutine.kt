@@ -3,7 +3,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Two bodies chosen by caseId: 0 saves the startup setting through the view model, 1 copies the
@@ -64,12 +66,12 @@ class StartupSettingsSaveCoroutine(
                 // Set before withContext so a suspended call resumes into the result check.
                 started = true
                 val outcome = Launcher.withContext(
-                    IoDispatcher.INSTANCE,
+                    Dispatchers.IO,
                     StartupToggleBlock(application, enabled, null),
                     this
                 )
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import ru.sybetec.vpn.android.vpn.StartupReceiver
 import ru.sybetec.vpn.android.vpn.SybetecTileService
@@ -71,7 +72,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (m(p2 as Continuation<Any?>?, scope) as StartupSuspendLambda).invokeSuspend(unit)
                 // Variant 0 collects a SharedFlow that never completes, so this caller is always
                 // told the block suspended.
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1 -> {
                 val scope = p1 as CoroutineScope
@@ -126,7 +127,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -232,7 +233,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (invoked) {
@@ -256,7 +257,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val invoked = this.invoked
                 if (invoked) {
@@ -285,7 +286,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -304,7 +305,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -326,7 +327,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -348,7 +349,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -368,7 +369,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (invoked) {
@@ -393,7 +394,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> {
                 val pool = captured as SessionPool
                 val sessions = pool.sessions
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 var failure: Throwable? = null
                 if (invoked) {
@@ -435,7 +436,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             10 -> {
                 val unit: Any = Unit
                 val text = captured as SelectableText
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -466,7 +467,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val unit: Any = Unit
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -488,7 +489,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> {
                 val manager = captured as SelectionController
                 val unit: Any = Unit
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -543,7 +544,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -562,7 +563,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val invoked = this.invoked
                 if (invoked) {
@@ -585,7 +586,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             15 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val invoked = this.invoked
                 if (invoked) {
@@ -608,7 +609,7 @@ class StartupSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One handler class serving two behaviours chosen by classId. 0 runs an UpdateDownloader in a
@@ -34,14 +35,14 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
                 result = ScopeUtils.runScoped(new UpdateDownloader(pointerInputScope, updateRequest, (UpdateSink) secondary, null, (byte) 1), continuation);
                 // The suspension marker is passed through unchanged, and any completed result is
                 // replaced by Unit.
-                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
                 }
                 break;
             default:
                 SourceFlow sourceFlow = (SourceFlow) primary;
                 result = SharedUtils.awaitGestures(pointerInputScope, new FlowProcessingLambda(sourceFlow, (FlowTransform) secondary, null, (byte) 2), continuation);
-                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
                 }
                 break;

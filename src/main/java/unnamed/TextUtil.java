@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
 public abstract class TextUtil {
 
    public static final long[] DIGIT_LIMITS;
@@ -39,10 +41,10 @@ public abstract class TextUtil {
       // Drops a preceding carriage return too. For "ab\r\n" with newline 3, it reads "ab" and
       // skips 2 bytes.
       if (newline > 0L && receiver.byteAt(newline - 1L) == (byte)13) {
-         result = receiver.readString(newline - 1L, TextCharsets.UTF_8);
+         result = receiver.readString(newline - 1L, StandardCharsets.UTF_8);
          receiver.skip(2L);
       } else {
-         result = receiver.readString(newline, TextCharsets.UTF_8);
+         result = receiver.readString(newline, StandardCharsets.UTF_8);
          receiver.skip(1L);
       }
 
@@ -50,7 +52,7 @@ public abstract class TextUtil {
    }
 
    static {
-      byte[] hexBytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
+      byte[] hexBytes = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
       hexBytes.getClass();
       HEX_DIGITS = hexBytes;
       // Entry n is the largest value with n decimal digits. Entry 0 is -1.

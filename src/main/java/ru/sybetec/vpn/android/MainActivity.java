@@ -38,7 +38,7 @@ import unnamed.ConfigLambda;
 import unnamed.ConnectServiceBlock;
 import unnamed.ContentLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EdgeStyle;
 import unnamed.EdgeStyleView;
 import unnamed.EdgeToEdgeController;
@@ -304,7 +304,7 @@ public final class MainActivity extends ComponentActivity {
             PrefsAdapter prefs = new PrefsAdapter(Objects.requireNonNull(sharedPreferences), (byte) 1);
             vm.store = new CatalogStore(prefs);
             CoroutineScope scope = CloseableKt.getViewModelScope(vm);
-            Launcher.launch(scope, Dispatchers.io, null, new ConnectServiceBlock(application, null, (byte) 1), 2);
+            Launcher.launch(scope, Dispatchers.getIO(), null, new ConnectServiceBlock(application, null, (byte) 1), 2);
 
             Object loaded;
             try {

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.Dispatchers;
 import unnamed.BootJob;
 import unnamed.Checks;
-import unnamed.IoDispatcher;
 import unnamed.Launcher;
 import unnamed.TaskScopes;
 
@@ -46,6 +46,6 @@ public final class StartupReceiver extends BroadcastReceiver {
         // goAsync keeps the broadcast alive after onReceive returns. The PendingResult is handed
         // to BootJob.
         PendingResult pendingResult = goAsync();
-        Launcher.launch(TaskScopes.create(IoDispatcher.INSTANCE), null, null, new BootJob(ctx, intent, pendingResult, null), 3);
+        Launcher.launch(TaskScopes.create(Dispatchers.getIO()), null, null, new BootJob(ctx, intent, pendingResult, null), 3);
     }
 }

@@ -19,7 +19,9 @@ import android.os.ParcelFileDescriptor;
 
 import io.nekohasekai.libbox.SybetecService;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import java.util.List;
@@ -42,7 +44,6 @@ import unnamed.ContextHelpers;
 import unnamed.DispatcherRegistry;
 import unnamed.ErrorReason;
 import unnamed.ErrorWrapper;
-import unnamed.IoDispatcher;
 import unnamed.IteratorWrapper;
 import unnamed.JsonFormat;
 import unnamed.JsonMapperHolder;
@@ -64,7 +65,6 @@ import unnamed.TaskScopes;
 import unnamed.TextChecks;
 import unnamed.TunnelController;
 import unnamed.TunnelStartJob;
-import unnamed.UnitValue;
 import kotlinx.serialization.DeserializationStrategy;
 import unnamed.VpnStatus;
 import unnamed.VpnStatusHolder;
@@ -295,7 +295,7 @@ public final class SybetecVpnService extends VpnService {
         // Incrementing first invalidates any start job still holding an older generation.
         long gen = generation.incrementAndGet();
         int id = startId;
-        Launcher.launch(scope, IoDispatcher.INSTANCE, null, new StopAndReportJob(this, gen, reportStop, id, null), 2);
+        Launcher.launch(scope, Dispatchers.getIO(), null, new StopAndReportJob(this, gen, reportStop, id, null), 2);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class SybetecVpnService extends VpnService {
         // Invalidate running jobs before shutdown. ShutdownJob runs in a scope of its own,
         // independent of this.scope.
         generation.incrementAndGet();
-        Launcher.launch(TaskScopes.create(IoDispatcher.INSTANCE), null, null, new ShutdownJob(this, null, (byte) 1), 3);
+        Launcher.launch(TaskScopes.create(Dispatchers.getIO()), null, null, new ShutdownJob(this, null, (byte) 1), 3);
         super.onDestroy();
     }
 
@@ -460,7 +460,7 @@ public final class SybetecVpnService extends VpnService {
 
         showNotification(state);
         VpnStatusHolder.publish(state, ErrorReason.Config);
-        Launcher.launch(scope, IoDispatcher.INSTANCE, null, new TunnelStartJob(this, gen, appRules, server, policy, providerDatabaseReady, diagnostic, selectedTag, null), 2);
+        Launcher.launch(scope, Dispatchers.getIO(), null, new TunnelStartJob(this, gen, appRules, server, policy, providerDatabaseReady, diagnostic, selectedTag, null), 2);
     }
 
     /**
@@ -475,7 +475,7 @@ public final class SybetecVpnService extends VpnService {
                     new IteratorWrapper(Objects.requireNonNull(getSharedPreferences("sybetec", MODE_PRIVATE)), (byte) 1)
             );
             preferences.selectTag(selectedTag);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = new ErrorWrapper(t);
         }

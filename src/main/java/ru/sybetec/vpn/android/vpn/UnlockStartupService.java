@@ -14,12 +14,12 @@ import android.os.SystemClock;
 import android.os.UserManager;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import ru.sybetec.vpn.android.R;
 
 import unnamed.AppLogger;
 import unnamed.CommonHelpers;
 import unnamed.ContextHelpers;
-import unnamed.IoDispatcher;
 import unnamed.Launcher;
 import unnamed.LogLevel;
 import unnamed.LogText;
@@ -45,7 +45,7 @@ public final class UnlockStartupService extends Service {
         STABILITY = 0;
     }
 
-    public final CoroutineScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(), IoDispatcher.INSTANCE));
+    public final CoroutineScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(), Dispatchers.getIO()));
 
     public boolean started;
     public boolean unlockStarted;

@@ -1,9 +1,0 @@
-// Stands in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED under the name the code uses.
-package unnamed;
-
-public final class CoroutineMarkers {
-    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-    private CoroutineMarkers() {
-    }
-}
