@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Stands in for Compose runtime's CompositionLocalMap under the names the code declares (ComponentScope, LocalsMap):
+ * Stands in for Compose runtime's CompositionLocalMap under the name the code declares:
  * holds the composer's current map, which the node setters receive unwrapped (see {@link #unwrap}).
  */
 public class ComponentScope {

@@ -7,14 +7,9 @@ public final class NodeUpdates {
     }
 
     /** The key hash update of an inlined node emission, after its own inserting/changed check. */
-    public static void applyKeyHash(int hash, UiComposer composer, int sameHash, Setter setter) {
+    public static void applyKeyHash(int hash, UiComposer composer, int sameHash, NodeSetter setter) {
         composer.composer.updateRememberedValue(hash);
         composer.composer.apply(hash, setter.setter);
-    }
-
-    /** Updater.set of a node property (CommonHelpers' inlined Row emission). */
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-        Updater.set(setter.setter, composer.composer, value);
     }
 
     /** The end of an inlined Updater block; nothing is left to do. */

@@ -4,20 +4,15 @@ import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Stands in for Compose UI's UriHandler (LocalUriHandler's value) under the name the About screen declares, and (static)
- * for the ComposeUiNode setters under the names the settings screen uses.
+ * for the ComposeUiNode setters.
  */
 public class ScrollKey implements UriHandler {
     public final UriHandler handler;
-    /** Compose UI's ComposeUiNode setters, under the names the settings screen uses. */
+    /** Compose UI's ComposeUiNode setters. */
     public static final NodeSetter SET_MODIFIER = new NodeSetter(ComposeUtilsKt.setModifier);
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(ComposeUtilsKt.setCompositeKeyHash);
     public static final NodeSetter SET_RESOLVED_LOCALS = new NodeSetter(ComposeUtilsKt.setCompositionLocalMap);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(ComposeUtilsKt.setMeasurePolicy);
-    /** The same setters under the names the dialog copy (BoxContentLambda) uses. */
-    public static final Setter measurePolicySetter = new Setter(ComposeUtilsKt.setMeasurePolicy);
-    public static final Setter localsSetter = new Setter(ComposeUtilsKt.setCompositionLocalMap);
-    public static final Setter keyHashSetter = new Setter(ComposeUtilsKt.setCompositeKeyHash);
-    public static final Setter modifierSetter = new Setter(ComposeUtilsKt.setModifier);
 
     public ScrollKey(UriHandler handler) {
         this.handler = handler;

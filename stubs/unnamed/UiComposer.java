@@ -151,8 +151,4 @@ public class UiComposer {
     public ComponentScope currentLocalMap() {
         return new ComponentScope(composer.getCurrentCompositionLocalMap());
     }
-
-    public LocalsMap currentLocals() {
-        return new LocalsMap(composer.getCurrentCompositionLocalMap());
-    }
 }

@@ -17,7 +17,7 @@ public final class Updater {
     public static void finishUpdate(Composer composer) {
     }
 
-    public static void set(Setter setter, UiComposer composer, Object value) {
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
         set(setter.setter, composer.composer, value);
     }
 }

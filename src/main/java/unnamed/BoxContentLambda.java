@@ -33,7 +33,7 @@ public final class BoxContentLambda implements Function2 {
                     Combinable modifier = ModifierExtensions.decorate(EmptyModifier.INSTANCE, Spacing.compact).then(new AlignmentModifier(Alignments.center));
                     MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = NetworkUtils.compositeKeyHash(composer);
-                    ComponentScope locals = composer.currentLocals();
+                    ComponentScope locals = composer.currentLocalMap();
                     Combinable materialized = ComposedModifiers.materialize(composer, modifier);
                     LayoutNode.Companion.getClass();
                     composer.startNode();
@@ -46,14 +46,14 @@ public final class BoxContentLambda implements Function2 {
                     }
                     // Policy, locals and key hash are set before content runs, so children see a
                     // configured node.
-                    Updater.set(ScrollKey.measurePolicySetter, composer, measurePolicy);
-                    Updater.set(ScrollKey.localsSetter, composer, locals);
-                    Setter keyHashSetter = ScrollKey.keyHashSetter;
+                    Updater.set(ScrollKey.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(ScrollKey.SET_RESOLVED_LOCALS, composer, locals);
+                    NodeSetter keyHashSetter = ScrollKey.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs.
                     if (composer.inserting || !ComposeUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    Updater.set(ScrollKey.modifierSetter, composer, materialized);
+                    Updater.set(ScrollKey.SET_MODIFIER, composer, materialized);
                     // Content runs between startNode and endNode, so what it emits becomes this
                     // box's children.
                     content.invoke(composer.composer, 0);
@@ -70,7 +70,7 @@ public final class BoxContentLambda implements Function2 {
                     Combinable weightModifier = ModifierExtensions.decorate(new WeightElement(1.0f, false), Spacing.regular).then(new AlignmentModifier(Alignments.center));
                     MeasurePolicy weightPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int weightKeyHash = NetworkUtils.compositeKeyHash(weightComposer);
-                    ComponentScope weightLocals = weightComposer.currentLocals();
+                    ComponentScope weightLocals = weightComposer.currentLocalMap();
                     Combinable weightMaterialized = ComposedModifiers.materialize(weightComposer, weightModifier);
                     LayoutNode.Companion.getClass();
                     weightComposer.startNode();
@@ -79,13 +79,13 @@ public final class BoxContentLambda implements Function2 {
                     } else {
                         weightComposer.useNode();
                     }
-                    Updater.set(ScrollKey.measurePolicySetter, weightComposer, weightPolicy);
-                    Updater.set(ScrollKey.localsSetter, weightComposer, weightLocals);
-                    Setter weightKeyHashSetter = ScrollKey.keyHashSetter;
+                    Updater.set(ScrollKey.SET_MEASURE_POLICY, weightComposer, weightPolicy);
+                    Updater.set(ScrollKey.SET_RESOLVED_LOCALS, weightComposer, weightLocals);
+                    NodeSetter weightKeyHashSetter = ScrollKey.SET_COMPOSITE_KEY_HASH;
                     if (weightComposer.inserting || !ComposeUtilsKt.objectsEqual(weightComposer.rememberedValue(), weightKeyHash)) {
                         NodeUpdates.applyKeyHash(weightKeyHash, weightComposer, weightKeyHash, weightKeyHashSetter);
                     }
-                    Updater.set(ScrollKey.modifierSetter, weightComposer, weightMaterialized);
+                    Updater.set(ScrollKey.SET_MODIFIER, weightComposer, weightMaterialized);
                     content.invoke(weightComposer.composer, 0);
                     weightComposer.endNode(true);
                 } else {

@@ -179,11 +179,11 @@ public abstract class CommonHelpers implements EventCallback {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeKeys.measurePolicy, composer, policy);
-            NodeUpdates.set(NodeKeys.locals, composer, locals);
-            NodeUpdates.set(NodeKeys.compositeHash, composer, Integer.valueOf(hash));
+            Updater.set(NodeKeys.measurePolicy, composer, policy);
+            Updater.set(NodeKeys.locals, composer, locals);
+            Updater.set(NodeKeys.compositeHash, composer, Integer.valueOf(hash));
             NodeUpdates.markInitialized(composer);
-            NodeUpdates.set(NodeKeys.modifier, composer, materialized);
+            Updater.set(NodeKeys.modifier, composer, materialized);
             composer.startReplaceGroup(-1391513046);
             composer.endGroup(false);
             // Flag bits are remapped to this call's argument order. text stays in slot 0 (mask

@@ -64,7 +64,7 @@ public final class ConnectionContent implements Function2 {
             UiModifier withSemantics = SemanticsModifiers.semantics(sized, false, (ActionConfig) semanticsBlock);
             LayoutPolicy policy = BoxPolicies.policyFor(SharedInstances.TOP_START, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
-            LocalsMap locals = composer.currentLocals();
+            ComponentScope locals = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
             ComposeNodes.Companion.getClass();
             composer.startReusableNode();
@@ -75,15 +75,15 @@ public final class ConnectionContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(ScrollKey.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(ScrollKey.SET_RESOLVED_LOCALS, composer, locals);
+            NodeSetter setKeyHash = ScrollKey.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
             if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 Strings.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(ScrollKey.SET_MODIFIER, composer, materialized);
             SliderHolder colors = this.colors;
             // The scrim counts as visible in every drag state except Hidden.
             boolean sheetVisible = (SheetVisibility) colors.dragState.currentValue.getValue() != SheetVisibility.Hidden

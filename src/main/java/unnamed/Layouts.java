@@ -3,13 +3,8 @@ package unnamed;
 import androidx.compose.material3.TextFieldColors;
 import kotlin.jvm.functions.Function1;
 
-/** Node property updates and the app's switch row, VPN section and field colors, under the names the settings screen uses. */
+/** The app's switch row, VPN section and field colors, under the names the settings screen uses. */
 public final class Layouts {
-    /** Compose runtime's Updater.set of a node property. */
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-        Updater.set(setter.setter, composer.composer, value);
-    }
-
     /** Switch row (title, subtitle, checked, enabled, onChange). */
     public static void switchRow(String title, String subtitle, boolean checked, boolean enabled, Function1 onChange, UiComposer composer, int changed) {
         SettingsWidgets.SwitchRow(title, subtitle, checked, enabled, onChange, composer.composer, 0);

@@ -45,10 +45,10 @@ public final class RoutingSettingsContent implements Function3 {
 	 */
 	@Override
 	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-		NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-		NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
-		NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-		NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+		NodeSetter setModifier = ScrollKey.SET_MODIFIER;
+		NodeSetter setLocalMap = ScrollKey.SET_RESOLVED_LOCALS;
+		NodeSetter setMeasurePolicy = ScrollKey.SET_MEASURE_POLICY;
+		NodeSetter setCompositeKeyHash = ScrollKey.SET_COMPOSITE_KEY_HASH;
 		ColumnScope scope = (ColumnScope) scopeArg;
 		UiComposer composer = UiComposer.of(composerArg);
 		int intValue = (Integer) changedArg;
@@ -75,10 +75,10 @@ public final class RoutingSettingsContent implements Function3 {
 			// Every container here (column, card, row, check block) repeats the same four setter
 			// calls in the order measure policy, local map, key hash, modifier. Keep that order
 			// when adding a container.
-			Layouts.set(setMeasurePolicy, composer, columnPolicy);
-			Layouts.set(setLocalMap, composer, localMap);
+			Updater.set(setMeasurePolicy, composer, columnPolicy);
+			Updater.set(setLocalMap, composer, localMap);
 			NodeUpdates.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
-			Layouts.set(setModifier, composer, materialized);
+			Updater.set(setModifier, composer, materialized);
 			RoutingSettingsState settings = this.state;
 			boolean subscriptionRulesAvailable = settings.subscriptionRulesAvailable;
 			boolean russiaDirectPreset = settings.russiaDirectPreset;
@@ -220,10 +220,10 @@ public final class RoutingSettingsContent implements Function3 {
 				} else {
 					composer.useNode();
 				}
-				Layouts.set(setMeasurePolicy, composer, cardPolicy);
-				Layouts.set(setLocalMap, composer, cardLocalMap);
+				Updater.set(setMeasurePolicy, composer, cardPolicy);
+				Updater.set(setLocalMap, composer, cardLocalMap);
 				NodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
-				Layouts.set(setModifier, composer, cardMaterialized);
+				Updater.set(setModifier, composer, cardMaterialized);
 				VerticalAlignment verticalAlignment = ConfigSupport.centerVertically;
 				RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColorUtils.START_ARRANGEMENT, verticalAlignment, composer, 48);
 				int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -235,10 +235,10 @@ public final class RoutingSettingsContent implements Function3 {
 				} else {
 					composer.useNode();
 				}
-				Layouts.set(setMeasurePolicy, composer, rowPolicy);
-				Layouts.set(setLocalMap, composer, rowLocalMap);
+				Updater.set(setMeasurePolicy, composer, rowPolicy);
+				Updater.set(setLocalMap, composer, rowLocalMap);
 				NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-				Layouts.set(setModifier, composer, rowMaterialized);
+				Updater.set(setModifier, composer, rowMaterialized);
 				TextStyleSpec titleStyle = TypeScale.current(composer).title;
 				TextViews.text("Правила для сайтов и адресов", new Weight(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
 				// The checks run in priority order: not required, then loading, then loaded. For
@@ -334,10 +334,10 @@ public final class RoutingSettingsContent implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					Layouts.set(setMeasurePolicy, composer, checkPolicy);
-					Layouts.set(setLocalMap, composer, checkLocalMap);
+					Updater.set(setMeasurePolicy, composer, checkPolicy);
+					Updater.set(setLocalMap, composer, checkLocalMap);
 					NodeUpdates.setCompositeKeyHash(checkKeyHash, composer, setCompositeKeyHash, composer);
-					Layouts.set(setModifier, composer, checkMaterialized);
+					Updater.set(setModifier, composer, checkMaterialized);
 					TextStyleSpec hintStyle = TypeScale.current(composer).body;
 					TextViews.text("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;

@@ -256,10 +256,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, autostartPolicy);
-                        Layouts.set(setLocals, composer, autostartLocals);
+                        Updater.set(setPolicy, composer, autostartPolicy);
+                        Updater.set(setLocals, composer, autostartLocals);
                         NodeUpdates.setCompositeKeyHash(autostartHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, autostartModifier);
+                        Updater.set(setModifier, composer, autostartModifier);
                         // Boot mode shows the after-reboot switch; otherwise the launch-at-login
                         // switch is shown. Each uses its own group key so switching modes does not
                         // reuse the other's slots.
@@ -395,10 +395,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, killSwitchPolicy);
-                        Layouts.set(setLocals, composer, killSwitchLocals);
+                        Updater.set(setPolicy, composer, killSwitchPolicy);
+                        Updater.set(setLocals, composer, killSwitchLocals);
                         NodeUpdates.setCompositeKeyHash(killSwitchHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, killSwitchModifier);
+                        Updater.set(setModifier, composer, killSwitchModifier);
                         MetaKey metaKey = ThemeKeys.TYPOGRAPHY;
                         TextStyleSpec killSwitchTitleStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
                         TaskFormatKt.text("\u0411\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0431\u0435\u0437 VPN",
@@ -431,10 +431,10 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Layouts.set(setPolicy, composer, themeRowPolicy);
-                    Layouts.set(setLocals, composer, themeRowLocals);
+                    Updater.set(setPolicy, composer, themeRowPolicy);
+                    Updater.set(setLocals, composer, themeRowLocals);
                     NodeUpdates.setCompositeKeyHash(themeRowHash, composer, setKeyHash, composer);
-                    Layouts.set(setModifier, composer, themeRowModifier);
+                    Updater.set(setModifier, composer, themeRowModifier);
                     // Weight 1 with fill lets the text column take the width the toggle leaves
                     // free.
                     Weight weight = new Weight(1.0f, true);
@@ -448,10 +448,10 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Layouts.set(setPolicy, composer, themeColumnPolicy);
-                    Layouts.set(setLocals, composer, themeColumnLocals);
+                    Updater.set(setPolicy, composer, themeColumnPolicy);
+                    Updater.set(setLocals, composer, themeColumnLocals);
                     NodeUpdates.setCompositeKeyHash(themeColumnHash, composer, setKeyHash, composer);
-                    Layouts.set(setModifier, composer, themeColumnModifier);
+                    Updater.set(setModifier, composer, themeColumnModifier);
                     MetaKey metaKey2 = ThemeKeys.TYPOGRAPHY;
                     TextStyleSpec themeTitleStyle = ((TextStyles) composer.consume(metaKey2)).titleStyle;
                     long titleColor = palette.titleColor;
@@ -486,10 +486,10 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Layouts.set(setPolicy, composer, intervalPolicy);
-                    Layouts.set(setLocals, composer, intervalLocals);
+                    Updater.set(setPolicy, composer, intervalPolicy);
+                    Updater.set(setLocals, composer, intervalLocals);
                     NodeUpdates.setCompositeKeyHash(intervalHash, composer, setKeyHash, composer);
-                    Layouts.set(setModifier, composer, intervalModifier);
+                    Updater.set(setModifier, composer, intervalModifier);
                     composer.startReplaceGroup(34397812);
                     // Offered refresh intervals in hours. A stored refreshIntervalHours outside
                     // this list leaves no row selected.
@@ -563,10 +563,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, dpiRowPolicy);
-                        Layouts.set(setLocals, composer, dpiRowLocals);
+                        Updater.set(setPolicy, composer, dpiRowPolicy);
+                        Updater.set(setLocals, composer, dpiRowLocals);
                         NodeUpdates.setCompositeKeyHash(dpiRowHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, dpiRowModifier);
+                        Updater.set(setModifier, composer, dpiRowModifier);
                         Weight weight2 = new Weight(1.0f, true);
                         ColumnMeasurePolicy dpiColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                         int dpiColumnHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
@@ -578,10 +578,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, dpiColumnPolicy);
-                        Layouts.set(setLocals, composer, dpiColumnLocals);
+                        Updater.set(setPolicy, composer, dpiColumnPolicy);
+                        Updater.set(setLocals, composer, dpiColumnLocals);
                         NodeUpdates.setCompositeKeyHash(dpiColumnHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, dpiColumnModifier);
+                        Updater.set(setModifier, composer, dpiColumnModifier);
                         TextStyleSpec dpiTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0417\u0430\u0449\u0438\u0442\u0430 \u043e\u0442 DPI", null, palette.titleColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, dpiTitleStyle, composer, 6, 0, 131066);
@@ -612,10 +612,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, devicePolicy);
-                        Layouts.set(setLocals, composer, deviceLocals);
+                        Updater.set(setPolicy, composer, devicePolicy);
+                        Updater.set(setLocals, composer, deviceLocals);
                         NodeUpdates.setCompositeKeyHash(deviceHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, deviceModifier);
+                        Updater.set(setModifier, composer, deviceModifier);
                         TextStyleSpec deviceTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0418\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430",
                                 null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, deviceTitleStyle, composer, 6, 0, 131066);
@@ -653,10 +653,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, extraPolicy);
-                        Layouts.set(setLocals, composer, extraLocals);
+                        Updater.set(setPolicy, composer, extraPolicy);
+                        Updater.set(setLocals, composer, extraLocals);
                         NodeUpdates.setCompositeKeyHash(extraHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, extraModifier);
+                        Updater.set(setModifier, composer, extraModifier);
                         TextStyleSpec userAgentTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("User-Agent", null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, userAgentTitleStyle, composer, 6, 0, 131066);
                         TextStyleSpec userAgentHintStyle = ThemeKeys.typography(composer).hintStyle;
@@ -705,10 +705,10 @@ public final class ScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Layouts.set(setPolicy, composer, updatesPolicy);
-                        Layouts.set(setLocals, composer, updatesLocals);
+                        Updater.set(setPolicy, composer, updatesPolicy);
+                        Updater.set(setLocals, composer, updatesLocals);
                         NodeUpdates.setCompositeKeyHash(updatesHash, composer, setKeyHash, composer);
-                        Layouts.set(setModifier, composer, updatesModifier);
+                        Updater.set(setModifier, composer, updatesModifier);
                         String updateStatus = screenState.updateStatus;
                         // A null status shows a fixed explanatory text; any status string replaces
                         // it.
