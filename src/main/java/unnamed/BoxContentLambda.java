@@ -34,7 +34,7 @@ public final class BoxContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = NetworkUtils.compositeKeyHash(composer);
                     ComponentScope locals = composer.currentLocalMap();
-                    Combinable materialized = ComposedModifiers.materialize(composer, modifier);
+                    Combinable materialized = ComposeHelpers.materializeModifier(composer, modifier);
                     LayoutNode.Companion.getClass();
                     composer.startNode();
                     // A new node is created only while inserting. Otherwise the existing node is
@@ -71,7 +71,7 @@ public final class BoxContentLambda implements Function2 {
                     MeasurePolicy weightPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int weightKeyHash = NetworkUtils.compositeKeyHash(weightComposer);
                     ComponentScope weightLocals = weightComposer.currentLocalMap();
-                    Combinable weightMaterialized = ComposedModifiers.materialize(weightComposer, weightModifier);
+                    Combinable weightMaterialized = ComposeHelpers.materializeModifier(weightComposer, weightModifier);
                     LayoutNode.Companion.getClass();
                     weightComposer.startNode();
                     if (weightComposer.inserting) {

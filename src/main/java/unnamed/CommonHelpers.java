@@ -171,7 +171,7 @@ public abstract class CommonHelpers implements EventCallback {
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComponentScope locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Combinable materialized = ComposeHelpers.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -65,7 +65,7 @@ public final class ConnectionContent implements Function2 {
             LayoutPolicy policy = BoxPolicies.policyFor(SharedInstances.TOP_START, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
             ComponentScope locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+            Combinable materialized = ComposeHelpers.materializeModifier(composer, withSemantics);
             ComposeNodes.Companion.getClass();
             composer.startReusableNode();
             // On first insertion a new layout node is created. On recomposition the existing node

@@ -106,7 +106,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.updateRememberedValue(rememberedValue);
 				}
 				SwitchItems.switchRow("Правила подписки", subscriptionRulesOn, (Function0) rememberedValue, null, "Как настроено в подписке выбранного сервера", composer, 24582, 8);
-				ComposedModifier.divider(null, composer.composer, 0);
+				ComposeHelpers.separator(null, composer, 0);
 				composer.endGroup(false);
 			} else {
 				composer.startReplaceGroup(-2054466046);
@@ -133,7 +133,7 @@ public final class RoutingSettingsContent implements Function3 {
 				// either case.
 				if (index > 0) {
 					composer.startReplaceGroup(-1324607694);
-					ComposedModifier.divider(null, composer.composer, 0);
+					ComposeHelpers.separator(null, composer, 0);
 				} else {
 					composer.startReplaceGroup(1886849824);
 				}
@@ -367,7 +367,7 @@ public final class RoutingSettingsContent implements Function3 {
 					if (checkResult != null) {
 						RouteAction verdict = checkResult.verdict;
 						composer.startReplaceGroup(-595002702);
-						ComposedModifier.divider(null, composer.composer, 0);
+						ComposeHelpers.separator(null, composer, 0);
 						String verdictText;
 						// This switch and the colour switch below both map CheckVerdict ordinals 0
 						// to 4 and must stay aligned with that enum's order. Any other ordinal
