@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class AboutContent implements Function3 {
             // Header column: title, version and description
             Modifier headerModifier = LayoutModifiers.padding(FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15), 18.0F);
             ColumnCfg headerArrangement = new ColumnCfg(6.0F, new Arrangement((byte) 1));
-            Alignment start = Alignments.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasure headerPolicy = Column.measurePolicy(headerArrangement, start, composer, 6);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();

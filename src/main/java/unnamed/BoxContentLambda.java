@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
@@ -30,8 +31,8 @@ public final class BoxContentLambda implements Function2 {
                 // A composer allowed to skip, with (changed & 3) == 2, jumps to the group end
                 // without emitting.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Combinable modifier = ModifierExtensions.decorate(EmptyModifier.INSTANCE, Spacing.compact).then(new AlignmentModifier(Alignments.center));
-                    MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    Combinable modifier = ModifierExtensions.decorate(EmptyModifier.INSTANCE, Spacing.compact).then(new AlignmentModifier(Alignment.Companion.getCenter()));
+                    MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = NetworkUtils.compositeKeyHash(composer);
                     ComponentScope locals = composer.currentLocalMap();
                     Combinable materialized = ComposeHelpers.materializeModifier(composer, modifier);
@@ -67,8 +68,8 @@ public final class BoxContentLambda implements Function2 {
                 int weightChanged = ((Number) second).intValue();
                 if (weightComposer.shouldExecute(weightChanged & 1, (weightChanged & 3) != 2)) {
                     // Same sequence as kind 0, with a weight of 1 instead of compact spacing.
-                    Combinable weightModifier = ModifierExtensions.decorate(new WeightElement(1.0f, false), Spacing.regular).then(new AlignmentModifier(Alignments.center));
-                    MeasurePolicy weightPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    Combinable weightModifier = ModifierExtensions.decorate(new WeightElement(1.0f, false), Spacing.regular).then(new AlignmentModifier(Alignment.Companion.getCenter()));
+                    MeasurePolicy weightPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
                     int weightKeyHash = NetworkUtils.compositeKeyHash(weightComposer);
                     ComponentScope weightLocals = weightComposer.currentLocalMap();
                     Combinable weightMaterialized = ComposeHelpers.materializeModifier(weightComposer, weightModifier);

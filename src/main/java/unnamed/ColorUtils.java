@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 
 /** foundation's arrangements and padding modifiers, on the code's Combinable modifiers, and packed colors. */
 public final class ColorUtils {
-    public static final HorizontalArrangement START_ARRANGEMENT = new HorizontalArrangement(Arrangement.INSTANCE.getStart());
-    public static final VerticalArrangement TOP_ARRANGEMENT = new VerticalArrangement(Arrangement.INSTANCE.getTop());
+    public static final Arrangement.Horizontal START_ARRANGEMENT = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical TOP_ARRANGEMENT = Arrangement.INSTANCE.getTop();
 
     public static Combinable padding(Combinable modifier, float all) {
         return ModifierHandle.of(ComposeBridges.padding(modifier, all));

@@ -8,6 +8,7 @@ import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -167,7 +168,7 @@ public abstract class CommonHelpers implements EventCallback {
             long borderColor = SharedHelpers.withAlphaPercent(30, color);
             SolidFill border = new SolidFill(borderColor);
             Combinable padded = ColorUtils.padding(background.combine(new BorderElement(1.0f, border, shape)), 10.0f, 4.0f);
-            VerticalAlignment alignment = ConfigSupport.centerVertically;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComponentScope locals = composer.currentLocalMap();

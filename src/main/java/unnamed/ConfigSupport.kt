@@ -19,10 +19,6 @@ typealias SingboxConfigBuilder = ConfigSupport
  * [RouteRuleTransform] kind 0, and the route (kind 1 rules, the geo rule sets, the final outbound).
  */
 object ConfigSupport {
-    /** Another role under this name (CommonHelpers' badge, a library copy): Compose UI's Alignment.CenterVertically. */
-    @JvmField
-    val centerVertically: VerticalAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
-
     /** The rule-set tag of a geo rule: "geosite:ru" → "geosite-ru". */
     @JvmStatic
     fun ruleSetTag(ruleId: String): String = ruleId.replaceFirst(':', '-')

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -52,7 +53,7 @@ public final class RoutingSettingsContent implements Function3 {
 		ColumnScope scope = (ColumnScope) scopeArg;
 		UiComposer composer = UiComposer.of(composerArg);
 		int intValue = (Integer) changedArg;
-		HorizontalAlignment horizontalAlignment = Alignments.START;
+		Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
 		scope.getClass();
 		// When shouldExecute returns false, skipToGroupEnd is called and nothing is rendered this pass.
 		if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -224,7 +225,7 @@ public final class RoutingSettingsContent implements Function3 {
 				Updater.set(setLocalMap, composer, cardLocalMap);
 				NodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
 				Updater.set(setModifier, composer, cardMaterialized);
-				VerticalAlignment verticalAlignment = ConfigSupport.centerVertically;
+				Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
 				RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColorUtils.START_ARRANGEMENT, verticalAlignment, composer, 48);
 				int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
 				ComponentScope rowLocalMap = composer.currentLocalMap();

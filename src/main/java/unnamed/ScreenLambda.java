@@ -2,8 +2,10 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -215,10 +217,10 @@ public final class ScreenLambda implements Function3 {
                 NodeSetter setKeyHash = ScrollKey.SET_COMPOSITE_KEY_HASH;
                 NodeSetter setLocals = ScrollKey.SET_RESOLVED_LOCALS;
                 NodeSetter setPolicy = ScrollKey.SET_MEASURE_POLICY;
-                HorizontalArrangement rowArrangement = ColorUtils.START_ARRANGEMENT;
-                VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
-                VerticalArrangement columnArrangement = ColorUtils.TOP_ARRANGEMENT;
-                HorizontalAlignment columnAlignment = Alignments.START;
+                Arrangement.Horizontal rowArrangement = ColorUtils.START_ARRANGEMENT;
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                Arrangement.Vertical columnArrangement = ColorUtils.TOP_ARRANGEMENT;
+                Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 // Throws NullPointerException early if the scope argument is null.
                 appearance.getClass();
                 // Skipping is allowed only when (flags & 17) equals 16, meaning bit 16 set and bit
