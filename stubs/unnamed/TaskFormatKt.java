@@ -25,8 +25,8 @@ public final class TaskFormatKt {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight, long lineHeight,
-                            int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, UiComposer composer, int changed, int changed1, int defaults) {
-        ComposeBridges.text(text, modifier, color, style == null ? null : style.style, composer.composer, 0);
+                            int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, UiComposer composer, int changed, int changed1, int defaults) {
+        ComposeBridges.text(text, modifier, color, style, composer.composer, 0);
     }
 
     /** One step of a data class hashCode: (hash + field.hashCode()) * multiplier. */

@@ -4,14 +4,15 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextViews {
     private TextViews() {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
                             UiComposer composer, int changed, int changed1, int defaults) {
-        ComposeBridges.text(text, modifier, color, style == null ? null : style.style, composer.composer, 0);
+        ComposeBridges.text(text, modifier, color, style, composer.composer, 0);
     }
 }

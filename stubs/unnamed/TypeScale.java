@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stands in for the theme's typography as the routing screen reads it: headline, field value, body, title and label
@@ -8,13 +9,13 @@ import androidx.compose.material3.Typography;
  */
 public final class TypeScale {
     public static final MetaKey LOCAL = new MetaKey(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(TypeScale::defaults));
-    public final TextStyleSpec headline;
-    public final TextStyleSpec fieldValue;
-    public final TextStyleSpec body;
-    public final TextStyleSpec title;
-    public final TextStyleSpec label;
+    public final TextStyle headline;
+    public final TextStyle fieldValue;
+    public final TextStyle body;
+    public final TextStyle title;
+    public final TextStyle label;
 
-    public TypeScale(TextStyleSpec headline, TextStyleSpec fieldValue, TextStyleSpec body, TextStyleSpec title, TextStyleSpec label) {
+    public TypeScale(TextStyle headline, TextStyle fieldValue, TextStyle body, TextStyle title, TextStyle label) {
         this.headline = headline;
         this.fieldValue = fieldValue;
         this.body = body;
@@ -29,6 +30,6 @@ public final class TypeScale {
 
     private static TypeScale defaults() {
         Typography t = new Typography();
-        return new TypeScale(new TextStyleSpec(t.getTitleLarge()), new TextStyleSpec(t.getBodyLarge()), new TextStyleSpec(t.getBodyMedium()), new TextStyleSpec(t.getTitleMedium()), new TextStyleSpec(t.getLabelMedium()));
+        return new TypeScale(t.getTitleLarge(), t.getBodyLarge(), t.getBodyMedium(), t.getTitleMedium(), t.getLabelMedium());
     }
 }

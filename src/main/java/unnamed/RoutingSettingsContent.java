@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import androidx.compose.ui.text.TextStyle;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -197,7 +198,7 @@ public final class RoutingSettingsContent implements Function3 {
 			}
 			composer.endGroup(false);
 			composer.endGroup(true);
-			TextStyleSpec bodyStyle = TypeScale.current(composer).body;
+			TextStyle bodyStyle = TypeScale.current(composer).body;
 			Palette palette = this.palette;
 			TextViews.text("После изменения режима переподключите VPN.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 			// The geo lists card appears when lists are required, or while a load is in progress
@@ -240,7 +241,7 @@ public final class RoutingSettingsContent implements Function3 {
 				Updater.set(setLocalMap, composer, rowLocalMap);
 				NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
 				Updater.set(setModifier, composer, rowMaterialized);
-				TextStyleSpec titleStyle = TypeScale.current(composer).title;
+				TextStyle titleStyle = TypeScale.current(composer).title;
 				TextViews.text("Правила для сайтов и адресов", new Weight(1.0F, true), palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
 				// The checks run in priority order: not required, then loading, then loaded. For
 				// example, required with both loading and loaded set shows "Загружаются", not
@@ -259,14 +260,14 @@ public final class RoutingSettingsContent implements Function3 {
 				if (summary == null) {
 					summary = "Списки помогают определять, какие сайты открывать через VPN.";
 				}
-				TextStyleSpec summaryStyle = TypeScale.current(composer).body;
+				TextStyle summaryStyle = TypeScale.current(composer).body;
 				TextViews.text(summary, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
 				String details = settings.geoListsDetails;
 				if (details == null) {
 					composer.startReplaceGroup(1986763329);
 				} else {
 					composer.startReplaceGroup(1986763330);
-					TextStyleSpec detailsStyle = TypeScale.current(composer).body;
+					TextStyle detailsStyle = TypeScale.current(composer).body;
 					TextViews.text(details, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
@@ -278,7 +279,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.endGroup(false);
 				} else {
 					composer.startReplaceGroup(1987229167);
-					TextStyleSpec unavailableStyle = TypeScale.current(composer).body;
+					TextStyle unavailableStyle = TypeScale.current(composer).body;
 					TextViews.text("Часть правил пока недоступна. Попробуйте обновить списки.", null, palette.error, 0L, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 6, 0, 131066);
 					composer.endGroup(false);
 				}
@@ -286,7 +287,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.startReplaceGroup(1987394427);
 				} else {
 					composer.startReplaceGroup(1987394428);
-					TextStyleSpec errorStyle = TypeScale.current(composer).body;
+					TextStyle errorStyle = TypeScale.current(composer).body;
 					TextViews.text(geoListsError, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
 				}
 				composer.endGroup(false);
@@ -317,7 +318,7 @@ public final class RoutingSettingsContent implements Function3 {
 			if (((Boolean) advancedExpanded.getValue()).booleanValue()) {
 				composer.startReplaceGroup(449535134);
 				String ruleOrderText = "Порядок правил: " + settings.ruleOrder;
-				TextStyleSpec ruleOrderStyle = TypeScale.current(composer).body;
+				TextStyle ruleOrderStyle = TypeScale.current(composer).body;
 				TextViews.text(ruleOrderText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleOrderStyle, composer, 0, 0, 131066);
 				if (settings.routeCheckEnabled) {
 					// Offline check of which rule a domain would hit
@@ -339,7 +340,7 @@ public final class RoutingSettingsContent implements Function3 {
 					Updater.set(setLocalMap, composer, checkLocalMap);
 					NodeUpdates.setCompositeKeyHash(checkKeyHash, composer, setCompositeKeyHash, composer);
 					Updater.set(setModifier, composer, checkMaterialized);
-					TextStyleSpec hintStyle = TypeScale.current(composer).body;
+					TextStyle hintStyle = TypeScale.current(composer).body;
 					TextViews.text("Введите домен: покажем, какое из текущих правил выберет маршрут. Проверка проходит на устройстве без сетевого запроса.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
 					String domainToCheck = settings.domainToCheck;
 					boolean changedDomain = composer.changedInstance(actions);
@@ -350,7 +351,7 @@ public final class RoutingSettingsContent implements Function3 {
 					}
 					Function1 onDomainChange = (Function1) rememberedValue5;
 					Combinable fieldModifier = SizeModifiers.fillMaxWidth(baseModifier);
-					TextStyleSpec fieldStyle = TypeScale.current(composer).fieldValue;
+					TextStyle fieldStyle = TypeScale.current(composer).fieldValue;
 					CornerShape fieldShape = ((Shapes) composer.consume(Shapes.LOCAL)).small;
 					long fieldColor = palette.onBackground;
 					TextFieldColors fieldColors = Layouts.textFieldColors(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
@@ -393,7 +394,7 @@ public final class RoutingSettingsContent implements Function3 {
 								CheckUtils.fail();
 								return null;
 						}
-						TextStyleSpec verdictStyle = TypeScale.current(composer).headline;
+						TextStyle verdictStyle = TypeScale.current(composer).headline;
 						long verdictColor;
 						switch (verdict.ordinal()) {
 							case 0:
@@ -425,7 +426,7 @@ public final class RoutingSettingsContent implements Function3 {
 							// For the Uncertain verdict the matched rule is shown as only a
 							// possible one.
 							String ruleText = (verdict == RouteAction.Uncertain ? "Возможное правило" : "Правило") + ": " + rule;
-							TextStyleSpec ruleStyle = TypeScale.current(composer).label;
+							TextStyle ruleStyle = TypeScale.current(composer).label;
 							TextViews.text(ruleText, null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
@@ -450,7 +451,7 @@ public final class RoutingSettingsContent implements Function3 {
 									CheckUtils.fail();
 									return null;
 							}
-							TextStyleSpec sourceStyle = TypeScale.current(composer).body;
+							TextStyle sourceStyle = TypeScale.current(composer).body;
 							TextViews.text(sourceText, null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, sourceStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						}
@@ -459,12 +460,12 @@ public final class RoutingSettingsContent implements Function3 {
 						// only when the core sees the domain name.
 						if (verdict == RouteAction.Uncertain) {
 							composer.startReplaceGroup(1646539811);
-							TextStyleSpec uncertainStyle = TypeScale.current(composer).body;
+							TextStyle uncertainStyle = TypeScale.current(composer).body;
 							TextViews.text("Для этого домена может сработать гео-список, регулярное выражение или IP-правило. Без запроса DNS и проверки ядром точный маршрут неизвестен.", null, palette.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, uncertainStyle, composer, 0, 0, 131066);
 							composer.endGroup(false);
 						} else if (verdict != RouteAction.Invalid) {
 							composer.startReplaceGroup(1646871852);
-							TextStyleSpec noteStyle = TypeScale.current(composer).body;
+							TextStyle noteStyle = TypeScale.current(composer).body;
 							TextViews.text("Результат для подключения, в котором ядро видит доменное имя. Если оно видит только IP-адрес, маршрут может отличаться.", null, palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
 							composer.endGroup(false);
 						} else {
@@ -564,7 +565,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.startReplaceGroup(453933228);
 					composer.endGroup(false);
 				}
-				TextStyleSpec privateNoteStyle = TypeScale.current(composer).body;
+				TextStyle privateNoteStyle = TypeScale.current(composer).body;
 				TextViews.text("Приватные адреса идут напрямую. Если явная блокировка стоит выше, она имеет приоритет.", ColorUtils.padding(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), palette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, privateNoteStyle, composer, 54, 0, 131064);
 				composer.endGroup(false);
 			} else {

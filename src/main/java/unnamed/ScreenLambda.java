@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -324,7 +325,7 @@ public final class ScreenLambda implements Function3 {
                         // connect-on-launch is on.
                         if (!bootMode && connectOnLaunch) {
                             composer.startReplaceGroup(172769458);
-                            TextStyleSpec loginHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyle loginHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text("\u0414\u043b\u044f \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u043f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430 \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0443 \u0432\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u0438 \u0430\u0432\u0442\u043e\u0437\u0430\u043f\u0443\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f.",
                                     null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, loginHintStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
@@ -339,7 +340,7 @@ public final class ScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(173035159);
-                            TextStyleSpec serverHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyle serverHintStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text("\u0421\u0435\u0440\u0432\u0435\u0440 \u0434\u043b\u044f \u0430\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u0443\u0441\u043f\u0435\u0448\u043d\u043e\u0433\u043e \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f.",
                                     null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, serverHintStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
@@ -351,7 +352,7 @@ public final class ScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(173203489);
-                            TextStyleSpec messageStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
+                            TextStyle messageStyle = ((TextStyles) composer.consume(ThemeKeys.TYPOGRAPHY)).hintStyle;
                             TaskFormatKt.text(autostartMessage, null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -402,13 +403,13 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdates.setCompositeKeyHash(killSwitchHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, killSwitchModifier);
                         MetaKey metaKey = ThemeKeys.TYPOGRAPHY;
-                        TextStyleSpec killSwitchTitleStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
+                        TextStyle killSwitchTitleStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
                         TaskFormatKt.text("\u0411\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0431\u0435\u0437 VPN",
                                 null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec killSwitchHintStyle = ((TextStyles) composer.consume(metaKey)).hintStyle;
+                        TextStyle killSwitchHintStyle = ((TextStyles) composer.consume(metaKey)).hintStyle;
                         TaskFormatKt.text("\u0415\u0441\u043b\u0438 VPN \u043e\u0431\u043e\u0440\u0432\u0451\u0442\u0441\u044f, \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043d\u0435 \u0432\u044b\u0439\u0434\u0443\u0442 \u0432 \u0441\u0435\u0442\u044c \u043c\u0438\u043c\u043e \u043d\u0435\u0433\u043e. \u041e\u0442\u043a\u0440\u043e\u044e\u0442\u0441\u044f \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN Android: \u0443 ORBIT LINK \u0432\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u00ab\u041f\u043e\u0441\u0442\u043e\u044f\u043d\u043d\u0430\u044f VPN\u00bb \u0438 \u00ab\u0411\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f \u0431\u0435\u0437 VPN\u00bb.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchHintStyle, composer, 0, 0, 131066);
-                        TextStyleSpec killSwitchLinkStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
+                        TextStyle killSwitchLinkStyle = ((TextStyles) composer.consume(metaKey)).titleStyle;
                         TaskFormatKt.text("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN",
                                 null, palette.accentColor, 0L, 0L, null, 0L, 0, false, 0, 0, killSwitchLinkStyle, composer, 6, 0, 131066);
                         composer.endNode();
@@ -455,12 +456,12 @@ public final class ScreenLambda implements Function3 {
                     NodeUpdates.setCompositeKeyHash(themeColumnHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, themeColumnModifier);
                     MetaKey metaKey2 = ThemeKeys.TYPOGRAPHY;
-                    TextStyleSpec themeTitleStyle = ((TextStyles) composer.consume(metaKey2)).titleStyle;
+                    TextStyle themeTitleStyle = ((TextStyles) composer.consume(metaKey2)).titleStyle;
                     long titleColor = palette.titleColor;
                     long accentColor = palette.accentColor;
                     TaskFormatKt.text("\u0422\u0451\u043c\u043d\u0430\u044f \u0442\u0435\u043c\u0430", null, titleColor, 0L, 0L, null,
                             0L, 0, false, 0, 0, themeTitleStyle, composer, 6, 0, 131066);
-                    TextStyleSpec themeHintStyle = ((TextStyles) composer.consume(metaKey2)).hintStyle;
+                    TextStyle themeHintStyle = ((TextStyles) composer.consume(metaKey2)).hintStyle;
                     TaskFormatKt.text("\u0421\u0432\u0435\u0442\u043b\u0430\u044f \u043f\u0440\u0438\u0433\u043e\u0434\u0438\u0442\u0441\u044f \u0434\u043d\u0451\u043c \u043d\u0430 \u0443\u043b\u0438\u0446\u0435",
                             null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, themeHintStyle, composer, 6, 0, 131066);
                     composer.endNode();
@@ -531,7 +532,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    TextStyleSpec intervalHintStyle = ThemeKeys.typography(composer).hintStyle;
+                    TextStyle intervalHintStyle = ThemeKeys.typography(composer).hintStyle;
                     TaskFormatKt.text("\u041f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u044e\u0442\u0441\u044f, \u043f\u043e\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0437\u0430\u043f\u0443\u0449\u0435\u043d\u043e, \u0434\u0430\u0436\u0435 \u0435\u0441\u043b\u0438 \u043e\u043a\u043d\u043e \u0437\u0430\u043a\u0440\u044b\u0442\u043e. \u0410\u043a\u0442\u0438\u0432\u043d\u043e\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043d\u0435 \u0440\u0430\u0437\u0440\u044b\u0432\u0430\u0435\u0442\u0441\u044f: \u043d\u043e\u0432\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 \u043f\u0440\u0438\u043c\u0435\u043d\u044f\u044e\u0442\u0441\u044f \u043f\u0440\u0438 \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0435\u043c \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0438.",
                             null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, intervalHintStyle, composer, 0, 0, 131066);
                     String advancedLabel = ((Boolean) mutableState2.getValue()).booleanValue()
@@ -584,10 +585,10 @@ public final class ScreenLambda implements Function3 {
                         Updater.set(setLocals, composer, dpiColumnLocals);
                         NodeUpdates.setCompositeKeyHash(dpiColumnHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, dpiColumnModifier);
-                        TextStyleSpec dpiTitleStyle = ThemeKeys.typography(composer).titleStyle;
+                        TextStyle dpiTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0417\u0430\u0449\u0438\u0442\u0430 \u043e\u0442 DPI", null, palette.titleColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, dpiTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec dpiHintStyle = ThemeKeys.typography(composer).hintStyle;
+                        TextStyle dpiHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041c\u043e\u0436\u0435\u0442 \u043f\u043e\u043c\u043e\u0447\u044c, \u0435\u0441\u043b\u0438 \u043f\u0440\u043e\u0432\u0430\u0439\u0434\u0435\u0440 \u0431\u043b\u043e\u043a\u0438\u0440\u0443\u0435\u0442 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a \u0441\u0435\u0440\u0432\u0435\u0440\u0443.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpiHintStyle, composer, 6, 0, 131066);
                         composer.endNode();
@@ -618,19 +619,19 @@ public final class ScreenLambda implements Function3 {
                         Updater.set(setLocals, composer, deviceLocals);
                         NodeUpdates.setCompositeKeyHash(deviceHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, deviceModifier);
-                        TextStyleSpec deviceTitleStyle = ThemeKeys.typography(composer).titleStyle;
+                        TextStyle deviceTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("\u0418\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430",
                                 null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, deviceTitleStyle, composer, 6, 0, 131066);
                         String deviceId = screenState.deviceId;
                         // A blank or null-like device id is shown as a placeholder character
                         // rather than an empty line.
                         String deviceIdText = StringUtils.isBlank(deviceId) ? "\u2014" : deviceId;
-                        TextStyleSpec deviceIdStyle = ThemeKeys.typography(composer).valueStyle;
+                        TextStyle deviceIdStyle = ThemeKeys.typography(composer).valueStyle;
                         TaskFormatKt.text(deviceIdText, null, palette.valueColor, 0L, 0L, null, 0L, 2, false, 2, 0, deviceIdStyle, composer, 0, 24960, 110586);
-                        TextStyleSpec deviceHintStyle = ThemeKeys.typography(composer).hintStyle;
+                        TextStyle deviceHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041f\u0440\u043e\u0432\u0430\u0439\u0434\u0435\u0440 \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0435\u0442 \u044d\u0442\u043e\u0442 \u043a\u043e\u0434 \u0434\u043b\u044f \u0443\u0447\u0451\u0442\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432. \u041c\u0435\u043d\u044f\u0439\u0442\u0435 \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043e \u0440\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0430\u0446\u0438\u0438 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, deviceHintStyle, composer, 6, 0, 131066);
-                        TextStyleSpec resetStyle = ThemeKeys.typography(composer).titleStyle;
+                        TextStyle resetStyle = ThemeKeys.typography(composer).titleStyle;
                         long dangerColor = palette.dangerColor;
                         boolean resetChanged = composer.changedInstance(controller);
                         Object onResetClick = composer.rememberedValue();
@@ -659,9 +660,9 @@ public final class ScreenLambda implements Function3 {
                         Updater.set(setLocals, composer, extraLocals);
                         NodeUpdates.setCompositeKeyHash(extraHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, extraModifier);
-                        TextStyleSpec userAgentTitleStyle = ThemeKeys.typography(composer).titleStyle;
+                        TextStyle userAgentTitleStyle = ThemeKeys.typography(composer).titleStyle;
                         TaskFormatKt.text("User-Agent", null, palette.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, userAgentTitleStyle, composer, 6, 0, 131066);
-                        TextStyleSpec userAgentHintStyle = ThemeKeys.typography(composer).hintStyle;
+                        TextStyle userAgentHintStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text("\u041c\u0435\u043d\u044f\u0439\u0442\u0435, \u0442\u043e\u043b\u044c\u043a\u043e \u0435\u0441\u043b\u0438 \u0441\u043b\u0443\u0436\u0431\u0430 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438 \u043f\u043e\u043f\u0440\u043e\u0441\u0438\u043b\u0430.",
                                 null, palette.hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, userAgentHintStyle, composer, 6, 0, 131066);
                         String userAgent = screenState.userAgent;
@@ -675,7 +676,7 @@ public final class ScreenLambda implements Function3 {
                         }
                         ActionConfig actionConfig = (ActionConfig) (FunctionBase) onUserAgentChange;
                         Combinable fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier);
-                        TextStyleSpec fieldStyle = ThemeKeys.typography(composer).valueStyle;
+                        TextStyle fieldStyle = ThemeKeys.typography(composer).valueStyle;
                         ComposableLambimpl placeholder = ComposableLambdas.rememberLambda(1060751692, new Function2Impl(palette, (byte) 2), composer);
                         CornerShape fieldShape = ((ShapeSet) composer.consume(ThemeKeys.SHAPES)).fieldShape;
                         long containerColor = palette.containerColor;
@@ -717,7 +718,7 @@ public final class ScreenLambda implements Function3 {
                         String updateText = updateStatus == null
                                 ? "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u0442 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0441\u0430\u043c\u043e \u043f\u0440\u0438 \u0437\u0430\u043f\u0443\u0441\u043a\u0435 \u0438 \u0440\u0430\u0437 \u0432 \u0448\u0435\u0441\u0442\u044c \u0447\u0430\u0441\u043e\u0432."
                                 : updateStatus;
-                        TextStyleSpec updateStyle = ThemeKeys.typography(composer).hintStyle;
+                        TextStyle updateStyle = ThemeKeys.typography(composer).hintStyle;
                         TaskFormatKt.text(updateText, null, palette.valueColor, 0L, 0L, null, 0L, 0, false, 0, 0, updateStyle, composer, 0, 0, 131066);
                         // The button label switches while checkingUpdates is true, but the button
                         // stays enabled.
@@ -737,7 +738,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     // Java string concatenation renders a null versionName as "null".
                     String versionText = "ORBIT LINK " + screenState.versionName;
-                    TextStyleSpec versionStyle = ThemeKeys.typography(composer).hintStyle;
+                    TextStyle versionStyle = ThemeKeys.typography(composer).hintStyle;
                     long hintColor = palette.hintColor;
                     TaskFormatKt.text(versionText, ColorUtils.symmetricPadding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0f, 16.0f, 1), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 48,
                             0, 131064);

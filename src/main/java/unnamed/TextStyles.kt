@@ -1,16 +1,17 @@
 package unnamed
 
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 
 /** The settings screen's text styles (title, hint, value), read through ThemeKeys. */
 class TextStyles(
-    @JvmField val titleStyle: TextStyleSpec,
-    @JvmField val hintStyle: TextStyleSpec,
-    @JvmField val valueStyle: TextStyleSpec,
+    @JvmField val titleStyle: TextStyle,
+    @JvmField val hintStyle: TextStyle,
+    @JvmField val valueStyle: TextStyle,
 ) {
     companion object {
         @JvmField
-        val DEFAULT: TextStyles = Typography().let { TextStyles(TextStyleSpec(it.titleMedium), TextStyleSpec(it.bodySmall), TextStyleSpec(it.bodyLarge)) }
+        val DEFAULT: TextStyles = Typography().let { TextStyles(it.titleMedium, it.bodySmall, it.bodyLarge) }
     }
 }
 

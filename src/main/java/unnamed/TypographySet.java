@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,55 +8,55 @@ import kotlin.jvm.internal.Intrinsics;
  * toString all take the fields in the same order.
  */
 public final class TypographySet {
-    public final TextStyleSpec displayLarge;
-    public final TextStyleSpec displayMedium;
-    public final TextStyleSpec displaySmall;
-    public final TextStyleSpec headlineLarge;
-    public final TextStyleSpec headlineMedium;
-    public final TextStyleSpec headlineSmall;
-    public final TextStyleSpec titleLarge;
-    public final TextStyleSpec titleMedium;
-    public final TextStyleSpec titleSmall;
-    public final TextStyleSpec bodyLarge;
-    public final TextStyleSpec bodyMedium;
-    public final TextStyleSpec bodySmall;
-    public final TextStyleSpec labelLarge;
-    public final TextStyleSpec labelMedium;
-    public final TextStyleSpec labelSmall;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
     /**
      * The emphasized group mirrors the base group name for name and order.
      */
-    public final TextStyleSpec displayLargeEmphasized;
-    public final TextStyleSpec displayMediumEmphasized;
-    public final TextStyleSpec displaySmallEmphasized;
-    public final TextStyleSpec headlineLargeEmphasized;
-    public final TextStyleSpec headlineMediumEmphasized;
-    public final TextStyleSpec headlineSmallEmphasized;
-    public final TextStyleSpec titleLargeEmphasized;
-    public final TextStyleSpec titleMediumEmphasized;
-    public final TextStyleSpec titleSmallEmphasized;
-    public final TextStyleSpec bodyLargeEmphasized;
-    public final TextStyleSpec bodyMediumEmphasized;
-    public final TextStyleSpec bodySmallEmphasized;
-    public final TextStyleSpec labelLargeEmphasized;
-    public final TextStyleSpec labelMediumEmphasized;
-    public final TextStyleSpec labelSmallEmphasized;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
 
     /**
      * Arguments come in the field order: the fifteen base styles from displayLarge to labelSmall,
      * then the fifteen emphasized ones. Swapping two arguments of the same type still compiles, so
      * the order has to be checked by hand.
      */
-    public TypographySet(TextStyleSpec displayLarge, TextStyleSpec displayMedium, TextStyleSpec displaySmall,
-                         TextStyleSpec headlineLarge, TextStyleSpec headlineMedium, TextStyleSpec headlineSmall,
-                         TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec titleSmall,
-                         TextStyleSpec bodyLarge, TextStyleSpec bodyMedium, TextStyleSpec bodySmall,
-                         TextStyleSpec labelLarge, TextStyleSpec labelMedium, TextStyleSpec labelSmall,
-                         TextStyleSpec displayLargeEmphasized, TextStyleSpec displayMediumEmphasized, TextStyleSpec displaySmallEmphasized,
-                         TextStyleSpec headlineLargeEmphasized, TextStyleSpec headlineMediumEmphasized, TextStyleSpec headlineSmallEmphasized,
-                         TextStyleSpec titleLargeEmphasized, TextStyleSpec titleMediumEmphasized, TextStyleSpec titleSmallEmphasized,
-                         TextStyleSpec bodyLargeEmphasized, TextStyleSpec bodyMediumEmphasized, TextStyleSpec bodySmallEmphasized,
-                         TextStyleSpec labelLargeEmphasized, TextStyleSpec labelMediumEmphasized, TextStyleSpec labelSmallEmphasized) {
+    public TypographySet(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall,
+                         TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall,
+                         TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall,
+                         TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall,
+                         TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall,
+                         TextStyle displayLargeEmphasized, TextStyle displayMediumEmphasized, TextStyle displaySmallEmphasized,
+                         TextStyle headlineLargeEmphasized, TextStyle headlineMediumEmphasized, TextStyle headlineSmallEmphasized,
+                         TextStyle titleLargeEmphasized, TextStyle titleMediumEmphasized, TextStyle titleSmallEmphasized,
+                         TextStyle bodyLargeEmphasized, TextStyle bodyMediumEmphasized, TextStyle bodySmallEmphasized,
+                         TextStyle labelLargeEmphasized, TextStyle labelMediumEmphasized, TextStyle labelSmallEmphasized) {
 
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;
