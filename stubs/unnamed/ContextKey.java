@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -19,7 +20,7 @@ public final class ContextKey {
     /** value, onValueChange, modifier, enabled, textStyle, label, placeholder, ..., singleLine, ..., shape, colors. */
     public static void textField(String value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled,
                                  TextStyle style, Object label, Object placeholder, Object leadingIcon, boolean isError, Object trailingIcon,
-                                 Object supportingText, Object visualTransformation, boolean singleLine, int maxLines, int minLines, CornerShape shape,
+                                 Object supportingText, Object visualTransformation, boolean singleLine, int maxLines, int minLines, Shape shape,
                                  androidx.compose.material3.TextFieldColors colors, UiComposer composer, int changed, int changed1, int defaults) {
         ComposeBridges.outlinedTextField(value, onChange, modifier, style, (kotlin.jvm.functions.Function2) placeholder,
                 singleLine, shape, colors, composer.composer, 0);

@@ -9,6 +9,7 @@ import android.text.style.RelativeSizeSpan;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -159,7 +160,7 @@ public abstract class CommonHelpers implements EventCallback {
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd is called and the caller's modifier
         // is kept for the restart block.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            CornerShape shape = ((ShapeSet) composer.consume(ThemeLocals.shapes)).small;
+            Shape shape = ((ShapeSet) composer.consume(ThemeLocals.shapes)).small;
             // Both colors come from color: the fill at 12 percent alpha and the 1-unit border at 30
             // percent.
             long fillColor = SharedHelpers.withAlphaPercent(12, color);

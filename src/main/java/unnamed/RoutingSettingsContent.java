@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.text.TextStyle;
@@ -352,7 +353,7 @@ public final class RoutingSettingsContent implements Function3 {
 					Function1 onDomainChange = (Function1) rememberedValue5;
 					Combinable fieldModifier = SizeModifiers.fillMaxWidth(baseModifier);
 					TextStyle fieldStyle = TypeScale.current(composer).fieldValue;
-					CornerShape fieldShape = ((Shapes) composer.consume(Shapes.LOCAL)).small;
+					Shape fieldShape = ((Shapes) composer.consume(Shapes.LOCAL)).small;
 					long fieldColor = palette.onBackground;
 					TextFieldColors fieldColors = Layouts.textFieldColors(fieldColor, fieldColor, 0L, palette.primary, palette.outline, composer, 2147477455);
 					ContextKey.textField(domainToCheck, onDomainChange, fieldModifier, false, fieldStyle, null, ComposableLambdas.rememberLambda(1433024986, new ContentLambda(palette, (byte) 1), composer), null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 1965848);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -678,7 +679,7 @@ public final class ScreenLambda implements Function3 {
                         Combinable fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier);
                         TextStyle fieldStyle = ThemeKeys.typography(composer).valueStyle;
                         ComposableLambimpl placeholder = ComposableLambdas.rememberLambda(1060751692, new Function2Impl(palette, (byte) 2), composer);
-                        CornerShape fieldShape = ((ShapeSet) composer.consume(ThemeKeys.SHAPES)).fieldShape;
+                        Shape fieldShape = ((ShapeSet) composer.consume(ThemeKeys.SHAPES)).fieldShape;
                         long containerColor = palette.containerColor;
                         ContextKey.textField(userAgent, actionConfig, fieldModifier, false, fieldStyle, null, placeholder, null, false, null, null, null, true, 0, 0, fieldShape,
                                 Layouts.textFieldColors(containerColor, containerColor, 0L, palette.accentColor, palette.outlineColor, composer, 2147477455), composer, 12583296, 12582912, 1965912);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
 /** The settings screen's text styles (title, hint, value), read through ThemeKeys. */
@@ -16,14 +17,14 @@ class TextStyles(
 }
 
 /** The shapes the settings screen reads through ThemeKeys. */
-class ShapeSet(@JvmField val fieldShape: CornerShape) {
+class ShapeSet(@JvmField val fieldShape: Shape) {
     /** The small shape (CommonHelpers' badge): the same shape. */
     @JvmField
-    val small: CornerShape = fieldShape
+    val small: Shape = fieldShape
 
     companion object {
         @JvmField
-        val DEFAULT: ShapeSet = ShapeSet(CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(12)))
+        val DEFAULT: ShapeSet = ShapeSet(androidx.compose.foundation.shape.RoundedCornerShape(12))
     }
 }
 
