@@ -9,8 +9,4 @@ public final class BoxPolicies {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
-
-    public static LayoutPolicy policyFor(Alignment alignment, boolean propagateMinConstraints) {
-        return new LayoutPolicy(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
-    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class AboutContent implements Function3 {
             Modifier headerModifier = LayoutModifiers.padding(FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15), 18.0F);
             ColumnCfg headerArrangement = new ColumnCfg(6.0F, new Arrangement((byte) 1));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasure headerPolicy = Column.measurePolicy(headerArrangement, start, composer, 6);
+            MeasurePolicy headerPolicy = Column.measurePolicy(headerArrangement, start, composer, 6);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifier.materialize(composer, headerModifier);
@@ -80,7 +81,7 @@ public final class AboutContent implements Function3 {
             Components.sectionTitle("Ссылки", null, composer, 6);
             // Links column
             Modifier linksModifier = FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15);
-            ColumnMeasure linksPolicy = Column.measurePolicy(LayoutModifiers.arrangementTop, start, composer, 0);
+            MeasurePolicy linksPolicy = Column.measurePolicy(LayoutModifiers.arrangementTop, start, composer, 0);
             int linksHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap linksLocals = composer.getCurrentCompositionLocalMap();
             Modifier linksMaterialized = ComposedModifier.materialize(composer, linksModifier);
@@ -205,7 +206,7 @@ public final class AboutContent implements Function3 {
                 Components.sectionTitle("Лицензии", null, composer, 6);
                 // Licenses column
                 Modifier licensesModifier = LayoutModifiers.padding(FloatAnimations.decorate(PaddingKt.fillMaxWidth(base, 1.0F), false, composer, 6, 15), 18.0F);
-                ColumnMeasure licensesPolicy = Column.measurePolicy(new ColumnCfg(8.0F, new Arrangement((byte) 1)), start, composer, 6);
+                MeasurePolicy licensesPolicy = Column.measurePolicy(new ColumnCfg(8.0F, new Arrangement((byte) 1)), start, composer, 6);
                 int licensesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap licensesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier licensesMaterialized = ComposedModifier.materialize(composer, licensesModifier);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.io.IOException;
@@ -170,7 +171,7 @@ public abstract class CommonHelpers implements EventCallback {
             SolidFill border = new SolidFill(borderColor);
             Combinable padded = ColorUtils.padding(background.combine(new BorderElement(1.0f, border, shape)), 10.0f, 4.0f);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
+            MeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(4.0f, new CheckUtils((byte) 1)), alignment, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComponentScope locals = composer.currentLocalMap();
             Combinable materialized = ComposeHelpers.materializeModifier(composer, padded);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +63,7 @@ public final class ConnectionContent implements Function2 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             UiModifier withSemantics = SemanticsModifiers.semantics(sized, false, (ActionConfig) semanticsBlock);
-            LayoutPolicy policy = BoxPolicies.policyFor(SharedInstances.TOP_START, false);
+            MeasurePolicy policy = BoxPolicies.measurePolicy(SharedInstances.TOP_START, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
             ComponentScope locals = composer.currentLocalMap();
             Combinable materialized = ComposeHelpers.materializeModifier(composer, withSemantics);

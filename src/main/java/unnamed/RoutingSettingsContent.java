@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.text.TextStyle;
@@ -64,7 +65,7 @@ public final class RoutingSettingsContent implements Function3 {
 			Components.sectionTitle("Режим", null, composer, 6);
 			EmptyModifier baseModifier = EmptyModifier.INSTANCE;
 			Combinable columnModifier = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15);
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ColorUtils.TOP_ARRANGEMENT, horizontalAlignment, composer, 0);
+			MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ColorUtils.TOP_ARRANGEMENT, horizontalAlignment, composer, 0);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
 			ComponentScope localMap = composer.currentLocalMap();
 			Combinable materialized = ComposeHelpers.materializeModifier(composer, columnModifier);
@@ -212,7 +213,7 @@ public final class RoutingSettingsContent implements Function3 {
 				composer.startReplaceGroup(447198695);
 				Components.sectionTitle("Списки маршрутизации", null, composer, 6);
 				Combinable cardModifier = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15), 16.0F);
-				ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
+				MeasurePolicy cardPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
 				int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
 				ComponentScope cardLocalMap = composer.currentLocalMap();
 				Combinable cardMaterialized = ComposeHelpers.materializeModifier(composer, cardModifier);
@@ -228,7 +229,7 @@ public final class RoutingSettingsContent implements Function3 {
 				NodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
 				Updater.set(setModifier, composer, cardMaterialized);
 				Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-				RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColorUtils.START_ARRANGEMENT, verticalAlignment, composer, 48);
+				MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColorUtils.START_ARRANGEMENT, verticalAlignment, composer, 48);
 				int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
 				ComponentScope rowLocalMap = composer.currentLocalMap();
 				Combinable rowMaterialized = ComposeHelpers.materializeModifier(composer, baseModifier);
@@ -326,7 +327,7 @@ public final class RoutingSettingsContent implements Function3 {
 					composer.startReplaceGroup(449623515);
 					Components.sectionTitle("Проверить маршрут", null, composer, 6);
 					Combinable checkModifier = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(baseModifier), false, composer, 6, 15), 16.0F);
-					ColumnMeasurePolicy checkPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
+					MeasurePolicy checkPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0F, new CheckUtils((byte) 1)), horizontalAlignment, composer, 6);
 					int checkKeyHash = Long.hashCode(composer.compoundKeyHash);
 					ComponentScope checkLocalMap = composer.currentLocalMap();
 					Combinable checkMaterialized = ComposeHelpers.materializeModifier(composer, checkModifier);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -243,7 +244,7 @@ public final class ScreenLambda implements Function3 {
                                 : "\u0417\u0430\u043f\u0443\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                                 null, composer, 0);
                         Combinable autostartCard = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
-                        ColumnMeasurePolicy autostartPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy autostartPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                         // Long.hashCode folds the 64-bit key hash into an int as (int)(x ^ (x >>>
                         // 32)). For example, 0x1_00000002 becomes 3.
                         int autostartHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
@@ -388,7 +389,7 @@ public final class ScreenLambda implements Function3 {
                         // The whole kill-switch card is the click target, with padding applied
                         // outside the clickable area.
                         Combinable killSwitchPadded = ColorUtils.padding(SizeModifiers.clickable(killSwitchCard, false, null, null, (Function0) (FunctionBase) onKillSwitchClick, 15), 16.0f);
-                        ColumnMeasurePolicy killSwitchPolicy = ColumnPolicies.columnPolicy(new Cfg(4.0f, new Size((byte) 1)), columnAlignment, composer, 6);
+                        MeasurePolicy killSwitchPolicy = ColumnPolicies.columnPolicy(new Cfg(4.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int killSwitchHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope killSwitchLocals = composer.currentLocalMap();
                         Combinable killSwitchModifier = ComposeHelpers.materializeModifier(composer, killSwitchPadded);
@@ -421,7 +422,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     SettingsComponents.sectionHeader("\u041e\u0444\u043e\u0440\u043c\u043b\u0435\u043d\u0438\u0435", null, composer, 6);
                     Combinable themeCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
-                    RowMeasurePolicy themeRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                    MeasurePolicy themeRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                     int themeRowHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                     ComponentScope themeRowLocals = composer.currentLocalMap();
                     Combinable themeRowModifier = ComposeHelpers.materializeModifier(composer, themeCard);
@@ -442,7 +443,7 @@ public final class ScreenLambda implements Function3 {
                     // Weight 1 with fill lets the text column take the width the toggle leaves
                     // free.
                     Weight weight = new Weight(1.0f, true);
-                    ColumnMeasurePolicy themeColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy themeColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int themeColumnHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                     ComponentScope themeColumnLocals = composer.currentLocalMap();
                     Combinable themeColumnModifier = ComposeHelpers.materializeModifier(composer, weight);
@@ -480,7 +481,7 @@ public final class ScreenLambda implements Function3 {
                     SettingsComponents.sectionHeader("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043e\u043a",
                             null, composer, 6);
                     Combinable intervalCard = FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15);
-                    ColumnMeasurePolicy intervalPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy intervalPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int intervalHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                     ComponentScope intervalLocals = composer.currentLocalMap();
                     Combinable intervalModifier = ComposeHelpers.materializeModifier(composer, intervalCard);
@@ -554,7 +555,7 @@ public final class ScreenLambda implements Function3 {
                         composer.startReplaceGroup(175789261);
                         SettingsComponents.sectionHeader("\u0417\u0430\u0449\u0438\u0442\u0430", null, composer, 6);
                         Combinable dpiCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
-                        RowMeasurePolicy dpiRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy dpiRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                         int dpiRowHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope dpiRowLocals = composer.currentLocalMap();
                         Combinable dpiRowModifier = ComposeHelpers.materializeModifier(composer, dpiCard);
@@ -572,7 +573,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdates.setCompositeKeyHash(dpiRowHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, dpiRowModifier);
                         Weight weight2 = new Weight(1.0f, true);
-                        ColumnMeasurePolicy dpiColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy dpiColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                         int dpiColumnHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope dpiColumnLocals = composer.currentLocalMap();
                         Combinable dpiColumnModifier = ComposeHelpers.materializeModifier(composer, weight2);
@@ -606,7 +607,7 @@ public final class ScreenLambda implements Function3 {
                         composer.endNode();
                         SettingsComponents.sectionHeader("\u0423\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e", null, composer, 6);
                         Combinable deviceCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
-                        ColumnMeasurePolicy devicePolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
+                        MeasurePolicy devicePolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int deviceHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope deviceLocals = composer.currentLocalMap();
                         Combinable deviceModifier = ComposeHelpers.materializeModifier(composer, deviceCard);
@@ -647,7 +648,7 @@ public final class ScreenLambda implements Function3 {
                         SettingsComponents.sectionHeader("\u0414\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u043e",
                                 null, composer, 6);
                         Combinable extraCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
-                        ColumnMeasurePolicy extraPolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
+                        MeasurePolicy extraPolicy = ColumnPolicies.columnPolicy(new Cfg(8.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int extraHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope extraLocals = composer.currentLocalMap();
                         Combinable extraModifier = ComposeHelpers.materializeModifier(composer, extraCard);
@@ -698,7 +699,7 @@ public final class ScreenLambda implements Function3 {
                         composer.startReplaceGroup(178235998);
                         SettingsComponents.sectionHeader("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f", null, composer, 6);
                         Combinable updatesCard = ColorUtils.padding(FloatAnimations.decorate(SizeModifiers.fillMaxWidth(emptyModifier), false, composer, 6, 15), 16.0f);
-                        ColumnMeasurePolicy updatesPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0f, new Size((byte) 1)), columnAlignment, composer, 6);
+                        MeasurePolicy updatesPolicy = ColumnPolicies.columnPolicy(new Cfg(10.0f, new Size((byte) 1)), columnAlignment, composer, 6);
                         int updatesHash = Long.hashCode(NetworkUtils.currentCompositeKeyHash(composer));
                         ComponentScope updatesLocals = composer.currentLocalMap();
                         Combinable updatesModifier = ComposeHelpers.materializeModifier(composer, updatesCard);
