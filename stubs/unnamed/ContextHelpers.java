@@ -14,7 +14,7 @@ public final class ContextHelpers {
         return first.plus(second);
     }
 
-    public static JsonMapperHolder buildJson(Function1 builderAction) {
-        return new JsonMapperHolder(JsonKt.Json(Json.Default, builderAction));
+    public static JsonFormat buildJson(Function1 builderAction) {
+        return new JsonFormat(JsonKt.Json(Json.Default, builderAction));
     }
 }

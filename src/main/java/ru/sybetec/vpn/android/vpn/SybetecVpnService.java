@@ -46,7 +46,6 @@ import unnamed.ErrorReason;
 import unnamed.ErrorWrapper;
 import unnamed.IteratorWrapper;
 import unnamed.JsonFormat;
-import unnamed.JsonMapperHolder;
 import unnamed.JsonSettings;
 import unnamed.Launcher;
 import unnamed.LogLevel;
@@ -103,7 +102,7 @@ public final class SybetecVpnService extends VpnService {
     public final CoroutineScope scope = TaskScopes.create(ContextHelpers.combine(CommonHelpers.supervisorJob(),
             DispatcherRegistry.defaultDispatcher));
 
-    public final JsonMapperHolder json = ContextHelpers.buildJson(new JsonSettings((byte) 17));
+    public final JsonFormat json = ContextHelpers.buildJson(new JsonSettings((byte) 17));
 
     /// Увеличивается при каждой операции запуска или остановки.
     public final AtomicLong generation = new AtomicLong();
