@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public abstract class OutboundParser {
 
-    public static final Json json = JsonSetup.createJson(new JsonConfig((byte) 3));
+    public static final Json json = JsonFactory.create(new JsonConfig((byte) 3));
 
     /**
      * Outbounds whose "protocol" is absent or not in this set are dropped before parseOutbound
