@@ -1,4 +1,4 @@
-// Stands in for the StringBuilder appends outlined from the code's toString bodies.
+// Stands in for the StringBuilder appends outlined from the code's toString bodies, and other outlined helpers.
 package unnamed;
 
 public final class Strings {
@@ -12,16 +12,6 @@ public final class Strings {
     // One step of a data class hashCode over a boolean field: (hash + field.hashCode()) * multiplier.
     public static int hashCombine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
-    // The message outlined from a map serializer: text + key index + text + value index.
-    public static String format(String first, int keyIndex, int valueIndex, String second) {
-        return first + keyIndex + second + valueIndex;
-    }
-
-    /** The string concatenation "text + number + text", outlined. */
-    public static String concat(String first, long value, String second) {
-        return first + value + second;
     }
 
     // The key hash update of an inlined node emission, after its own inserting/changed check.

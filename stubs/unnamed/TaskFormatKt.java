@@ -33,9 +33,4 @@ public final class TaskFormatKt {
     public static int hashStep(Object field, int hash, int multiplier) {
         return (hash + java.util.Objects.hashCode(field)) * multiplier;
     }
-
-    /** The string concatenation "text + int + text", outlined. */
-    public static String wrap(int value, String first, String second) {
-        return first + value + second;
-    }
 }

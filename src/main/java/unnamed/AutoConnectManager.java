@@ -237,9 +237,9 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                             AppLogger logger = AppLogger.INSTANCE;
                             // Logs whole seconds since boot. For example, 45300 ms of elapsed
                             // realtime is logged as 45.
-                            String message = Strings.concat("Автоподключение: запрос службы через ",
-                                    SystemClock.elapsedRealtime() / 1000L,
-                                    " с после загрузки");
+                            String message = "Автоподключение: запрос службы через "
+                                    + SystemClock.elapsedRealtime() / 1000L
+                                    + " с после загрузки";
                             AppLogger.log(LogLevel.Info, message);
                             JsonFormat json = new JsonFormat(JsonFactory.create(new BuilderLambda((byte) 28)));
                             try {

@@ -25,6 +25,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return TaskFormatKt.wrap(this.count, "DeltaCounter(count=", ")");
+        return "DeltaCounter(count=" + this.count + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class IndirectPointerEventData {
 
     @Override
     public final String toString() {
-        return Strings.concat("IndirectPointerEventData(packedValue=", packedValue, ")");
+        return "IndirectPointerEventData(packedValue=" + packedValue + ")";
     }
 }

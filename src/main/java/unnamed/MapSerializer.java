@@ -62,7 +62,7 @@ public final class MapSerializer extends ContainerSerializer {
         // index fails the read.
         int valueIndex = compositeDecoder.decodeElementIndex(mapDescriptor);
         if (valueIndex != keyIndex + 1) {
-            CheckUtils.fail(Strings.format("Value must follow key in a map, index for key: ", keyIndex, valueIndex, ", returned index for value: "));
+            CheckUtils.fail("Value must follow key in a map, index for key: " + keyIndex + ", returned index for value: " + valueIndex);
             return;
         }
         KSerializer valueSerializer = this.descriptorSource;

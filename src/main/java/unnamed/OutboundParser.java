@@ -207,7 +207,7 @@ public abstract class OutboundParser {
                                             if (string2 != null) {
                                                 nodeName = string2;
                                             }
-                                            nodeName = TextConcat.concat(string, " \u00b7 ", nodeName);
+                                            nodeName = string + " \u00b7 " + nodeName;
                                         } else {
                                             String string3 = getString(jsonObject3, "tag");
                                             if (string3 == null) {

@@ -30,6 +30,6 @@ public final class PointerMotionAxis {
     @Override
     public final String toString() {
         // The printed name differs from the class name.
-        return TaskFormatKt.wrap(this.value, "IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ")");
+        return "IndirectPointerEventPrimaryDirectionalMotionAxis(value=" + this.value + ")";
     }
 }

@@ -32,7 +32,7 @@ public final class SubListView extends BaseList implements RandomAccess {
          return this.backing.get(this.offset + index);
       }
 
-      CheckUtils.throwIndexOutOfBounds(Strings.format("index: ", index, size, ", size: "));
+      CheckUtils.throwIndexOutOfBounds("index: " + index + ", size: " + size);
       return null;
    }
 

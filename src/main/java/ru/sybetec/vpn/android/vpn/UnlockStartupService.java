@@ -22,7 +22,6 @@ import unnamed.CommonHelpers;
 import unnamed.ContextHelpers;
 import unnamed.Launcher;
 import unnamed.LogLevel;
-import unnamed.LogText;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.SuspendTaskContinuation;
@@ -96,9 +95,8 @@ public final class UnlockStartupService extends Service {
             }
             started = true;
             long elapsedSeconds = SystemClock.elapsedRealtime() / 1000;
-            String message = LogText.concat(
-                    "Автоподключение: ранняя служба готова через ", elapsedSeconds,
-                    " с после загрузки");
+            String message = "Автоподключение: ранняя служба готова через " + elapsedSeconds
+                    + " с после загрузки";
             AppLogger.log(LogLevel.Info, message);
         }
         // Covers an unlock that happened before the receiver was registered.
