@@ -1,4 +1,4 @@
-// Compile-only: the accessibility delegate AccessibilityClickableSpan forwards to (a library copy no job reaches): its
+// Compile-only: the accessibility delegate AccessibilityClickableSpan forwards to (a library copy the program never runs): its
 // provider is the real AccessibilityNodeInfoCompat (performAction(action, arguments)).
 package unnamed;
 

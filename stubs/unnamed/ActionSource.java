@@ -1,4 +1,4 @@
-// Compile-only: a value ForwardingAction, a library copy no job reaches, captures and passes on.
+// Compile-only: a value ForwardingAction, a library copy the program never runs, captures and passes on.
 package unnamed;
 
 public interface ActionSource {

@@ -1,4 +1,4 @@
-// Compile-only: the receiver ForwardingAction, a library copy of unknown origin that no job reaches, hands its
+// Compile-only: the receiver ForwardingAction, a library copy of unknown origin that the program never runs, hands its
 // captured values to.
 package unnamed;
 

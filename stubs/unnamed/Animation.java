@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose animation-core's Animation interface (DecayAnimation implements it), in a
-// library copy no job reaches.
+// library copy the program never runs.
 package unnamed;
 
 public interface Animation {

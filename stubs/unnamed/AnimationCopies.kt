@@ -1,4 +1,4 @@
-// Names that the animation/coroutine library copies no job reaches (AnimateValueSuspendLambda, SliceWalkCoroutine,
+// Names that the animation/coroutine library copies the program never runs (AnimateValueSuspendLambda, SliceWalkCoroutine,
 // SuspendDispatchCoroutine, SliderValueAnimator, FloatSettingUpdateCoroutine, PressTasks, DecayAnimation,
 // SpringSpecProvider, TimingDefaults, IdleState, InProgressState, TimeRangeState) call. Aliases and forwards hand on to
 // the real library; the rest is compile-only (it declares what those copies read).

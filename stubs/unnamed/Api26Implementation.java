@@ -1,5 +1,5 @@
-// Compile-only: a merged library class; kind 1 is the PlatformImplementation PlatformSelector (a library copy no job
-// reaches) picks from API 26 on.
+// Compile-only: a merged library class; kind 1 is the PlatformImplementation PlatformSelector (a library copy the program never
+// runs) picks from API 26 on.
 package unnamed;
 
 public final class Api26Implementation extends PlatformImplementation {

@@ -1,4 +1,4 @@
-// Compile-only: the Compose host WindowCallbacks relays to (a library copy no job reaches); it declares what that body
+// Compile-only: the Compose host WindowCallbacks relays to (a library copy the program never runs); it declares what that body
 // reads.
 package unnamed;
 

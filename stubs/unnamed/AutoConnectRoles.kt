@@ -1,5 +1,5 @@
 // Stands in, for compiling only, for the library interfaces and helpers of the roles merged into
-// AutoConnectManager besides auto-connect (no job of the program reaches them): Ktor's ClientHook and pipeline
+// AutoConnectManager besides auto-connect (the program never runs them): Ktor's ClientHook and pipeline
 // phases, OkHttp's Android socket adapters, Compose's ContentScale / equality policy / text offsets, and
 // androidx.window's bounds and metrics calculators. Each is the shape AutoConnectManager's members use.
 package unnamed
@@ -149,7 +149,7 @@ interface SocketAdapterFactory {
 }
 
 interface SocketAdapter {
-    // Compile-only defaults: the members ConscryptSocketAdapter (an OkHttp copy no job reaches) implements.
+    // Compile-only defaults: the members ConscryptSocketAdapter (an OkHttp copy the program never runs) implements.
     fun isSupported(sslSocket: SSLSocket): Boolean = false
 
     fun getSelectedProtocol(sslSocket: SSLSocket): String? = null
@@ -181,7 +181,7 @@ object ScaleFactors {
 }
 
 interface ExpectedType {
-    /** Compile-only: how InterpretErrorMessage (a kotlinx-datetime copy no job reaches) names the expected value. */
+    /** Compile-only: how InterpretErrorMessage (a kotlinx-datetime copy the program never runs) names the expected value. */
     fun describe(): String = toString()
 }
 

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (kotlin.jvm.internal.Ref.BooleanRef); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda's default kind that the program never runs (kotlin.jvm.internal.Ref.BooleanRef); it declares what that body reads.
 package unnamed;
 
 public final class BooleanHolder {

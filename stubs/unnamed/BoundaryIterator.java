@@ -1,5 +1,5 @@
 // Stands in for the text boundary iterator (java.text.BreakIterator's preceding/following) as CatalogStore's word
-// boundary role calls it (a role no job reaches).
+// boundary role calls it (a role the program never runs).
 package unnamed;
 
 public interface BoundaryIterator {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose UI's geometry Rect (left, top, right, bottom) in library copies no job reaches
+// Compile-only: stands in for Compose UI's geometry Rect (left, top, right, bottom) in library copies the program never runs
 // (ResultProducer, PathWrapper, SortComparator, FocusLookupAction).
 package unnamed;
 

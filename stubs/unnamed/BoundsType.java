@@ -1,5 +1,5 @@
 // Compile-only: stands in for androidx.core's WindowInsetsCompat type mapping (package-private toPlatformType) in
-// BoundingRectWindowInsets, a library copy no job reaches.
+// BoundingRectWindowInsets, a library copy the program never runs.
 package unnamed;
 
 public final class BoundsType {

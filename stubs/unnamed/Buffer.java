@@ -1,4 +1,4 @@
-// Compile-only: the byte buffer CoroutineTask kind 1 fills (a library copy no job reaches).
+// Compile-only: the byte buffer CoroutineTask kind 1 fills (a library copy the program never runs).
 package unnamed;
 
 public class Buffer {

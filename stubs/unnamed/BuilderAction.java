@@ -1,5 +1,5 @@
-// Compile-only: the descriptor builder lambda of kotlinx.serialization's JsonElementSerializer (kind 23), which no job
-// reaches; it adds no elements.
+// Compile-only: the descriptor builder lambda of kotlinx.serialization's JsonElementSerializer (kind 23), which the program never
+// runs; it adds no elements.
 package unnamed;
 
 public final class BuilderAction implements ActionConfig {

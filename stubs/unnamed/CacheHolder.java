@@ -1,4 +1,4 @@
-// Compile-only: the resource cache WindowCallbacks evicts (a library copy no job reaches).
+// Compile-only: the resource cache WindowCallbacks evicts (a library copy the program never runs).
 package unnamed;
 
 import android.util.LruCache;

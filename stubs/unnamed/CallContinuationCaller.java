@@ -1,4 +1,4 @@
-// Compile-only: the suspend function CallContinuation re-enters (call), in a library copy no job reaches.
+// Compile-only: the suspend function CallContinuation re-enters (call), in a library copy the program never runs.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Compile-only: a library value type CallContinuation holds (a library copy no job reaches).
+// Compile-only: a library value type CallContinuation holds (a library copy the program never runs).
 package unnamed;
 
 public class CallResult {

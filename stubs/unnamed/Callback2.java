@@ -1,4 +1,4 @@
-// Compile-only: the listener interface AbstractListener implements (a library copy no job reaches); it declares no
+// Compile-only: the listener interface AbstractListener implements (a library copy the program never runs); it declares no
 // members.
 package unnamed;
 

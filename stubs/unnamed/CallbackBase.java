@@ -1,4 +1,4 @@
-// Compile-only: a library base class, as CloseableWrapper (a library copy no job reaches) extends it: invoke = its
+// Compile-only: a library base class, as CloseableWrapper (a library copy the program never runs) extends it: invoke = its
 // one callback.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: the positioned source CoroutineTask kind 0 reads (a library copy no job reaches).
+// Compile-only: the positioned source CoroutineTask kind 0 reads (a library copy the program never runs).
 package unnamed;
 
 public class Channel {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for Ktor's HttpRequest in EncodedChannelNode (a library copy no job reaches); getCapacity()
+// Compile-only: stands in for Ktor's HttpRequest in EncodedChannelNode (a library copy the program never runs); getCapacity()
 // is its method.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Compile-only: stands in for Ktor's HttpClientCall (client, request, response, allowDoubleReceive) that
-// EncodedChannelNode (SavedHttpCall, a library copy no job reaches) extends.
+// EncodedChannelNode (SavedHttpCall, a library copy the program never runs) extends.
 package unnamed;
 
 public abstract class ChannelNode {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for kotlinx.coroutines.ChildJob in TaskJob, a library copy no job reaches.
+// Compile-only: stands in for kotlinx.coroutines.ChildJob in TaskJob, a library copy the program never runs.
 package unnamed;
 
 public interface ChildJob {

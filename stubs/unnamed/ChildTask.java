@@ -1,5 +1,5 @@
 // Stands in, for compiling only, for a Compose foundation gesture lambda that UpdateDownloader's case 1 (a copy of
-// Compose's text-field pointer input, which no job of the program reaches) launches beside UpdateTask; the real
+// Compose's text-field pointer input, which the program never runs) launches beside UpdateTask; the real
 // Compose code runs its own.
 package unnamed;
 

@@ -1,6 +1,6 @@
 // Stands in, for compiling only, for the block `{ classifier -> classifyText(text, range, classifier) }` of Compose
-// foundation's PlatformSelectionBehaviorsImpl, which TextClassificationCache (a copy of it that no job of the program
-// reaches) builds; the real Compose code runs its own.
+// foundation's PlatformSelectionBehaviorsImpl, which TextClassificationCache (a copy of it that the program never
+// runs) builds; the real Compose code runs its own.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 0 that no job reaches (Compose foundation's clickable node); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 0 that the program never runs (Compose foundation's clickable node); it declares what that body reads.
 package unnamed;
 
 public abstract class ClickableNode {
@@ -12,7 +12,7 @@ public abstract class ClickableNode {
 
     public abstract kotlinx.coroutines.CoroutineScope getCoroutineScope();
 
-    // What ClickableIndicationAction (another library copy no job reaches) reads.
+    // What ClickableIndicationAction (another library copy the program never runs) reads.
     public androidx.compose.foundation.IndicationNodeFactory indicationNode;
     public androidx.compose.foundation.interaction.Interaction pressInteraction;
     public boolean attached;

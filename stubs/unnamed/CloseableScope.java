@@ -1,4 +1,4 @@
-// Compile-only: a library type, as CloseableWrapper (a library copy no job reaches) calls it: close.
+// Compile-only: a library type, as CloseableWrapper (a library copy the program never runs) calls it: close.
 package unnamed;
 
 public interface CloseableScope {

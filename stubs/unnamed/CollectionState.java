@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionHandler that no job reaches; it declares what ActionHandler reads.
+// Compile-only: a library-internal role of ActionHandler that the program never runs; it declares what ActionHandler reads.
 package unnamed;
 
 import java.util.ArrayList;

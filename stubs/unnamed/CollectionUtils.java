@@ -75,7 +75,7 @@ public final class CollectionUtils {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    /** Kotlin's start until end, as TimeRangeState (a library copy no job reaches) makes it. */
+    /** Kotlin's start until end, as TimeRangeState (a library copy the program never runs) makes it. */
     public static TimeRange rangeBetween(int start, int end) {
         return new TimeRange(start, end - 1);
     }

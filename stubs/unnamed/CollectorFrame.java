@@ -1,4 +1,4 @@
-// Compile-only: the collector SuspendCall's frame holds (a library copy no job reaches).
+// Compile-only: the collector SuspendCall's frame holds (a library copy the program never runs).
 package unnamed;
 
 public class CollectorFrame {

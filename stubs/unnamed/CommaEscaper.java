@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx-datetime's format builder (not on the class path) for SerializerFactory kind
-// 22, which no job reaches.
+// 22, which the program never runs.
 package unnamed;
 
 public final class CommaEscaper {

@@ -8,7 +8,7 @@ public final class ComposableLambdas {
         return new ComposableLambimpl(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.composer, 54));
     }
 
-    /** rememberComposableLambda(key, tracked = true, block), as LazyListContent (a library copy no job reaches) calls it. */
+    /** rememberComposableLambda(key, tracked = true, block), as LazyListContent (a library copy the program never runs) calls it. */
     public static ComposableLambimpl remember(int key, Object block, UiComposer composer) {
         return rememberLambda(key, block, composer);
     }

@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's Composer under the name LazyListContent (a library copy no job reaches) declares;
+// Stands in for Compose runtime's Composer under the name LazyListContent (a library copy the program never runs) declares;
 // the same adapter as UiComposer.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose UI's AndroidComposeView (a View) in ViewExecutor, a library copy no job reaches.
+// Compile-only: stands in for Compose UI's AndroidComposeView (a View) in ViewExecutor, a library copy the program never runs.
 package unnamed;
 
 import android.content.Context;

@@ -39,7 +39,7 @@ public final class ComposeUtilsKt {
     }
 
     /**
-     * Compile-only: the screen LambdaContent's restart lambda (reached by no job) replays, with 12 arguments (guessed to
+     * Compile-only: the screen LambdaContent's restart lambda (never run) replays, with 12 arguments (guessed to
      * be the root screen); it is not part of this program.
      */
     public static void RenderScreen(Object layoutParams, Object textStyle, Object contentPadding, Object shape, Object modifier,

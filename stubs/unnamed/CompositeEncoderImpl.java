@@ -1,4 +1,4 @@
-// Stands in for the concrete composite encoder a map serializer copy casts to (a role no job reaches).
+// Stands in for the concrete composite encoder a map serializer copy casts to (a role the program never runs).
 package unnamed;
 
 import kotlinx.serialization.encoding.CompositeEncoder;

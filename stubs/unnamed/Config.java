@@ -19,7 +19,7 @@ public final class Config {
     }
 
     // Compile-only: the decay role (animation-core's VectorizedFloatDecaySpec) that DecayAnimation, a library copy
-    // no job reaches, makes with kind 8: its float decay spec and its reused vectors.
+    // the program never runs, makes with kind 8: its float decay spec and its reused vectors.
     public Object spec;
     public Object targetVector;
     public Object velocityVector;

@@ -1,4 +1,4 @@
-// Stands in for OkHttp's ConscryptPlatform as ConscryptSocketAdapter (an OkHttp copy no job reaches) asks it:
+// Stands in for OkHttp's ConscryptPlatform as ConscryptSocketAdapter (an OkHttp copy the program never runs) asks it:
 // whether the Conscrypt on the class path is at least 2.1.0, handed on to the real one.
 package unnamed;
 

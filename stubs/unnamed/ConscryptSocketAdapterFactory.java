@@ -1,5 +1,5 @@
 // Compile-only: stands in for OkHttp's ConscryptSocketAdapter.Companion (its factory) as ConscryptSocketAdapter, an
-// OkHttp copy no job reaches, makes it.
+// OkHttp copy the program never runs, makes it.
 package unnamed;
 
 public final class ConscryptSocketAdapterFactory {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the state a material3 copy no job reaches (ParameterizedContent, an AlertDialog-like item) takes. */
+/** Stands in for the state a material3 copy the program never runs (ParameterizedContent, an AlertDialog-like item) takes. */
 public final class ContentState {
 }

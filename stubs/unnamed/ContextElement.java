@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlin.coroutines.AbstractCoroutineContextElement in CoroutineExceptionLogger (a copy of
-// coroutines-android's AndroidExceptionPreHandler that no job reaches); the key it gets is a plain object.
+// coroutines-android's AndroidExceptionPreHandler that the program never runs); the key it gets is a plain object.
 package unnamed;
 
 public abstract class ContextElement {

@@ -23,7 +23,7 @@ public final class ContextUtils {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
 
-    /** Compile-only: ActionHandler kind 13 reads a composition local this way (no job reaches that role). */
+    /** Compile-only: ActionHandler kind 13 reads a composition local this way (the program never runs that role). */
     public static Object getLocal(ComponentScope scope, Object local) {
         throw new UnsupportedOperationException("compile-only role");
     }

@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name ResumeContinuation uses (a suspend
-// function's state frame). Compile-only: no job reaches that frame.
+// function's state frame). Compile-only: the program never runs that frame.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kinds 24/25 that no job reaches (a two-way converter); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kinds 24/25 that the program never runs (a two-way converter); it declares what that body reads.
 package unnamed;
 
 public abstract class Converters {

@@ -14,7 +14,7 @@ public class Coordinates {
         return coordinates.isAttached();
     }
 
-    // Compile-only (ResultProducer, a library copy no job reaches): localToRoot's compiled name is mangled.
+    // Compile-only (ResultProducer, a library copy the program never runs): localToRoot's compiled name is mangled.
     public long localToRoot(long offset) {
         throw new UnsupportedOperationException("compile-only role");
     }

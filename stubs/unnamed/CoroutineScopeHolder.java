@@ -1,4 +1,4 @@
-// Compile-only: the receiver of CoroutineTask kind 0 (a library copy no job reaches).
+// Compile-only: the receiver of CoroutineTask kind 0 (a library copy the program never runs).
 package unnamed;
 
 public class CoroutineScopeHolder {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for okio.Buffer as FixedLengthSource, an OkHttp copy no job reaches, names it.
+// Compile-only: stands in for okio.Buffer as FixedLengthSource, an OkHttp copy the program never runs, names it.
 package unnamed;
 
 public final class DataBuffer {

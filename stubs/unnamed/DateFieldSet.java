@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx-datetime's date field descriptors (not on the class path) that SpacingToken
-// names; no job reaches it.
+// names; the program never runs it.
 package unnamed;
 
 public final class DateFieldSet {

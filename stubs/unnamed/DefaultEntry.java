@@ -1,4 +1,4 @@
-// Compile-only: the two defaults OffsetDefaults (a library copy no job reaches) builds (an int, an object, a kind byte).
+// Compile-only: the two defaults OffsetDefaults (a library copy the program never runs) builds (an int, an object, a kind byte).
 package unnamed;
 
 public final class DefaultEntry {

@@ -1,4 +1,4 @@
-// Compile-only: a holder of a delegate list, as DelegatingHandle implements it (a library copy no job reaches).
+// Compile-only: a holder of a delegate list, as DelegatingHandle implements it (a library copy the program never runs).
 package unnamed;
 
 public interface DelegateProvider {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for okio.ForwardingSource (reads and close go to the delegate) as FixedLengthSource, an
-// OkHttp copy no job reaches, extends it.
+// OkHttp copy the program never runs, extends it.
 package unnamed;
 
 import java.io.IOException;

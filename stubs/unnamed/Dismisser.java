@@ -1,4 +1,4 @@
-// Compile-only: stands in for the menu dismiss callback SwitchAction (a library copy no job reaches) runs.
+// Compile-only: stands in for the menu dismiss callback SwitchAction (a library copy the program never runs) runs.
 package unnamed;
 
 public class Dismisser {

@@ -1,5 +1,5 @@
-// Stands in for Compose's Dp (the float value) and Dp equality, under the name LazyListContent (a library copy no job
-// reaches) uses.
+// Stands in for Compose's Dp (the float value) and Dp equality, under the name LazyListContent (a library copy the program never
+// runs) uses.
 package unnamed;
 
 public final class DpValue {

@@ -1,4 +1,4 @@
-// Compile-only: stands in for foundation's TextDragObserver (a library copy no job reaches).
+// Compile-only: stands in for foundation's TextDragObserver (a library copy the program never runs).
 package unnamed;
 
 public interface DragObserver {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for the pointer-input block foundation runs for a selection handle's drag observer
-// (detectDownAndDragGesturesWithObserver); a library copy no job reaches, so it handles no events.
+// (detectDownAndDragGesturesWithObserver); a library copy the program never runs, so it handles no events.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -1,5 +1,5 @@
 // Stands in for Compose UI's DrawScope (size, drawRect with its defaults mask) in RippleIndicationNode, a library copy
-// no job reaches; other files import the real DrawScope.
+// the program never runs; other files import the real DrawScope.
 package unnamed;
 
 public final class DrawScope {

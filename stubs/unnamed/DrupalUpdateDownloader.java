@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlin.text's DelimitedRangesSequence under the name MatchSequenceIterator reads
-// (errorResult = the input, previousBase = the getNextMatch function); no job reaches it.
+// (errorResult = the input, previousBase = the getNextMatch function); the program never runs it.
 package unnamed;
 
 public final class DrupalUpdateDownloader {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (OkHttp's checkDuration); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 7 that the program never runs (OkHttp's checkDuration); it declares what that body reads.
 package unnamed;
 
 public final class Durations {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for foundation's text-field selection state that SwitchAction (the text-selection menu
-// actions, a library copy no job reaches) drives; it declares what that file reads.
+// actions, a library copy the program never runs) drives; it declares what that file reads.
 package unnamed;
 
 public abstract class EditorController {

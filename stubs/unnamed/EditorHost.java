@@ -1,4 +1,4 @@
-// Compile-only: stands in for the text input session SwitchAction (a library copy no job reaches) reaches through.
+// Compile-only: stands in for the text input session SwitchAction (a library copy the program never runs) reaches through.
 package unnamed;
 
 public class EditorHost {

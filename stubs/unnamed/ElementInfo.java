@@ -1,5 +1,5 @@
-// Compile-only: one field of a kotlinx-datetime format (its name) as InterpretErrorMessage, a library copy no job
-// reaches, reads it.
+// Compile-only: one field of a kotlinx-datetime format (its name) as InterpretErrorMessage, a library copy the program never
+// runs, reads it.
 package unnamed;
 
 public final class ElementInfo {

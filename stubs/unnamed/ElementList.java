@@ -1,5 +1,5 @@
-// Compile-only: the list of a kotlinx-datetime format's fields as InterpretErrorMessage, a library copy no job
-// reaches, reads it (items are ElementInfo).
+// Compile-only: the list of a kotlinx-datetime format's fields as InterpretErrorMessage, a library copy the program never
+// runs, reads it (items are ElementInfo).
 package unnamed;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for a material3 elevation spec, in a library copy no job reaches (ParameterizedContent). */
+/** Stands in for a material3 elevation spec, in a library copy the program never runs (ParameterizedContent). */
 public final class ElevationSpec {
 }

@@ -1,4 +1,4 @@
-// Compile-only: a library default object (SerializerFactory kind 9) that no job reaches.
+// Compile-only: a library default object (SerializerFactory kind 9) that the program never runs.
 package unnamed;
 
 public final class EmptyDefault {

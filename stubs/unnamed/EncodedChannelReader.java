@@ -1,5 +1,5 @@
-// Compile-only: stands in for Ktor's SavedHttpRequest (call, origin) in EncodedChannelNode (a library copy no job
-// reaches).
+// Compile-only: stands in for Ktor's SavedHttpRequest (call, origin) in EncodedChannelNode (a library copy the program never
+// runs).
 package unnamed;
 
 public class EncodedChannelReader {

@@ -1,4 +1,4 @@
-// Compile-only: a serializable library model whose list serializer SerializerFactory kind 2 builds; no job reaches it.
+// Compile-only: a serializable library model whose list serializer SerializerFactory kind 2 builds; the program never runs it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx.coroutines.CoroutineExceptionHandler in CoroutineExceptionLogger, a library copy
-// no job reaches.
+// the program never runs.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,5 @@
 // Compile-only: stands in for OkHttp's Exchange (its call's event listener, its codec, bodyComplete) as
-// FixedLengthSource, an OkHttp copy no job reaches, calls it.
+// FixedLengthSource, an OkHttp copy the program never runs, calls it.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, never run)
 // calls: the text-field layout (modifier, content); its body is not part of this program.
 package unnamed;
 

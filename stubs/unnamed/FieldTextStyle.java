@@ -1,4 +1,4 @@
-// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, never run)
 // names: a type it passes on.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose UI's AndroidTextToolbar (hide) in SwitchAction (a library copy no job reaches).
+// Compile-only: stands in for Compose UI's AndroidTextToolbar (hide) in SwitchAction (a library copy the program never runs).
 package unnamed;
 
 public abstract class FloatingToolbar implements Toolbar {

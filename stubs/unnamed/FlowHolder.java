@@ -1,4 +1,4 @@
-// Compile-only: the state CoroutineTask kind 0 repositions (a library copy no job reaches); it declares what it reads.
+// Compile-only: the state CoroutineTask kind 0 repositions (a library copy the program never runs); it declares what it reads.
 package unnamed;
 
 public class FlowHolder {

@@ -1,4 +1,4 @@
-// Compile-only: the gesture block SuspendingPointerHandler (a library copy no job reaches) hands to awaitEachGesture;
+// Compile-only: the gesture block SuspendingPointerHandler (a library copy the program never runs) hands to awaitEachGesture;
 // it handles no events.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 5 that no job reaches (a focus modifier holder); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 5 that the program never runs (a focus modifier holder); it declares what that body reads.
 package unnamed;
 
 public abstract class FocusElement {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kinds 4/5 that no job reaches (Compose's FocusTargetNode); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kinds 4/5 that the program never runs (Compose's FocusTargetNode); it declares what that body reads.
 package unnamed;
 
 public abstract class FocusNode {
@@ -13,7 +13,7 @@ public abstract class FocusNode {
         throw new UnsupportedOperationException();
     }
 
-    // What FocusLookupAction (another library copy no job reaches) calls: FocusTargetNode's focusState and focusRect.
+    // What FocusLookupAction (another library copy the program never runs) calls: FocusTargetNode's focusState and focusRect.
     public FocusState getFocusState() {
         return focusState();
     }

@@ -1,4 +1,4 @@
-// Compile-only: the node FocusLookupAction (a library copy no job reaches) reads; it declares what that file reads.
+// Compile-only: the node FocusLookupAction (a library copy the program never runs) reads; it declares what that file reads.
 package unnamed;
 
 public abstract class FocusNodeHost {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (Compose's FocusOwnerImpl); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that the program never runs (Compose's FocusOwnerImpl); it declares what that body reads.
 package unnamed;
 
 public abstract class FocusOwner {
@@ -8,7 +8,7 @@ public abstract class FocusOwner {
 
     public abstract void resetFocus();
 
-    // FocusLookupAction (another library copy no job reaches) reads the active target under this name.
+    // FocusLookupAction (another library copy the program never runs) reads the active target under this name.
     public FocusNode getActiveFocusTarget() {
         return activeTarget();
     }

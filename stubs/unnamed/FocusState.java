@@ -1,10 +1,10 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (Compose's FocusStateImpl); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that the program never runs (Compose's FocusStateImpl); it declares what that body reads.
 package unnamed;
 
 public enum FocusState {
     Active, ActiveParent, Captured, Inactive;
 
-    // FocusStateImpl's hasFocus and isFocused (FocusLookupAction, another library copy no job reaches).
+    // FocusStateImpl's hasFocus and isFocused (FocusLookupAction, another library copy the program never runs).
     public boolean hasFocus() {
         return this != Inactive;
     }

@@ -1,4 +1,4 @@
-// Compile-only: Compose text's FontWeight as DefaultStyles (foundation's ContextMenuSpec copy, reached by no job)
+// Compile-only: Compose text's FontWeight as DefaultStyles (foundation's ContextMenuSpec copy, never run)
 // reads it: `standard` is FontWeight.Medium.
 package unnamed;
 

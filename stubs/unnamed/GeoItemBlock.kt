@@ -1,5 +1,5 @@
 // Stands in for the per-item block that GeoDataLoadCoroutine case 0 (a library loop that forwards channel items)
-// launches: it hands the item to the action. No job reaches it.
+// launches: it hands the item to the action. The program never runs it.
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed

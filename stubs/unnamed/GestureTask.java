@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 26 that no job reaches (the tap node's gesture coroutine); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 26 that the program never runs (the tap node's gesture coroutine); it declares what that body reads.
 package unnamed;
 
 public final class GestureTask implements kotlin.jvm.functions.Function2 {

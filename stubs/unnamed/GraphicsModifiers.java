@@ -1,4 +1,4 @@
-// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, never run)
 // calls: the graphics layer around the field (not copied; the modifier is handed back).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: the builder handle DelegatingHandle implements (a library copy no job reaches).
+// Compile-only: the builder handle DelegatingHandle implements (a library copy the program never runs).
 package unnamed;
 
 public interface Handle {

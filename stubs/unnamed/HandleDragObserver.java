@@ -1,5 +1,5 @@
 // Compile-only: stands in for the drag observer foundation's TextFieldSelectionManager makes for a selection
-// handle (isStartHandle); a library copy no job reaches.
+// handle (isStartHandle); a library copy the program never runs.
 package unnamed;
 
 public final class HandleDragObserver implements DragObserver {

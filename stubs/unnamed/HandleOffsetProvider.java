@@ -1,5 +1,5 @@
 // Compile-only: a selection handle's position as foundation's TextFieldSelectionManager provides it (a library copy
-// no job reaches).
+// the program never runs).
 package unnamed;
 
 public final class HandleOffsetProvider implements OffsetProvider {

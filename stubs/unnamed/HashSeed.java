@@ -8,7 +8,7 @@ public final class HashSeed {
         this.value = value;
     }
 
-    /** Color.Black, packed (RippleIndicationNode, a library copy no job reaches). */
+    /** Color.Black, packed (RippleIndicationNode, a library copy the program never runs). */
     public static final long DEFAULT = DrawHelpers.argb(0xFF000000L);
 
     /** Color.copy(alpha = ...) on a packed color. */
@@ -16,6 +16,6 @@ public final class HashSeed {
         return ColorAlpha.withAlpha(color, alpha);
     }
 
-    /** Compile-only: the static Defaults (a library copy no job reaches) reads to initialize this class. */
+    /** Compile-only: the static Defaults (a library copy the program never runs) reads to initialize this class. */
     public static int seed;
 }

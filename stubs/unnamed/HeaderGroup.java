@@ -1,4 +1,4 @@
-// Compile-only: a group of header entries that HeaderList, a library copy no job reaches, flattens.
+// Compile-only: a group of header entries that HeaderList, a library copy the program never runs, flattens.
 package unnamed;
 
 import java.util.ArrayList;

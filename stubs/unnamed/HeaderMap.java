@@ -1,4 +1,4 @@
-// Compile-only: stands in for Ktor's Headers (StringValues) as EmptyHeaders, a Ktor copy no job reaches, implements
+// Compile-only: stands in for Ktor's Headers (StringValues) as EmptyHeaders, a Ktor copy the program never runs, implements
 // it: names, the values of a name, emptiness.
 package unnamed;
 

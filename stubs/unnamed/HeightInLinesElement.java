@@ -1,4 +1,4 @@
-// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, never run)
 // names: the height-in-lines modifier (a modifier element; its measuring is not copied).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stands in for kotlin.Pair with its parts as fields (first, second), as MatchSequenceIterator and SortComparator
-// read them. Compile-only: no job reaches those roles.
+// read them. Compile-only: the program never runs those roles.
 package unnamed;
 
 public class Holder {
@@ -12,7 +12,7 @@ public class Holder {
     /** kotlin.jvm.internal.Ref.IntRef/ObjectRef's element, as SliceWalkCoroutine sets it. */
     public Object value;
 
-    /** Compile-only: a holder of one value (AppConstants, a library copy no job reaches). */
+    /** Compile-only: a holder of one value (AppConstants, a library copy the program never runs). */
     public Holder(Object value) {
         this.value = value;
     }

@@ -1,5 +1,5 @@
 // Compile-only: an OkHttp value (the connection's address settings) that ConscryptSocketAdapter and DomainFilter,
-// OkHttp copies no job reaches, only pass along or hold.
+// OkHttp copies the program never runs, only pass along or hold.
 package unnamed;
 
 public final class HostEntry {

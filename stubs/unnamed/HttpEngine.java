@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 7 that no job reaches (Ktor's OkHttpEngine); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 7 that the program never runs (Ktor's OkHttpEngine); it declares what that body reads.
 package unnamed;
 
 public abstract class HttpEngine {

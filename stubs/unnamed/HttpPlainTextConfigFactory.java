@@ -1,5 +1,5 @@
 // Compile-only: a library function reference: INSTANCE = the configuration factory of Ktor's HttpPlainText plugin
-// (HttpPlainTextPlugin, a Ktor copy no job reaches).
+// (HttpPlainTextPlugin, a Ktor copy the program never runs).
 package unnamed;
 
 public final class HttpPlainTextConfigFactory {

@@ -1,4 +1,4 @@
-// Compile-only: the id filter FilteredIds calls (Compose UI); no job reaches it.
+// Compile-only: the id filter FilteredIds calls (Compose UI); the program never runs it.
 package unnamed;
 
 public interface IdFilter {

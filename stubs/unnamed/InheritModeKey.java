@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for a material3 ModalBottomSheet internal the bottom-sheet copy (ConnectionContent), which no job reaches, declares. */
+/** Stands in for a material3 ModalBottomSheet internal the bottom-sheet copy (ConnectionContent), which the program never runs, declares. */
 public class InheritModeKey {
 }

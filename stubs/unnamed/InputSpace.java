@@ -1,4 +1,4 @@
-// Compile-only: the coordinate space ResultProducer maps bounds in (a library copy no job reaches).
+// Compile-only: the coordinate space ResultProducer maps bounds in (a library copy the program never runs).
 package unnamed;
 
 public interface InputSpace {

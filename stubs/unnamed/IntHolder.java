@@ -1,4 +1,4 @@
-// Compile-only: an entry with an int value that SortComparator kind 12 orders; no job reaches it.
+// Compile-only: an entry with an int value that SortComparator kind 12 orders; the program never runs it.
 package unnamed;
 
 public class IntHolder {

@@ -1,4 +1,4 @@
-// Compile-only: the listener InteractionHandler (a library copy no job reaches) takes; a declared type only.
+// Compile-only: the listener InteractionHandler (a library copy the program never runs) takes; a declared type only.
 package unnamed;
 
 public interface InteractionListener {

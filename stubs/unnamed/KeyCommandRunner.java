@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (the key command's edit lambda); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda's default kind that the program never runs (the key command's edit lambda); it declares what that body reads.
 package unnamed;
 
 public final class KeyCommandRunner {

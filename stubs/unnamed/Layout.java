@@ -1,5 +1,5 @@
 // Compile-only: a Compose UI layout/semantics node as FilteredIds and SortComparator read it (owner, id, bounds,
-// children); no job reaches them.
+// children); the program never runs them.
 package unnamed;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Kotlin bridges for Compose layout functions whose JVM names Java can't call (value-class parameters), as the library
-// copies ContentMeasurePolicy and LazyListContent (reached by no job) call them: Constraints.maxWidth / maxHeight on
+// copies ContentMeasurePolicy and LazyListContent (never run) call them: Constraints.maxWidth / maxHeight on
 // the packed constraints, and Modifier.heightIn(min, max) in dp.
 @file:JvmName("LayoutBridges")
 package unnamed

@@ -1,4 +1,4 @@
-// Compile-only: the owner FilteredIds keeps (a Compose UI owner type); no job reaches it.
+// Compile-only: the owner FilteredIds keeps (a Compose UI owner type); the program never runs it.
 package unnamed;
 
 public class LayoutOwner {

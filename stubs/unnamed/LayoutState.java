@@ -1,5 +1,5 @@
 // Compile-only: stands in for foundation's text-field layout state (TextLayoutState / LegacyTextFieldState) as
-// CommonHelpers' selection-handle copy reads it (a library copy no job reaches): the layout result and the
+// CommonHelpers' selection-handle copy reads it (a library copy the program never runs): the layout result and the
 // coordinates, null until a layout exists.
 package unnamed;
 
@@ -15,6 +15,6 @@ public class LayoutState {
         return coordinates;
     }
 
-    // The state LazyListContent (a CoreTextField copy no job reaches) reads: the minimum height, a Dp value.
+    // The state LazyListContent (a CoreTextField copy the program never runs) reads: the minimum height, a Dp value.
     public androidx.compose.runtime.State state;
 }

@@ -1,5 +1,5 @@
 // Compile-only: stands in for androidx.lifecycle's Lifecycle.Event (measure = getTargetState) in MinTracker, a library
-// copy no job reaches.
+// copy the program never runs.
 package unnamed;
 
 public interface LifecycleEvent {

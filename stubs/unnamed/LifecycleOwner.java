@@ -1,4 +1,4 @@
-// Compile-only: stands in for androidx.lifecycle.LifecycleOwner in library copies no job reaches (LifecycleSupport,
+// Compile-only: stands in for androidx.lifecycle.LifecycleOwner in library copies the program never runs (LifecycleSupport,
 // MinTracker): its lifecycle is read as the LifecycleRegistry stub.
 package unnamed;
 

@@ -14,7 +14,7 @@ public final class LifecycleRegistry {
         this.state = lifecycle.getCurrentState();
     }
 
-    /** Lifecycle.addObserver on the owner's lifecycle (LifecycleSupport, a library copy no job reaches). */
+    /** Lifecycle.addObserver on the owner's lifecycle (LifecycleSupport, a library copy the program never runs). */
     public void addObserver(androidx.lifecycle.LifecycleObserver observer) {
         lifecycle.addObserver(observer);
     }

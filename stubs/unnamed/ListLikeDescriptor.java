@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx.serialization's internal ListLikeDescriptor (the base of
-// PrimitiveArrayDescriptor = ArrayTypeDescriptor, which no job reaches): a list descriptor over the element's.
+// PrimitiveArrayDescriptor = ArrayTypeDescriptor, which the program never runs): a list descriptor over the element's.
 package unnamed;
 
 public abstract class ListLikeDescriptor extends SerialDescriptorImpl {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (kotlin.collections.CollectionsKt.listOf); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda's default kind that the program never runs (kotlin.collections.CollectionsKt.listOf); it declares what that body reads.
 package unnamed;
 
 public final class ListUtils {

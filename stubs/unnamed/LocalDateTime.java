@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx.datetime.LocalDateTime (kotlinx-datetime is not on the class path) for
-// LocalDateTimeSerializer, which no job reaches; it wraps java.time.LocalDateTime.
+// LocalDateTimeSerializer, which the program never runs; it wraps java.time.LocalDateTime.
 package unnamed;
 
 public final class LocalDateTime {

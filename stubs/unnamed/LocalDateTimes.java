@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx-datetime's LocalDateTime.Companion.parse (ISO text) for
-// LocalDateTimeSerializer, which no job reaches.
+// LocalDateTimeSerializer, which the program never runs.
 package unnamed;
 
 public final class LocalDateTimes {

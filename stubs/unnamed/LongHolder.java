@@ -1,4 +1,4 @@
-// Compile-only: a holder of a long (SerializerFactory kinds 7 and 8, library defaults no job reaches).
+// Compile-only: a holder of a long (SerializerFactory kinds 7 and 8, library defaults the program never runs).
 package unnamed;
 
 public final class LongHolder {

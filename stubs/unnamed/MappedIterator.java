@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlin.sequences' TransformingSequence iterator under the name SwitchableIterable and
-// MatchGroups use; no job reaches them.
+// MatchGroups use; the program never runs them.
 package unnamed;
 
 import java.util.Iterator;

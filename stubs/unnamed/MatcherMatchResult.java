@@ -1,4 +1,4 @@
-// Compile-only: stands in for kotlin.text's MatcherMatchResult (its matcher) for MatchGroups, which no job reaches.
+// Compile-only: stands in for kotlin.text's MatcherMatchResult (its matcher) for MatchGroups, which the program never runs.
 package unnamed;
 
 import java.util.regex.Matcher;

@@ -1,4 +1,4 @@
-// Compile-only: Compose UI's MeasurePolicy as ContentMeasurePolicy (a library copy no job reaches) implements it, with
+// Compile-only: Compose UI's MeasurePolicy as ContentMeasurePolicy (a library copy the program never runs) implements it, with
 // the packed constraints (Java cannot override the real measure-3p2s80s).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Compile-only: stands in for foundation's TextContextMenuComponent (an item of a text context menu; a library copy
-// no job reaches).
+// the program never runs).
 package unnamed;
 
 public class MenuItem {

@@ -1,6 +1,6 @@
 // Compile-only: stands in for the merged lambdas of foundation's text context-menu collection (kind 8: a provider
 // node's items go to the collector; with a filter reference: each visited provider's filter is added as well). A
-// library copy no job reaches: visiting does nothing more than continue the traversal.
+// library copy the program never runs: visiting does nothing more than continue the traversal.
 package unnamed;
 
 public final class MenuVisitor implements ActionConfig {

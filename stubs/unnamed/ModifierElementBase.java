@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose UI's ModifierNodeElement (create / update / the node's onAttach) in library
-// copies no job reaches (LayoutIdElement, ModifierValueElement, NodeElement, IdleState).
+// copies the program never runs (LayoutIdElement, ModifierValueElement, NodeElement, IdleState).
 package unnamed;
 
 public abstract class ModifierElementBase {

@@ -1,4 +1,4 @@
-// Compile-only: the Modifier.Node NodeElement creates (a library copy no job reaches); it declares what that file sets.
+// Compile-only: the Modifier.Node NodeElement creates (a library copy the program never runs); it declares what that file sets.
 package unnamed;
 
 public class ModifierNodeImpl extends NodeBase {

@@ -1,4 +1,4 @@
-// Compile-only: the value ModifierValueElement hands to its node (a library copy no job reaches); a declared type only.
+// Compile-only: the value ModifierValueElement hands to its node (a library copy the program never runs); a declared type only.
 package unnamed;
 
 public class ModifierValue {

@@ -1,4 +1,4 @@
-// Compile-only: the Modifier.Node ModifierValueElement creates (a library copy no job reaches).
+// Compile-only: the Modifier.Node ModifierValueElement creates (a library copy the program never runs).
 package unnamed;
 
 public class ModifierValueNode extends NodeBase {

@@ -1,4 +1,4 @@
-// Compile-only: the base of TaggedType (a library name/tag pair, unidentified) that no job reaches; it keeps the
+// Compile-only: the base of TaggedType (a library name/tag pair, unidentified) that the program never runs; it keeps the
 // name and tag TaggedType passes on.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (Compose's Modifier.Node); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that the program never runs (Compose's Modifier.Node); it declares what that body reads.
 package unnamed;
 
 public abstract class NodeBase {
@@ -7,7 +7,7 @@ public abstract class NodeBase {
     public int childKindSet;
     public NodeBase parent;
 
-    // What RippleIndicationNode (another library copy no job reaches) calls: Modifier.Node's onAttach and coroutineScope.
+    // What RippleIndicationNode (another library copy the program never runs) calls: Modifier.Node's onAttach and coroutineScope.
     public void onAttach() {
     }
 

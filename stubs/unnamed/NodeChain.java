@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (Compose's NodeChain); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that the program never runs (Compose's NodeChain); it declares what that body reads.
 package unnamed;
 
 public abstract class NodeChain {

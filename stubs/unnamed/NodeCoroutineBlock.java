@@ -1,4 +1,4 @@
-// Compile-only: the coroutine RippleIndicationNode (a library copy no job reaches) launches on attach (it would collect
+// Compile-only: the coroutine RippleIndicationNode (a library copy the program never runs) launches on attach (it would collect
 // the interaction source); it does nothing.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ControlActionLambda kind 4 that no job reaches (androidx.collection's MutableScatterSet); it declares what that body reads.
+// Compile-only: a library-internal role of ControlActionLambda kind 4 that the program never runs (androidx.collection's MutableScatterSet); it declares what that body reads.
 package unnamed;
 
 public abstract class NodeSet {

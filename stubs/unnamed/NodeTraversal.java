@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose UI's DelegatableNode.traverseAncestors(key, block) on the code's NodeHolder
-// (library copies no job reaches; NodeHolder holds no real node, so there is nothing to visit).
+// (library copies the program never runs; NodeHolder holds no real node, so there is nothing to visit).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
 // Compile-only: Compose UI's DelegatableNode requireOwner / requireLayoutCoordinates in FocusLookupAction, a library
-// copy no job reaches (its node is a stand-in).
+// copy the program never runs (its node is a stand-in).
 package unnamed;
 
 public final class NodeUtils {

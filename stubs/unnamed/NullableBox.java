@@ -1,5 +1,5 @@
-// Compile-only: a holder of one nullable value that CommonHelpers.emptyInstance() makes (a library piece no job
-// reaches).
+// Compile-only: a holder of one nullable value that CommonHelpers.emptyInstance() makes (a library piece the program never
+// runs).
 package unnamed;
 
 public final class NullableBox {

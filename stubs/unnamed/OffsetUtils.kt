@@ -1,5 +1,5 @@
 // Compile-only: Compose UI's Offset (a packed Long) compare and toString, under the name SelectionHandleInfo (a
-// library copy no job reaches) calls.
+// library copy the program never runs) calls.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset

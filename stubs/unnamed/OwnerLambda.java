@@ -1,4 +1,4 @@
-// Compile-only: a lambda over its owner (kind 9: MatchGroups' index -> group(index)) that no job reaches.
+// Compile-only: a lambda over its owner (kind 9: MatchGroups' index -> group(index)) that the program never runs.
 package unnamed;
 
 public final class OwnerLambda implements ActionConfig {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 0 that no job reaches (androidx.collection's MutableScatterMap); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 0 that the program never runs (androidx.collection's MutableScatterMap); it declares what that body reads.
 package unnamed;
 
 public abstract class PackedMap {

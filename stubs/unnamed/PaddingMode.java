@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx-datetime's Padding (not on the class path) under the name SpacingToken uses;
-// no job reaches it.
+// the program never runs it.
 package unnamed;
 
 public enum PaddingMode {

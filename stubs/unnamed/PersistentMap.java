@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx.collections.immutable's PersistentHashMap (size, root node, containsValue) for
-// MatchGroups' values role, which no job reaches.
+// MatchGroups' values role, which the program never runs.
 package unnamed;
 
 public class PersistentMap {

@@ -1,5 +1,5 @@
-// Compile-only: the placement block (Placeable.PlacementScope -> Unit) ContentMeasurePolicy (a library copy no job
-// reaches) hands to MeasureScope.layout; its body is not part of this program.
+// Compile-only: the placement block (Placeable.PlacementScope -> Unit) ContentMeasurePolicy (a library copy the program never
+// runs) hands to MeasureScope.layout; its body is not part of this program.
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Compile-only: stands in for OkHttp's Platform.Companion as ConscryptSocketAdapter (an OkHttp copy no job reaches)
+// Compile-only: stands in for OkHttp's Platform.Companion as ConscryptSocketAdapter (an OkHttp copy the program never runs)
 // reads it before calling ProtocolNames.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: a library type; PlatformSelector, a library copy no job reaches, picks one of its two
+// Compile-only: a library type; PlatformSelector, a library copy the program never runs, picks one of its two
 // implementations (PreApi26Implementation, Api26Implementation).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for OkHttp's Platform (its Companion field) as ConscryptSocketAdapter, an OkHttp copy no job reaches,
+// Stands in for OkHttp's Platform (its Companion field) as ConscryptSocketAdapter, an OkHttp copy the program never runs,
 // reads it.
 package unnamed;
 

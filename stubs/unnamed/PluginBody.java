@@ -1,5 +1,5 @@
 // Compile-only: a merged library lambda; kind 12 is the body of Ktor's HttpPlainText plugin (HttpPlainTextPlugin, a
-// Ktor copy no job reaches).
+// Ktor copy the program never runs).
 package unnamed;
 
 public final class PluginBody {

@@ -1,4 +1,4 @@
-// Compile-only: the prefetch state CoroutineTask kind 0 clears (a library copy no job reaches).
+// Compile-only: the prefetch state CoroutineTask kind 0 clears (a library copy the program never runs).
 package unnamed;
 
 public class PrefetchState {

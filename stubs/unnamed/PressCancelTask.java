@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 0 that no job reaches (the clickable node's press-cancel coroutine); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 0 that the program never runs (the clickable node's press-cancel coroutine); it declares what that body reads.
 package unnamed;
 
 public final class PressCancelTask implements kotlin.jvm.functions.Function2 {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx.serialization's internal PrimitiveArrayBuilder (its members are internal,
-// so a Java subclass can't override them); the base of DoubleArrayBuilder, which no job reaches.
+// so a Java subclass can't override them); the base of DoubleArrayBuilder, which the program never runs.
 package unnamed;
 
 public abstract class PrimitiveBuilder {

@@ -1,4 +1,4 @@
-// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy no job reaches) names: Compose's TextRange(start, end) packing (start in the high 32 bits, end in the low).
+// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy the program never runs) names: Compose's TextRange(start, end) packing (start in the high 32 bits, end in the low).
 package unnamed;
 
 public final class RangePacking {

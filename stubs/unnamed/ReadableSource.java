@@ -1,4 +1,4 @@
-// Compile-only: stands in for okio.Source as FixedLengthSource, an OkHttp copy no job reaches, reads it.
+// Compile-only: stands in for okio.Source as FixedLengthSource, an OkHttp copy the program never runs, reads it.
 package unnamed;
 
 import java.io.IOException;

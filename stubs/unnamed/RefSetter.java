@@ -1,5 +1,5 @@
-// Compile-only: the lambda that stores a producer's value into a ResultRef in ResultProducer (a library copy no job
-// reaches).
+// Compile-only: the lambda that stores a producer's value into a ResultRef in ResultProducer (a library copy the program never
+// runs).
 package unnamed;
 
 public class RefSetter {

@@ -1,4 +1,4 @@
-// Stands in for a library array of references (CatalogStore kind 7, a role no job reaches).
+// Stands in for a library array of references (CatalogStore kind 7, a role the program never runs).
 package unnamed;
 
 import java.lang.ref.Reference;

@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's Composer.Empty under the name LazyListContent (a library copy no job reaches) uses.
+// Stands in for Compose runtime's Composer.Empty under the name LazyListContent (a library copy the program never runs) uses.
 package unnamed;
 
 public final class RememberSlot {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 3 that no job reaches (a request handed to a handler); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 3 that the program never runs (a request handed to a handler); it declares what that body reads.
 package unnamed;
 
 public abstract class Request {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 3 that no job reaches (a request handler); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 3 that the program never runs (a request handler); it declares what that body reads.
 package unnamed;
 
 public interface RequestHandler {

@@ -1,4 +1,4 @@
-// Compile-only: the owner ResultProducer reads (a library copy no job reaches); it declares what that body reads.
+// Compile-only: the owner ResultProducer reads (a library copy the program never runs); it declares what that body reads.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

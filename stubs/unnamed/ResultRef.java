@@ -1,4 +1,4 @@
-// Compile-only: stands in for kotlin.jvm.internal.Ref.ObjectRef in ResultProducer (a library copy no job reaches).
+// Compile-only: stands in for kotlin.jvm.internal.Ref.ObjectRef in ResultProducer (a library copy the program never runs).
 package unnamed;
 
 public class ResultRef {

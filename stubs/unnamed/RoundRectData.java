@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose UI's geometry RoundRect (edges, and each corner radius packed x high / y low
-// 32 bits) as PathWrapper, a library copy no job reaches, reads it.
+// 32 bits) as PathWrapper, a library copy the program never runs, reads it.
 package unnamed;
 
 public final class RoundRectData {

@@ -1,5 +1,5 @@
-// Compile-only: stands in for kotlinx.coroutines.scheduling.Task (internal) in RunnableTask, a library copy no job
-// reaches.
+// Compile-only: stands in for kotlinx.coroutines.scheduling.Task (internal) in RunnableTask, a library copy the program never
+// runs.
 package unnamed;
 
 public abstract class SchedulerTask implements Runnable {

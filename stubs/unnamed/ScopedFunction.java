@@ -1,4 +1,4 @@
-// Stands in for a library mapping function with a scope (a role of CatalogStore no job reaches).
+// Stands in for a library mapping function with a scope (a role of CatalogStore the program never runs).
 package unnamed;
 
 public interface ScopedFunction {

@@ -1,5 +1,5 @@
-// Compile-only: a value provider per component scope, as LazyValueProvider implements it (a library copy no job
-// reaches).
+// Compile-only: a value provider per component scope, as LazyValueProvider implements it (a library copy the program never
+// runs).
 package unnamed;
 
 public interface ScopedProvider {

@@ -1,6 +1,6 @@
 // Stands in, for compiling only, for the withContext block of Compose foundation's PlatformSelectionBehaviorsImpl
-// (`{ requireTextClassificationSession(block) }`), which TextClassificationCache (a copy of it that no job of the
-// program reaches) builds; the real Compose code runs its own.
+// (`{ requireTextClassificationSession(block) }`), which TextClassificationCache (a copy of it that the program
+// never runs) builds; the real Compose code runs its own.
 package unnamed;
 
 import kotlin.Unit;

@@ -23,6 +23,6 @@ public class ScrollKey implements UriHandler {
         handler.openUri(uri);
     }
 
-    /** Compile-only: the key ActionHandler kind 9 provides a value under (no job reaches that role). */
+    /** Compile-only: the key ActionHandler kind 9 provides a value under (the program never runs that role). */
     public static final Object KEY = new Object();
 }

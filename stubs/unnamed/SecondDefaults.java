@@ -1,4 +1,4 @@
-// Compile-only: a library class AppConstants (a library copy no job reaches) initializes by reading value.
+// Compile-only: a library class AppConstants (a library copy the program never runs) initializes by reading value.
 package unnamed;
 
 public final class SecondDefaults {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for foundation's text Handle (which selection handle) in SelectionHandleInfo, a library
-// copy no job reaches.
+// copy the program never runs.
 package unnamed;
 
 public enum SelectionHandle {

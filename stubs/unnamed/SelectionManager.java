@@ -1,4 +1,4 @@
-// Compile-only: stands in for foundation's TextFieldSelectionManager in SwitchAction (a library copy no job reaches).
+// Compile-only: stands in for foundation's TextFieldSelectionManager in SwitchAction (a library copy the program never runs).
 package unnamed;
 
 public abstract class SelectionManager {

@@ -1,5 +1,5 @@
-// Compile-only: stands in for SemanticsPropertiesKt.$$delegatedProperties (ToggleSettingNode, a library copy no job
-// reaches, reads one entry and leaves it unused).
+// Compile-only: stands in for SemanticsPropertiesKt.$$delegatedProperties (ToggleSettingNode, a library copy the program never
+// runs, reads one entry and leaves it unused).
 package unnamed;
 
 public final class SemanticsProperties {

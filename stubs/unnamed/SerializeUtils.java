@@ -1,5 +1,5 @@
 // Compile-only: Compose's focus ordering helper as SortComparator kind 0 calls it (whether a node has a focus
-// modifier); no job reaches it.
+// modifier); the program never runs it.
 package unnamed;
 
 public final class SerializeUtils {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for foundation's clickable base node that SelectableNode (ToggleSettingNode, a library copy
-// no job reaches) extends: its constructor and the semantics hook that file overrides.
+// the program never runs) extends: its constructor and the semantics hook that file overrides.
 package unnamed;
 
 import androidx.compose.foundation.IndicationNodeFactory;

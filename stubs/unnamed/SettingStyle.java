@@ -1,4 +1,4 @@
-// Compile-only: stands in for Compose UI's semantics Role in ToggleSettingNode (a library copy no job reaches).
+// Compile-only: stands in for Compose UI's semantics Role in ToggleSettingNode (a library copy the program never runs).
 package unnamed;
 
 public class SettingStyle {

@@ -1,4 +1,4 @@
-// Compile-only: a library default object (SerializerFactory kind 6) that no job reaches.
+// Compile-only: a library default object (SerializerFactory kind 6) that the program never runs.
 package unnamed;
 
 public final class SharedDefault {

@@ -1,5 +1,5 @@
 // Stands in for library functions under the name the code uses: buildJson = kotlinx.serialization.json's
-// Json { ... }; findAncestor = Compose's traversal to the nearest ancestor node of a key (a role no job reaches).
+// Json { ... }; findAncestor = Compose's traversal to the nearest ancestor node of a key (a role the program never runs).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class SharedHelpers {
         return ComposeBridges.withAlpha(color, percent / 100.0f);
     }
 
-    /** Compile-only: animation-core's AnimationVector copy() (DecayAnimation, a library copy no job reaches). */
+    /** Compile-only: animation-core's AnimationVector copy() (DecayAnimation, a library copy the program never runs). */
     public static Vector copyVector(Vector vector) {
         throw new UnsupportedOperationException();
     }

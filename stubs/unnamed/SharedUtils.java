@@ -1,4 +1,4 @@
-// Library calls that library copies no job reaches make under one outlined name: Compose UI's currentValueOf
+// Library calls that library copies the program never runs make under one outlined name: Compose UI's currentValueOf
 // (ClickableIndicationAction; compile-only, as its node is a stand-in), foundation's awaitEachGesture
 // (SuspendingPointerHandler) and Ktor's HttpResponse.contentLength() (EncodedChannelNode; compile-only).
 package unnamed;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Stands in for material3's ModalBottomSheet internals (scrim, sheet) that the bottom-sheet copy, which no job reaches, calls. */
+/** Stands in for material3's ModalBottomSheet internals (scrim, sheet) that the bottom-sheet copy, which the program never runs, calls. */
 public final class SheetComposables {
     public static void drawScrim(long color, Function0 onDismiss, boolean visible, UiComposer composer, int changed) {
         throw new UnsupportedOperationException("material3 ModalBottomSheet copy");

@@ -1,4 +1,4 @@
-// Compile-only: a library value AppConstants, a library copy no job reaches, builds once (a holder and two ints).
+// Compile-only: a library value AppConstants, a library copy the program never runs, builds once (a holder and two ints).
 package unnamed;
 
 public final class SizeSpec {

@@ -1,4 +1,4 @@
-// Compile-only: the owner ResumeContinuation re-enters (perform), in a library copy no job reaches.
+// Compile-only: the owner ResumeContinuation re-enters (perform), in a library copy the program never runs.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

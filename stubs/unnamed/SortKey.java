@@ -1,4 +1,4 @@
-// Compile-only: an entry with a comparable value that SortComparator's default kind orders; no job reaches it.
+// Compile-only: an entry with a comparable value that SortComparator's default kind orders; the program never runs it.
 package unnamed;
 
 public class SortKey {

@@ -1,5 +1,5 @@
-// Compile-only: a byte source (CoroutineTask kind 1) and a flow (ResultContinuation) in library copies no job
-// reaches; it declares what they call.
+// Compile-only: a byte source (CoroutineTask kind 1) and a flow (ResultContinuation) in library copies the program never
+// runs; it declares what they call.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Compile-only: a value SuspendingPointerHandler (a library copy no job reaches) passes on; a declared type only.
+// Compile-only: a value SuspendingPointerHandler (a library copy the program never runs) passes on; a declared type only.
 package unnamed;
 
 public class SourceFlow {

@@ -1,4 +1,4 @@
-// Compile-only: the data-builder lambda ResultProducer kind 0 passes on (a library copy no job reaches).
+// Compile-only: the data-builder lambda ResultProducer kind 0 passes on (a library copy the program never runs).
 package unnamed;
 
 public class SpaceLambda {

@@ -1,6 +1,6 @@
 // Stands in, for compiling only, for the library objects that StartupSuspendLambda's library variants (2-16: copies of
 // Compose foundation's text-selection, swipe and animation coroutines and of a client-session pool's shutdown, which
-// no job of the program reaches) capture: each is the shape of the members those variants read; the real library
+// the program never runs) capture: each is the shape of the members those variants read; the real library
 // code runs its own.
 package unnamed
 

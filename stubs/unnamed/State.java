@@ -1,5 +1,5 @@
 // Compile-only: stands in for androidx.navigationevent's NavigationEventTransitionState (the base of Idle and
-// InProgressState), in library copies no job reaches.
+// InProgressState), in library copies the program never runs.
 package unnamed;
 
 public abstract class State {

@@ -1,4 +1,4 @@
-// Compile-only: the stream state CoroutineTask kind 1 fills (a library copy no job reaches).
+// Compile-only: the stream state CoroutineTask kind 1 fills (a library copy the program never runs).
 package unnamed;
 
 import kotlinx.coroutines.CompletableJob;

@@ -25,7 +25,7 @@ public final class Strings {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    // Compile-only: the finished status CoroutineTask kind 1 sets (a library copy no job reaches).
+    // Compile-only: the finished status CoroutineTask kind 1 sets (a library copy the program never runs).
     public static final Object FINISHED = "FINISHED";
 
     // Intrinsics.throwUninitializedPropertyAccessException (a lateinit property read before it was set).

@@ -1,4 +1,4 @@
-// Compile-only: the stroke-drawing composable ConfigBinder's restart lambda (reached by no job) replays; its body is not in the first
+// Compile-only: the stroke-drawing composable ConfigBinder's restart lambda (never run) replays; its body is not in the first
 // commit.
 package unnamed;
 

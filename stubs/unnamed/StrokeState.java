@@ -1,4 +1,4 @@
-// Compile-only: an argument type of the composable StrokeContent.draw, which ConfigBinder's restart lambda (reached by no job) replays.
+// Compile-only: an argument type of the composable StrokeContent.draw, which ConfigBinder's restart lambda (never run) replays.
 package unnamed;
 
 public final class StrokeState {

@@ -1,4 +1,4 @@
-// Compile-only: the default StyleFamily DefaultStyles (a library copy no job reaches) reads.
+// Compile-only: the default StyleFamily DefaultStyles (a library copy the program never runs) reads.
 package unnamed;
 
 public final class StyleFamilies {

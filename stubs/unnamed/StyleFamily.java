@@ -1,5 +1,5 @@
 // Compile-only: the type of DefaultStyles' first text default (DefaultStyles, foundation's ContextMenuSpec copy, is
-// reached by no job).
+// never run).
 package unnamed;
 
 public final class StyleFamily {

@@ -1,4 +1,4 @@
-// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy no job reaches) names: Compose's AnnotatedString.
+// Compile-only: part of the Compose text-field copy that StartupSettingsSaveCoroutine case 1 (a library copy the program never runs) names: Compose's AnnotatedString.
 package unnamed;
 
 public abstract class StyledText {

@@ -1,5 +1,5 @@
-// Stands in for a merged suspend lambda of Compose (kind 4: the toolbar request, a role of CatalogStore no job
-// reaches).
+// Stands in for a merged suspend lambda of Compose (kind 4: the toolbar request, a role of CatalogStore the program never
+// runs).
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    // The one-argument form SuspendCall (a library copy no job reaches) calls: a ContinuationImpl-shaped frame, no
+    // The one-argument form SuspendCall (a library copy the program never runs) calls: a ContinuationImpl-shaped frame, no
     // lambda arity.
     protected SuspendLambda(Continuation<Object> completion) {
         super(0, completion);

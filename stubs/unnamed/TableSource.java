@@ -1,4 +1,4 @@
-// Compile-only: the source of MatchSequenceIterator's second role (unidentified library type); no job reaches it.
+// Compile-only: the source of MatchSequenceIterator's second role (unidentified library type); the program never runs it.
 package unnamed;
 
 public class TableSource {

@@ -1,4 +1,4 @@
-// Stands in for a library object made by a merged class's kind (CatalogStore kind 5, a role no job reaches).
+// Stands in for a library object made by a merged class's kind (CatalogStore kind 5, a role the program never runs).
 package unnamed;
 
 public final class TaggedObject {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda kind 26 that no job reaches (a Compose tap-gesture node); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda kind 26 that the program never runs (a Compose tap-gesture node); it declares what that body reads.
 package unnamed;
 
 public abstract class TapGestureNode {

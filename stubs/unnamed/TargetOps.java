@@ -1,4 +1,4 @@
-// Stands in, for StartupSuspendLambda's library variant 4 (which no job reaches), for the suspend call it makes on
+// Stands in, for StartupSuspendLambda's library variant 4 (which the program never runs), for the suspend call it makes on
 // its captured target: a suspend function of one argument, invoked with the caller's continuation.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's ContentDrawScope in RippleIndicationNode (a library copy no job reaches): drawContent and
+// Stands in for Compose UI's ContentDrawScope in RippleIndicationNode (a library copy the program never runs): drawContent and
 // the scope it draws into.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, reached by no job)
+// Compile-only: part of foundation's CoreTextField copy LazyListContent (its decoration body, never run)
 // remembers as a composable lambda: the text-field content; its body is not part of this program.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose's TextRange.equals); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda's default kind that the program never runs (Compose's TextRange.equals); it declares what that body reads.
 package unnamed;
 
 public final class TextRanges {

@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionLambda's default kind that no job reaches (Compose's TextFieldValue); it declares what that body reads.
+// Compile-only: a library-internal role of ActionLambda's default kind that the program never runs (Compose's TextFieldValue); it declares what that body reads.
 package unnamed;
 
 public abstract class TextValue {

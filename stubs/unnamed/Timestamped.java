@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose runtime's StateRecord (a record stamped with its snapshot id) in library
-// copies no job reaches (ValueNode, TimestampedInt); copyWithTime / copyAt are its create(snapshotId).
+// copies the program never runs (ValueNode, TimestampedInt); copyWithTime / copyAt are its create(snapshotId).
 package unnamed;
 
 public abstract class Timestamped {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlinx-datetime's UnsignedIntFieldFormatDirective (not on the class path), the base of
-// SpacingToken, which no job reaches: the field, its minimum digits and the padded width.
+// SpacingToken, which the program never runs: the field, its minimum digits and the padded width.
 package unnamed;
 
 public abstract class Token {

@@ -1,4 +1,4 @@
-// Stands in for the traversal key of the Compose text toolbar host (a role of CatalogStore no job reaches).
+// Stands in for the traversal key of the Compose text toolbar host (a role of CatalogStore the program never runs).
 package unnamed;
 
 public final class ToolbarKeys {

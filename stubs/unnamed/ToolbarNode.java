@@ -1,4 +1,4 @@
-// Stands in for the Compose modifier node that requests the text toolbar (a role of CatalogStore no job reaches).
+// Stands in for the Compose modifier node that requests the text toolbar (a role of CatalogStore the program never runs).
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

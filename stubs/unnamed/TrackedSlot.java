@@ -1,4 +1,4 @@
-// Compile-only: a tracked value slot in ResultProducer (a library copy no job reaches).
+// Compile-only: a tracked value slot in ResultProducer (a library copy the program never runs).
 package unnamed;
 
 public class TrackedSlot {

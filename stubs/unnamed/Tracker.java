@@ -1,5 +1,5 @@
 // Compile-only: stands in for androidx.lifecycle's LifecycleEventObserver (dispatch = onStateChanged) in MinTracker, a
-// library copy no job reaches.
+// library copy the program never runs.
 package unnamed;
 
 public interface Tracker {

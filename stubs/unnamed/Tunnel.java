@@ -1,5 +1,5 @@
 // Compile-only: the first argument type of the connection widget (ColorUtils.Content) that BoundCall's restart lambda
-// (reached by no job) replays; the widget is not part of this program.
+// (never run) replays; the widget is not part of this program.
 package unnamed;
 
 public final class Tunnel {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for kotlin.UShortArray (the box over its storage) as UShortArraySerializer, a
-// kotlinx.serialization copy no job reaches, reads it.
+// kotlinx.serialization copy the program never runs, reads it.
 package unnamed;
 
 public final class UShortArrayBox {

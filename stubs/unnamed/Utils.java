@@ -1,4 +1,4 @@
-// Compile-only: a library-internal role of ActionHandler that no job reaches; it declares what ActionHandler reads.
+// Compile-only: a library-internal role of ActionHandler that the program never runs; it declares what ActionHandler reads.
 package unnamed;
 
 public final class Utils {
@@ -9,7 +9,7 @@ public final class Utils {
         throw new UnsupportedOperationException("compile-only role");
     }
 
-    // Compile-only: the library suspend function ProcessContinuation re-enters (a library copy no job reaches).
+    // Compile-only: the library suspend function ProcessContinuation re-enters (a library copy the program never runs).
     public static Object reenter(Object first, Object second, Object third, Object fourth, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("compile-only role");
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in, in library copies no job reaches, for foundation's InteractionSource (ComposableCall,
+ * Stands in, in library copies the program never runs, for foundation's InteractionSource (ComposableCall,
  * RippleIndicationNode, ToggleSettingNode) and animation-core's AnimationVector (DecayAnimation): a declared type only.
  */
 public class Vector {

@@ -1,5 +1,5 @@
 // Compile-only: stands in for Compose animation-core's VectorizedSpringSpec (damping ratio, stiffness, visibility
-// threshold) as SpringAnimationSpec, a library copy no job reaches, builds it.
+// threshold) as SpringAnimationSpec, a library copy the program never runs, builds it.
 package unnamed;
 
 public final class VectorizedSpring implements VectorizedSpec {

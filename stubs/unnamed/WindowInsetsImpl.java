@@ -1,5 +1,5 @@
 // Compile-only: stands in for androidx.core's WindowInsetsCompat.Impl (package-private) in BoundingRectWindowInsets, a
-// library copy no job reaches: the platform insets it wraps and the members its subclass overrides.
+// library copy the program never runs: the platform insets it wraps and the members its subclass overrides.
 package unnamed;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stands in for Compose text's word-boundary interface that CatalogStore implements (a role no job reaches).
+// Stands in for Compose text's word-boundary interface that CatalogStore implements (a role the program never runs).
 package unnamed;
 
 public interface WordBoundaryFinder {

@@ -568,7 +568,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
         return invokeSuspend(value);
     }
 
-    /** ScreenLambda kind 0's event handler (a library role no job reaches): it only has to compile. */
+    /** ScreenLambda kind 0's event handler (a library role the program never runs): it only has to compile. */
     public ActionLambda(ContentController controller, ScreenNav nav, byte kind) {
         super(2, controller, ContentController.class, "onEvent", "onEvent(Ljava/lang/Object;Ljava/lang/Object;)V", 0);
         this.kind = kind;

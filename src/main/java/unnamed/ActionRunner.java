@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A merged class of library copies no job reaches (ScreenLambda kind 0's effect, the Switch restart bodies of
+ * A merged class of library copies the program never runs (ScreenLambda kind 0's effect, the Switch restart bodies of
  * ScopedAction and ComposableCall): it only has to compile.
  */
 public final class ActionRunner implements ActionConfig {
@@ -13,7 +13,7 @@ public final class ActionRunner implements ActionConfig {
         return null;
     }
 
-    /** The material3 Switch copy's restart bodies (ScopedAction, ComposableCall), which no job reaches. */
+    /** The material3 Switch copy's restart bodies (ScopedAction, ComposableCall), which the program never runs. */
     public static void run(boolean force, ActionConfig config, Combinable state, boolean silent, ColorSet handler, androidx.compose.runtime.Composer composer, int flags, byte mode) {
         throw new UnsupportedOperationException("material3 Switch copy");
     }

@@ -530,6 +530,6 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
         throw (T) thrown;
     }
 
-    /** Compile-only (vm): the key ActionHandler kind 9 provides a value under (no job reaches that role). */
+    /** Compile-only (vm): the key ActionHandler kind 9 provides a value under (the program never runs that role). */
     public static final Object KEY = new Object();
 }

@@ -10,13 +10,13 @@ public final class Buttons {
         SettingsWidgets.ChoiceRow(title, selected, onClick, (defaults & 8) != 0 ? null : modifier, (defaults & 16) != 0 ? null : description, composer.composer, 0);
     }
 
-    /** ScreenLambda kind 1's library copy (a context-menu item), which no job reaches: it only has to compile. */
+    /** ScreenLambda kind 1's library copy (a context-menu item), which the program never runs: it only has to compile. */
     public static final Buttons defaults = new Buttons();
 
     public void render(String label, Boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 colors, Function0 onClick, UiComposer composer, int changed) {
     }
 
-    /** ScreenLambda's default kind (a library copy no job reaches): it only has to compile. */
+    /** ScreenLambda's default kind (a library copy the program never runs): it only has to compile. */
     public static Combinable withAction(Combinable modifier, ActionConfig action) {
         return modifier;
     }

@@ -26,7 +26,7 @@ public final class ColorUtils {
         return ModifierHandle.of(ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical));
     }
 
-    /** ScreenLambda kind 0's library copy, which no job reaches: it only has to compile. */
+    /** ScreenLambda kind 0's library copy, which the program never runs: it only has to compile. */
     public static void scrollContainer(ControllerState state, Combinable modifier, kotlin.jvm.functions.Function2 onEvent, UiComposer composer, int changed) {
     }
 
@@ -47,14 +47,14 @@ public final class ColorUtils {
 
     /**
      * foundation's SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize,
-     * lineHeight, modifier): a library copy (CommonHelpers.PointerInputSurface) that no job reaches; it only has to
+     * lineHeight, modifier): a library copy (CommonHelpers.PointerInputSurface) that the program never runs; it only has to
      * compile (the real one is internal to foundation), so it draws nothing.
      */
     public static void SelectionHandle(OffsetProvider offsetProvider, boolean isStartHandle, BidiDirection direction, boolean handlesCrossed,
                                        long minTouchTargetSize, float lineHeight, androidx.compose.ui.Modifier modifier, UiComposer composer, int changed) {
     }
 
-    /** Compile-only: the connection widget BoundCall's restart lambda (reached by no job) replays; not part of this program. */
+    /** Compile-only: the connection widget BoundCall's restart lambda (never run) replays; not part of this program. */
     public static void Content(Tunnel tunnel, boolean flag, DeepLinkConfig config, boolean enabled, long color, float ratio,
                                Combinable modifier, UiComposer composer, int changed) {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A piece of a library copy inside ScreenLambda (kind default), which no job reaches: it only has to compile. */
+/** A piece of a library copy inside ScreenLambda (kind default), which the program never runs: it only has to compile. */
 public final class FlagUpdateLambda implements Function2 {
     public final FlagState state;
     public final byte kind;

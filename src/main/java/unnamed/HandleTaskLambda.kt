@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * The scoped block a library variant of StartupSuspendLambda (8, which no job reaches) runs on its captured handle;
+ * The scoped block a library variant of StartupSuspendLambda (8, which the program never runs) runs on its captured handle;
  * it only has to compile.
  */
 class HandleTaskLambda(

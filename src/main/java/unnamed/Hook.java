@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A piece of a library copy inside ScreenLambda (kind 1), which no job reaches: it only has to compile. */
+/** A piece of a library copy inside ScreenLambda (kind 1), which the program never runs: it only has to compile. */
 public final class Hook {
 }

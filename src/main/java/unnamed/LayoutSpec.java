@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A piece of a library copy inside ScreenLambda (kind default), which no job reaches: it only has to compile. */
+/** A piece of a library copy inside ScreenLambda (kind default), which the program never runs: it only has to compile. */
 public final class LayoutSpec {
     public long packedValue = 16;
 }

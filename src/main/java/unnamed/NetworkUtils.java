@@ -62,12 +62,12 @@ public final class NetworkUtils {
         return Long.hashCode(composer.composer.getCompositeKeyHashCode());
     }
 
-    // Compose's requireLayoutNode (ControlActionLambda kind 4, a library role no job reaches).
+    // Compose's requireLayoutNode (ControlActionLambda kind 4, a library role the program never runs).
     public static ModifierNode layoutNodeOf(FocusNode node) {
         throw new UnsupportedOperationException();
     }
 
-    // Compose's focus ordering: the focus modifier of a node (SortComparator kind 0, a library role no job reaches).
+    // Compose's focus ordering: the focus modifier of a node (SortComparator kind 0, a library role the program never runs).
     public static ModifierNode findFocusModifier(FocusNode node) {
         throw new UnsupportedOperationException();
     }

@@ -5,8 +5,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
- * Compile-only: kotlinx.serialization's PrimitiveArraySerializer base, as UShortArraySerializer (a library copy no job
- * reaches) extends it: descriptor = the array's descriptor.
+ * Compile-only: kotlinx.serialization's PrimitiveArraySerializer base, as UShortArraySerializer (a library copy the program never
+ * runs) extends it: descriptor = the array's descriptor.
  */
 public abstract class PrimitiveArraySerializer {
     public final ArrayTypeDescriptor descriptor;

@@ -160,7 +160,7 @@ class ServiceHub private constructor(@JvmField val kind: Byte) : VpnClientListen
     override fun verifyCertificate(chain: Array<ByteArray>, hostname: String): Boolean =
         verificator!!.verify(chain, hostname)
 
-    // Compile-only: Ktor's ClientPluginImpl under this name (the key HttpPlainTextPlugin, a Ktor copy no job reaches,
+    // Compile-only: Ktor's ClientPluginImpl under this name (the key HttpPlainTextPlugin, a Ktor copy the program never runs,
     // makes): the plugin's name, its configuration factory and its body.
     constructor(pluginName: String, createConfiguration: HttpPlainTextConfigFactory, body: PluginBody) : this(30)
 }

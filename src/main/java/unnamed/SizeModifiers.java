@@ -17,7 +17,7 @@ public final class SizeModifiers {
     /** foundation's Modifier.fillMaxSize(), as the bottom-sheet copy starts its chain. */
     public static final androidx.compose.ui.Modifier FULL = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
 
-    /** foundation's Modifier.heightIn(min, max) in dp, as LazyListContent (a CoreTextField copy no job reaches) calls it. */
+    /** foundation's Modifier.heightIn(min, max) in dp, as LazyListContent (a CoreTextField copy the program never runs) calls it. */
     public static androidx.compose.ui.Modifier sizeInRange(androidx.compose.ui.Modifier modifier, float min, float max) {
         return LayoutBridges.heightIn(modifier, min, max);
     }
