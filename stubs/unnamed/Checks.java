@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics's failures and checks under the name the code uses.
+// Stands in for kotlin.jvm.internal.Intrinsics's failures under the name the code uses.
 package unnamed;
 
 public final class Checks {
@@ -7,10 +7,6 @@ public final class Checks {
 
     public static void fail(Object message) {
         throw new IllegalStateException(String.valueOf(message));
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     /** Intrinsics.throwUninitializedPropertyAccessException (a lateinit property read before it was set). */

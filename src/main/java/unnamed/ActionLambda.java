@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.slf4j.Logger;
@@ -539,7 +540,7 @@ public final class ActionLambda extends FunctionReference implements ActionConfi
                             AnnotatedText text = edit.text;
                             // onValueChange fires only when the selection or the text actually
                             // changed.
-                            if (!sameSelection || !Checks.areEqual(text, value.text)) {
+                            if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
                                 handler.onValueChange.invokeSuspend(TextValue.copy(value, text, edit.selection, 4));
                             }
                             // The input state is marked changed for every matched command, even

@@ -36,6 +36,7 @@ import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.engine.okhttp.OkHttpEngine;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -217,7 +218,7 @@ public class AutoConnectManager implements PluginHook, BoundsCalculator, Cancell
                                 // For example, "a:b" gives "a" and "c" stays "c".
                                 prefixes.add(StringUtils.substringBefore(':', tag, tag));
                             }
-                            updater.setRemoteHashes(first, second, CollectionConversions.toSet(prefixes));
+                            updater.setRemoteHashes(first, second, CollectionsKt.toSet(prefixes));
                             // The value sent later as geoReadyForSelectedSource is exactly what
                             // needsUpdate() returns here.
                             geoReady = updater.needsUpdate();

@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -45,7 +48,7 @@ public abstract class CommonHelpers implements EventCallback {
         StringBuilder nonWhitespace = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char current = text.charAt(i);
-            if (!CharChecks.isWhitespace(current)) {
+            if (!CharsKt.isWhitespace(current)) {
                 nonWhitespace.append(current);
             }
         }
@@ -130,7 +133,7 @@ public abstract class CommonHelpers implements EventCallback {
             while (it.hasNext()) {
                 KSerializer serializer = (KSerializer) it.next();
                 if (serialName.equals(serializer.getDescriptor().getSerialName())) {
-                    CheckUtils.fail(IndentUtils.trimIndent(StringJoins.concat("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ",
+                    CheckUtils.fail(StringsKt.trimIndent(StringJoins.concat("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ",
                             serialName, " there already exists ").append(ClassRefs.of(serializer.getClass()).qualifiedName())
                             .append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ")
                             .toString()));
@@ -408,7 +411,7 @@ public abstract class CommonHelpers implements EventCallback {
                 while (setRuleIt.hasNext()) {
                     expandedSetRules.add(expandRuleSets(ruleSetsByTag, JsonElements.asObject((JsonElement) setRuleIt.next())));
                 }
-                CollectionAdds.addAll(combinedRules, expandedSetRules);
+                CollectionsKt.addAll(combinedRules, expandedSetRules);
             }
             // The check runs after "rule_set" is removed. Any other remaining key fails, including
             // an existing "rules", so a rule cannot have both "rules" and "rule_set".

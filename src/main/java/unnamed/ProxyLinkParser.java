@@ -9,6 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -29,7 +32,7 @@ public final class ProxyLinkParser {
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < trimmed.length(); j++) {
             char c = trimmed.charAt(j);
-            if (!CharUtils.isWhitespace(c)) {
+            if (!CharsKt.isWhitespace(c)) {
                 sb.append(c);
             }
         }
@@ -168,7 +171,7 @@ public final class ProxyLinkParser {
                     }
                     for (int i = 0; i < serverHost.length(); i++) {
                         char charAt = serverHost.charAt(i);
-                        if (CharUtils.isWhitespace(charAt) || StringUtils.containsChar("/?#@", charAt)) {
+                        if (CharsKt.isWhitespace(charAt) || StringUtils.containsChar("/?#@", charAt)) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                     }
@@ -388,7 +391,7 @@ public final class ProxyLinkParser {
             alpn = nonEmpty;
         }
         List alpnList = alpn == null ? EmptyListValue.INSTANCE : alpn;
-        boolean allowInsecure = ObjectUtils.equal(query.get("allowinsecure"), "1");
+        boolean allowInsecure = Intrinsics.areEqual(query.get("allowinsecure"), "1");
         return new TlsSecurity(sni, alpnList, fingerprint, allowInsecure);
     }
 
@@ -687,7 +690,7 @@ public final class ProxyLinkParser {
             StringBuilder sb = new StringBuilder();
             for (int j = 0; j < trimmed.length(); j++) {
                 char c = trimmed.charAt(j);
-                if (!CharUtils.isWhitespace(c)) {
+                if (!CharsKt.isWhitespace(c)) {
                     sb.append(c);
                 }
             }
@@ -736,6 +739,6 @@ public final class ProxyLinkParser {
         FilteredSequence parsedNodes = new FilteredSequence(nodes, false, dropNode);
         FunctionReference informationRow = new FunctionReference(1, this, ProxyLinkParser.class, "isInformationRow",
                 "isInformationRow(Lru/sybetec/vpn/core/model/ProxyNode;)Z", 0, (byte) 25);
-        return SequenceUtils.toList(new FilteredSequence(parsedNodes, false, informationRow));
+        return SequencesKt.toList(new FilteredSequence(parsedNodes, false, informationRow));
     }
 }

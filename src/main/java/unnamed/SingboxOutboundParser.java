@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.Regex;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -42,7 +43,7 @@ public abstract class SingboxOutboundParser {
                 // Matching is on the scalar's text, so the number 0, the boolean false and the
                 // strings "0", "false" and "" all count as absent. For example, "network": "" does
                 // not trigger the network rejection.
-                if (!SetUtils.setOf(new String[]{"", "false", "0"}).contains(((JsonPrimitive) value).getContent())) {
+                if (!SetsKt.setOf(new String[]{"", "false", "0"}).contains(((JsonPrimitive) value).getContent())) {
                     return true;
                 }
             }
@@ -93,7 +94,7 @@ public abstract class SingboxOutboundParser {
      */
     public static ProxyNode parseOutbound(JsonObject map) {
         String type = getString(map, "type");
-        if (type != null && SetUtils.setOf(new String[]{"vless", "vmess", "trojan", "shadowsocks"}).contains(type)) {
+        if (type != null && SetsKt.setOf(new String[]{"vless", "vmess", "trojan", "shadowsocks"}).contains(type)) {
             if (isPresent(map, "detour")) {
                 CheckUtils.requireFailed("Chained outbounds need sing-box");
                 return null;
@@ -137,7 +138,7 @@ public abstract class SingboxOutboundParser {
                     // TLS counts only when "enabled" is exactly true. Otherwise the tls block is
                     // ignored and NoSecurity is used.
                     if (tlsMap != null && ComposeUtilsKt.areEqual(getBoolean(tlsMap, "enabled"), Boolean.TRUE)) {
-                        Set knownKeys = SetUtils.setOf(new String[]{"enabled", "server_name", "insecure", "alpn", "utls", "reality"});
+                        Set knownKeys = SetsKt.setOf(new String[]{"enabled", "server_name", "insecure", "alpn", "utls", "reality"});
                         Iterable tlsKeys = (Iterable) tlsMap.keySet();
                         if (!(tlsKeys instanceof Collection) || !((Collection) tlsKeys).isEmpty()) {
                             for (Object key : tlsKeys) {

@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionHandler;
 import unnamed.ActivityResultRegistry;
 import unnamed.AppLogger;
@@ -161,7 +162,7 @@ public final class MainActivity extends ComponentActivity {
 
     public final void handleIntent(Intent intent) {
         String importUrl = null;
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, "ru.sybetec.vpn.action.CONNECT")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "ru.sybetec.vpn.action.CONNECT")) {
             this.getViewModel().connector.connect();
             return;
         }

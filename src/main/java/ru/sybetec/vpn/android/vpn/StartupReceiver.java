@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.BootJob;
-import unnamed.Checks;
 import unnamed.Launcher;
 import unnamed.TaskScopes;
 
@@ -21,7 +21,7 @@ public final class StartupReceiver extends BroadcastReceiver {
     public final void onReceive(Context ctx, Intent intent) {
         // Before unlock only device-protected storage is readable, so the opt-in flag is kept
         // there.
-        if (Checks.areEqual(intent.getAction(), Intent.ACTION_LOCKED_BOOT_COMPLETED)) {
+        if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_LOCKED_BOOT_COMPLETED)) {
             // До разблокировки доступно только хранилище, защищённое устройством.
             Context deviceContext = ctx.createDeviceProtectedStorageContext();
             // A missing flag means opt-out.
@@ -38,8 +38,8 @@ public final class StartupReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (!Checks.areEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)
-                && !Checks.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) {
+        if (!Intrinsics.areEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)
+                && !Intrinsics.areEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) {
             return;
         }
 

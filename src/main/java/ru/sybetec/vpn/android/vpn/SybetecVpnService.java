@@ -20,6 +20,8 @@ import android.os.ParcelFileDescriptor;
 import io.nekohasekai.libbox.SybetecService;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -36,7 +38,6 @@ import unnamed.AppLogger;
 import unnamed.AppRules;
 import unnamed.AutoConnectManager;
 import unnamed.CatalogStore;
-import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.CommonHelpers;
 import unnamed.ConnectionJob;
@@ -61,7 +62,6 @@ import unnamed.ShutdownJob;
 import unnamed.StatusStore;
 import unnamed.StopAndReportJob;
 import unnamed.TaskScopes;
-import unnamed.TextChecks;
 import unnamed.TunnelController;
 import unnamed.TunnelStartJob;
 import kotlinx.serialization.DeserializationStrategy;
@@ -127,7 +127,7 @@ public final class SybetecVpnService extends VpnService {
         VpnStatus state = VpnStatus.Connecting;
         this.startId = startId;
 
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, STOP_ACTION)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, STOP_ACTION)) {
             // Bumping this version makes automatic starts that carry an older automaticStopVersion
             // stop themselves instead of reconnecting after a manual stop.
             VpnStatusHolder.automaticStopVersion.incrementAndGet();
@@ -154,7 +154,7 @@ public final class SybetecVpnService extends VpnService {
         }
 
         String serverJson = intent != null ? intent.getStringExtra("node") : null;
-        if (serverJson == null || TextChecks.isBlank(serverJson)) {
+        if (serverJson == null || StringsKt.isBlank(serverJson)) {
             VpnStatusHolder.report("Сервер не выбран");
             stopSelf();
             return Service.START_NOT_STICKY;
