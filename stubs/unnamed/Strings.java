@@ -14,12 +14,6 @@ public final class Strings {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    // The key hash update of an inlined node emission, after its own inserting/changed check.
-    public static void applyKeyHash(int hash, UiComposer composer, int sameHash, NodeSetter setter) {
-        composer.composer.updateRememberedValue(hash);
-        composer.composer.apply(hash, setter.setter);
-    }
-
     // One step of a data class hashCode over a long field: (hash + Long.hashCode(value)) * multiplier.
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -82,7 +82,7 @@ public final class ConnectionContent implements Function2 {
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
             if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                Strings.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(ScrollKey.SET_MODIFIER, composer, materialized);
             SliderHolder colors = this.colors;
